@@ -1,0 +1,21 @@
+package app.checkout;
+
+import b.w.a.a9;
+import b.w.a.z8;
+
+/**
+ * Identical to CursorSchema: cursor, then StartupLoader.nodeFields().
+ */
+public final class CursorPageSchema implements a9 {
+    @Override
+    public final void a(z8 edge) {
+        edge.a("cursor");
+        edge.a(StartupLoader.nodeFields());
+    }
+
+    public static final CursorPageSchema INSTANCE = new CursorPageSchema();
+
+    private CursorPageSchema() {
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.checkout;
+
+import b.w.a.t9;
+import b.w.a.u9;
+
+/**
+ * Stateless singleton; it only hands ShopNodeSchema.INSTANCE to the argument.
+ */
+public final class LineItemSchema implements u9 {
+    @Override
+    public final void a(t9 fields) {
+        fields.a(ShopNodeSchema.INSTANCE);
+    }
+
+    public static final LineItemSchema INSTANCE = new LineItemSchema();
+
+    private LineItemSchema() {
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.checkout;
+
+import b.w.a.e7;
+import b.w.a.f7;
+
+/**
+ * Same two names in the same order as PriceFields: "amount", then "currencyCode".
+ */
+public final class PriceFieldsV14 implements f7 {
+   public static final PriceFieldsV14 INSTANCE = new PriceFieldsV14();
+
+   @Override
+   public final void a(e7 query) {
+      query.a("amount");
+      query.a("currencyCode");
+   }
+
+   private PriceFieldsV14() {
+   }
+}

@@ -1,0 +1,20 @@
+package app.checkout;
+
+import b.w.a.e7;
+import b.w.a.f7;
+
+/**
+ * Same two names in the same order as PriceFields: "amount", then "currencyCode".
+ */
+public final class PriceFieldsV17 implements f7 {
+   public static final PriceFieldsV17 INSTANCE = new PriceFieldsV17();
+
+   @Override
+   public final void a(e7 query) {
+      query.a("amount");
+      query.a("currencyCode");
+   }
+
+   private PriceFieldsV17() {
+   }
+}

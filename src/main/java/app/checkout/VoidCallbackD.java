@@ -1,0 +1,30 @@
+package app.checkout;
+
+import io.swagger.client.ApiCallback;
+import io.swagger.client.ApiException;
+
+import java.util.Map;
+
+/**
+ * Takes a StartupLoader but keeps nothing, and ignores success, failure and progress alike.
+ */
+public class VoidCallbackD implements ApiCallback {
+    public VoidCallbackD(final StartupLoader loader) {
+    }
+
+    @Override
+    public void onSuccess(final Object result, int statusCode, Map map) {
+    }
+
+    @Override
+    public void onFailure(ApiException e, int statusCode, Map map) {
+    }
+
+    @Override
+    public void a(final long uploaded, final long total, final boolean done) {
+    }
+
+    @Override
+    public void b(final long downloaded, final long total, final boolean done) {
+    }
+}

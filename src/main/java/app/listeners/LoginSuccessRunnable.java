@@ -1,0 +1,25 @@
+package app.listeners;
+
+import app.model.TitleHolder;
+
+import com.belrito.base.activity.CommonLoginActivity;
+
+import o.b.a.c_2;
+
+/**
+ * Posts a TitleHolder event with the login activity's title
+ */
+public class LoginSuccessRunnable implements Runnable {
+    public final CommonLoginActivity activity;
+
+    public LoginSuccessRunnable(CommonLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The title is read when run() executes, not when the runnable is built, and passed inside
+        // a TitleHolder.
+        c_2.b().a(new TitleHolder(activity.title));
+    }
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import app.resources.DrawableRes;
+import app.resources.StringRes2;
+import app.checkout.ResultCallback;
+import app.checkout.ui.DialogButtonClickListener;
+import app.checkout.ui.DialogHelper;
+
+import com.belrito.BelritoApplication;
+import com.belrito.base.activity.CommonCreateReviewListActivity;
+import com.belrito.base.util.BelritoAlertDialogBuilder;
+
+/**
+ * Callback for review submission API response
+ * Shows success or error dialog
+ */
+public class ReviewSubmitCallback implements ResultCallback {
+    public final CommonCreateReviewListActivity activity;
+
+    public ReviewSubmitCallback(CommonCreateReviewListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(final boolean success, @Nullable final Object... response) {
+        // Both branches move to the UI thread because they build and show dialogs.
+        if (success) {
+            activity.runOnUiThread(() -> {
+                DialogHelper helper = new DialogHelper(activity);
+                String finalMessage = activity.getString(StringRes2.write_review_alert_message_success);
+                String positiveTitle = activity.getString(StringRes2.button_title_ok).toUpperCase();
+                // Tapping OK on the success dialog finishes the activity.
+                Runnable onComp = () -> activity.finish();
+
+                // If positiveTitle is null, the same OK string is read again from application
+                // resources.
+                String positiveButtonTitle = (positiveTitle == null)
+                        ? BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase()
+                        : positiveTitle;
+
+                // Create dialog with success icon
+                helper.dialogBuilder = new BelritoAlertDialogBuilder(helper.context, BelritoApplication.instance.getResources().getString(StringRes2.write_review_alert_title_success).toUpperCase(), finalMessage, null,null, DrawableRes.order_success_icon,-1);
+                // applyDialogFonts and the positive-button changes act on the dialog after show().
+                helper.dialogBuilder.show();
+                helper.applyDialogFonts();
+
+                // The builder got null button titles, so the positive button is set up by hand
+                // here: visible, uppercased title, green style.
+                helper.dialogBuilder.positiveButton.setVisibility(View.VISIBLE);
+                helper.dialogBuilder.positiveButton.setText(positiveButtonTitle.toUpperCase());
+                DialogHelper.styleGreenButton(helper.context, helper.dialogBuilder.positiveButton);
+                // DialogButtonClickListener receives the helper and onComp, whose run ends in
+                // finish().
+                helper.dialogBuilder.positiveButton.setOnClickListener(new DialogButtonClickListener(helper, onComp));
+            });
+        } else {
+            activity.runOnUiThread(() -> {
+                // Failure shows a generic error and leaves the activity open.
+                new DialogHelper(activity).showWarningDialog(
+                        activity.getString(StringRes2.ann_error_has_occured),
+                        activity.getString(StringRes2.button_title_ok).toUpperCase(), null, false);
+            });
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Stateless class; instances differ only by identity, never by content.
+ */
+public class OrderEvent {
+}

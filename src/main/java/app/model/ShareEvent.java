@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Empty class with no fields; only its type carries meaning.
+ */
+public class ShareEvent {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * No fields or methods; only its type distinguishes its instances.
+ */
+public class VariantDeselectEvent {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Empty class; instances carry no data and compare only by identity.
+ */
+public class WishlistEvent {
+}

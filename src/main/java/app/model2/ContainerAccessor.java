@@ -1,0 +1,52 @@
+package app.model2;
+
+import com.mobile.contact.model.Footer;
+import app.contact.model.Upload;
+
+import java.util.Date;
+
+/**
+ * Accessors for a container record: its id, title, order, active flag, creation and update dates,
+ * single item, item lists and footer list.
+ */
+public interface ContainerAccessor {
+    RealmList<Upload> getItemsList();
+
+    RealmList<Footer> getFooterList();
+
+    String getId();
+
+    void setId(String str);
+
+    void setActive(Boolean bool);
+
+    void setUpdateDate(Date date);
+
+    void setItemsList(RealmList<Upload> realmList);
+
+    String getTitle();
+
+    void setCreateDate(Date date);
+
+    void setTitle(String str);
+
+    Date getCreateDate();
+
+    Date getUpdateDate();
+
+    void setAltItemsList(RealmList<Upload> realmList);
+
+    void setOrder(int i);
+
+    void setItem(Upload upload);
+
+    Boolean getActive();
+
+    void setFooterList(RealmList<Footer> realmList);
+
+    int getOrder();
+
+    Upload getItem();
+
+    RealmList<Upload> getAltItemsList();
+}

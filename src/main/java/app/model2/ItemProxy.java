@@ -1,0 +1,21 @@
+package app.model2;
+
+import app.contact.model.LinkEntry;
+
+/**
+ * setItems takes a RealmList of LinkEntry, not a plain java.util.List.
+ */
+public abstract interface ItemProxy
+{
+  public abstract RealmList<LinkEntry> getItems();
+
+  public abstract String getLabel();
+
+  public abstract void setId(String id);
+
+  public abstract void setItems(RealmList<LinkEntry> items);
+
+  public abstract void setLabel(String label);
+
+  public abstract String getId();
+}

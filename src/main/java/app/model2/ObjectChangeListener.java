@@ -1,0 +1,11 @@
+package app.model2;
+
+import javax.annotation.Nullable;
+
+public abstract interface ObjectChangeListener<T extends RealmModel>
+{
+  /**
+   * Implementations must handle a null changeSet as well as a populated one.
+   */
+  public abstract void onChange(T object, @Nullable ChangeSet changeSet);
+}

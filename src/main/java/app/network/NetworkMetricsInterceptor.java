@@ -1,0 +1,87 @@
+package app.network;
+
+import androidx.annotation.NonNull;
+
+import app.capture.http.HttpCapture;
+import app.capture.http.HttpRequestEvent;
+import app.capture.http.HttpResponseEvent;
+import common.support.SdkSupport;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+
+import n.a0;
+import n.h0.f.f_2;
+import n.s;
+import n.v;
+import n.x;
+
+/**
+ * Reports one request event and one response or error event per call on the "okhttp3" channel,
+ * whether the call returns or throws.
+ */
+public class NetworkMetricsInterceptor implements s {
+
+    @NonNull
+    @Override
+    public a0 a(@NonNull final s.a chain) {
+        NetworkMetrics metrics = new NetworkMetrics();
+
+        // Attach the metrics object to the request as a tag
+        x.a builder = new x.a(((f_2) chain).f);
+        if (builder.e.isEmpty()) {
+            builder.e = new LinkedHashMap<>();
+        }
+        // Keyed by NetworkMetrics.class, so each request carries at most one metrics object.
+        builder.e.put(NetworkMetrics.class, NetworkMetrics.class.cast(metrics));
+        x request = builder.a();
+        //Start Request
+        long preprocessingT0 = System.nanoTime();
+        try {
+            f_2 realChain = (f_2) chain;
+            a0 response = realChain.a(request, realChain.b_4, realChain.c, realChain.d);
+            long preprocessingT1 = System.nanoTime() - preprocessingT0;
+            x sentRequest = response.a_4;
+
+            // Capture failures are swallowed here, so they never replace a successful result.
+            try {
+                // Metrics are passed only if something marked them recorded during the call.
+                // Otherwise null is passed.
+                NetworkMetrics recordedMetrics = metrics.recorded ? metrics : null;
+                HttpRequestEvent startRequestEvent = SdkSupport.okHttp3RequestEvent(sentRequest, response.b_4, recordedMetrics);
+                HttpCapture.channel("okhttp3").sendRequest(startRequestEvent);
+
+                //Finish Request
+                HttpResponseEvent finishRequestEvent = SdkSupport.okHttp3ResponseEvent(response, startRequestEvent.id, startRequestEvent.size, recordedMetrics, TimeUnit.NANOSECONDS.toMillis(preprocessingT1));
+                HttpCapture.channel("okhttp3").sendResponse(finishRequestEvent);
+            } catch (Exception th) {
+                //ignore
+            }
+            return response;
+        } catch (Throwable th) {
+            // Time is read before any capture work, so building the error event does not inflate
+            // the duration.
+            long preprocessingT1 = System.nanoTime() - preprocessingT0;
+            //Start Request
+            try {
+                NetworkMetrics recordedMetrics = !metrics.recorded ? null : metrics;
+                // On failure, the request event uses the locally built request and a fixed
+                // HTTP_1_1 value.
+                HttpRequestEvent startRequestEvent = SdkSupport.okHttp3RequestEvent(request, v.HTTP_1_1, recordedMetrics);
+                HttpCapture.channel("okhttp3").sendRequest(startRequestEvent);
+
+                //Error Request
+                HttpResponseEvent.Builder errorBuilder = new HttpResponseEvent.Builder();
+                errorBuilder.setId(startRequestEvent.id);
+                errorBuilder.setDuration(Long.valueOf(TimeUnit.NANOSECONDS.toMillis(preprocessingT1)));
+                errorBuilder.error = th.getMessage();
+                HttpResponseEvent errorRequestEvent = errorBuilder.build();
+                HttpCapture.channel("okhttp3").sendResponse(errorRequestEvent);
+            } catch (Exception th1) {
+                //ignore
+            }
+            // The original throwable is rethrown. Any capture error above was already swallowed.
+            throw th;
+        }
+    }
+}
