@@ -1,0 +1,7 @@
+package app.model.event;
+
+/**
+ * Posted when the checkout was found completed.
+ */
+public class CheckoutCompletedEvent {
+}
