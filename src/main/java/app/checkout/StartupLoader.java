@@ -15,7 +15,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import b.app.core.R;
+import com.belrito.R;
 import app.contact.model.AnalyticsEvent;
 import b.app.core.model.AppConfig;
 import b.app.core.model.AppMessage;

@@ -3,10 +3,10 @@ package app.listeners;
 import androidx.annotation.Nullable;
 
 import app.data.remote.api.ApiHelper;
-import app.resources.StringRes2;
 import app.checkout.StatusCallback;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.CommonBasketActivity;
 
 public class BasketCheckoutCallback implements StatusCallback {
@@ -38,7 +38,7 @@ public class BasketCheckoutCallback implements StatusCallback {
                     // s[0], cast to String, is the message when present. With no extra arguments
                     // the generic error text is used.
                     CommonBasketActivity.showError(activity, s != null && s.length > 0 ? (String) s[0] : activity.getString(
-                            StringRes2.ann_error_has_occured),flag);
+                            R.string.ann_error_has_occured),flag);
                 }
             }
         });

@@ -7,8 +7,6 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 
 import app.data.remote.api.ApiHelper;
-import app.resources.DrawableRes;
-import app.resources.StringRes2;
 import app.contact.model.AnalyticsEvent;
 import app.contact.model.Customer;
 import app.contact.model.ItemVariant;
@@ -18,6 +16,7 @@ import app.checkout.ui.Analytics;
 import app.checkout.ui.DialogHelper;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.adapter.CommonBasketAdapter;
 import com.belrito.base.util.BelritoAlertDialogBuilder;
@@ -103,16 +102,16 @@ public class BasketStockCallback implements ResultCallback {
 
                 (helper.dialogBuilder = new BelritoAlertDialogBuilder(helper.context,
                         BelritoApplication.instance.getResources()
-                                .getString(StringRes2.basket_out_of_stock_title).toUpperCase(),
+                                .getString(R.string.basket_out_of_stock_title).toUpperCase(),
                         BelritoApplication.instance.getResources()
-                                .getString(StringRes2.basket_out_of_stock_content),
-                        null, null, DrawableRes.stockalert, -1)).show();
+                                .getString(R.string.basket_out_of_stock_content),
+                        null, null, R.drawable.stockalert, -1)).show();
                 // Styling runs after show(). Only then is the action button relabelled and made
                 // visible.
                 helper.applyDialogStyle();
                 helper.dialogBuilder.actionButton.setAllCaps(true);
                 helper.dialogBuilder.actionButton.setText(BelritoApplication.instance.getResources()
-                        .getString(StringRes2.basket_out_of_stock_button));
+                        .getString(R.string.basket_out_of_stock_button));
                 DialogHelper.applyButtonStyle(helper.context, helper.dialogBuilder.actionButton);
                 helper.dialogBuilder.actionButton.setVisibility(View.VISIBLE);
                 Button actionButton = helper.dialogBuilder.actionButton;
@@ -163,8 +162,8 @@ public class BasketStockCallback implements ResultCallback {
                                 } else {
                                     new DialogHelper(this.activity.context)
                                             .showWarningDialog(this.activity.getString(
-                                                    StringRes2.ann_error_has_occured),
-                                                    this.activity.getString(StringRes2.button_title_ok),
+                                                    R.string.ann_error_has_occured),
+                                                    this.activity.getString(R.string.button_title_ok),
                                                     null, false);
                                 }
                             })

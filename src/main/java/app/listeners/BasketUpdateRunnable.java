@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import app.resources.StringRes2;
 import app.checkout.ui.DialogHelper;
 
+import com.belrito.R;
 import com.belrito.base.activity.CommonBasketActivity;
 
 /**
@@ -30,8 +30,8 @@ public class BasketUpdateRunnable implements Runnable {
             // On failure only a generic error with an OK button appears. The basket is not
             // reloaded.
             new DialogHelper(activity.context).showWarningDialog(
-                    activity.getString(StringRes2.ann_error_has_occured),
-                    activity.getString(StringRes2.button_title_ok), null, false);
+                    activity.getString(R.string.ann_error_has_occured),
+                    activity.getString(R.string.button_title_ok), null, false);
         }
     }
 }

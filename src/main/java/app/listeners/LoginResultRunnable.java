@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.resources.StringRes2;
 import app.checkout.ui.DialogHelper;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.CommonPreviewLoginActivity;
 import com.belrito.base.activity.CommonPreviewWebViewActivity;
 import com.belrito.base.activity.ScanActivity;
@@ -58,14 +58,14 @@ public class LoginResultRunnable implements Runnable {
             this.activity.outer.progressBar.setVisibility(View.GONE);
             if(apiException != null && apiException.responseBody != null && apiException.responseBody.contains("login.invalid")) {
                 new DialogHelper(this.activity.outer.context)
-                        .showWarningDialog(this.activity.outer.getString(StringRes2
+                        .showWarningDialog(this.activity.outer.getString(R.string
                                         .preview_alert_message_wrong_email_or_password),
-                                this.activity.outer.getString(StringRes2.button_title_ok).toUpperCase(),
+                                this.activity.outer.getString(R.string.button_title_ok).toUpperCase(),
                                 null, false);
             }else {
                 new DialogHelper(this.activity.outer.context)
-                        .showWarningDialog(this.activity.outer.getString(StringRes2.ann_error_has_occured),
-                                this.activity.outer.getString(StringRes2.button_title_ok).toUpperCase(),
+                        .showWarningDialog(this.activity.outer.getString(R.string.ann_error_has_occured),
+                                this.activity.outer.getString(R.string.button_title_ok).toUpperCase(),
                                 null, false);
             }
         }

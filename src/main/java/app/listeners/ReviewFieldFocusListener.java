@@ -3,9 +3,9 @@ package app.listeners;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.resources.ColorRes;
 import app.checkout.ui.AppUtils;
 
+import com.belrito.R;
 import com.belrito.base.activity.CommonCreateReviewListActivity;
 import com.belrito.base.view.BelritoTextView;
 
@@ -29,8 +29,8 @@ public class ReviewFieldFocusListener implements View.OnFocusChangeListener {
         // Gaining focus resets the label and border to normal colors, the reverse of the red
         // marking from a failed submit. Losing focus changes nothing.
         if (hasFocus) {
-            textView.setTextColor(activity.getResources().getColor(ColorRes.color_59));
-            AppUtils.setDrawableStroke(activity, drawable,activity.getResources().getColor(ColorRes.base_divider), 1);
+            textView.setTextColor(activity.getResources().getColor(R.color.color_59));
+            AppUtils.setDrawableStroke(activity, drawable,activity.getResources().getColor(R.color.base_divider), 1);
         }
     }
 }

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.resources.DrawableRes;
-import app.resources.StringRes2;
 import app.checkout.ResultCallback;
 import app.checkout.ui.DialogButtonClickListener;
 import app.checkout.ui.DialogHelper;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.CommonCreateReviewListActivity;
 import com.belrito.base.util.BelritoAlertDialogBuilder;
 
@@ -31,19 +30,19 @@ public class ReviewSubmitCallback implements ResultCallback {
         if (success) {
             activity.runOnUiThread(() -> {
                 DialogHelper helper = new DialogHelper(activity);
-                String finalMessage = activity.getString(StringRes2.write_review_alert_message_success);
-                String positiveTitle = activity.getString(StringRes2.button_title_ok).toUpperCase();
+                String finalMessage = activity.getString(R.string.write_review_alert_message_success);
+                String positiveTitle = activity.getString(R.string.button_title_ok).toUpperCase();
                 // Tapping OK on the success dialog finishes the activity.
                 Runnable onComp = () -> activity.finish();
 
                 // If positiveTitle is null, the same OK string is read again from application
                 // resources.
                 String positiveButtonTitle = (positiveTitle == null)
-                        ? BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase()
+                        ? BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase()
                         : positiveTitle;
 
                 // Create dialog with success icon
-                helper.dialogBuilder = new BelritoAlertDialogBuilder(helper.context, BelritoApplication.instance.getResources().getString(StringRes2.write_review_alert_title_success).toUpperCase(), finalMessage, null,null, DrawableRes.order_success_icon,-1);
+                helper.dialogBuilder = new BelritoAlertDialogBuilder(helper.context, BelritoApplication.instance.getResources().getString(R.string.write_review_alert_title_success).toUpperCase(), finalMessage, null,null, R.drawable.order_success_icon,-1);
                 // applyDialogFonts and the positive-button changes act on the dialog after show().
                 helper.dialogBuilder.show();
                 helper.applyDialogFonts();
@@ -61,8 +60,8 @@ public class ReviewSubmitCallback implements ResultCallback {
             activity.runOnUiThread(() -> {
                 // Failure shows a generic error and leaves the activity open.
                 new DialogHelper(activity).showWarningDialog(
-                        activity.getString(StringRes2.ann_error_has_occured),
-                        activity.getString(StringRes2.button_title_ok).toUpperCase(), null, false);
+                        activity.getString(R.string.ann_error_has_occured),
+                        activity.getString(R.string.button_title_ok).toUpperCase(), null, false);
             });
         }
     }

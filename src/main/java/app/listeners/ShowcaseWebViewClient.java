@@ -8,8 +8,8 @@ import android.webkit.WebViewClient;
 
 import androidx.core.content.ContextCompat;
 
-import app.resources.ColorRes;
 
+import com.belrito.R;
 import com.belrito.base.activity.CommonShowcaseUrlActivity;
 
 public class ShowcaseWebViewClient extends WebViewClient {
@@ -35,16 +35,16 @@ public class ShowcaseWebViewClient extends WebViewClient {
             // Either direction being available shows the navigation bar. This client never hides
             // it.
             this.activity.showNavigationBar();
-            this.activity.backButton.setColorFilter(ContextCompat.getColor(this.activity.context, ColorRes.color_26), PorterDuff.Mode.SRC_IN);
+            this.activity.backButton.setColorFilter(ContextCompat.getColor(this.activity.context, R.color.color_26), PorterDuff.Mode.SRC_IN);
         } else {
-            this.activity.backButton.setColorFilter(ContextCompat.getColor(this.activity.context, ColorRes.base_selected), PorterDuff.Mode.SRC_IN);
+            this.activity.backButton.setColorFilter(ContextCompat.getColor(this.activity.context, R.color.base_selected), PorterDuff.Mode.SRC_IN);
         }
 
         if (this.activity.webView.canGoForward()) {
             this.activity.showNavigationBar();
-            this.activity.forwardButton.setColorFilter(ContextCompat.getColor(this.activity.context, ColorRes.color_26), PorterDuff.Mode.SRC_IN);
+            this.activity.forwardButton.setColorFilter(ContextCompat.getColor(this.activity.context, R.color.color_26), PorterDuff.Mode.SRC_IN);
         } else {
-            this.activity.forwardButton.setColorFilter(ContextCompat.getColor(this.activity.context, ColorRes.base_selected), PorterDuff.Mode.SRC_IN);
+            this.activity.forwardButton.setColorFilter(ContextCompat.getColor(this.activity.context, R.color.base_selected), PorterDuff.Mode.SRC_IN);
         }
         // Shown at page start and hidden in onPageFinished.
         this.activity.progressBar.setVisibility(View.VISIBLE);

@@ -4,15 +4,15 @@ import android.graphics.Color;
 import android.util.Base64;
 import android.view.View;
 
-import app.util.TextStyler;
+import com.support.text.util.TextStyler;
 import app.network.ApiHelper;
-import app.resources.StringRes2;
 import app.contact.model.Product;
 import app.checkout.ui.DialogHelper;
 import app.checkout.ui.AppUtils;
 import app.checkout.VoidResultCallback;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.CommonCreateReviewListActivity;
 
 import app.model2.v2;
@@ -68,8 +68,8 @@ public class SubmitReviewClickListener implements View.OnClickListener {
         if (isValidFrom) {
             if (!AppUtils.isValidEmail(activity.emailInput.getText().toString())) {
                 new DialogHelper(activity.context).showWarningDialog(
-                        activity.getString(StringRes2.application_alert_message_invalid_email),
-                        activity.getString(StringRes2.button_title_ok).toUpperCase(),
+                        activity.getString(R.string.application_alert_message_invalid_email),
+                        activity.getString(R.string.button_title_ok).toUpperCase(),
                         null,
                         false
                 );
@@ -155,7 +155,7 @@ public class SubmitReviewClickListener implements View.OnClickListener {
             } else {
                 // Unlike the other dialogs here, this warning passes no button title.
                 new DialogHelper(activity).showWarningDialog(
-                        activity.getString(StringRes2.write_review_alert_message_empty_star),
+                        activity.getString(R.string.write_review_alert_message_empty_star),
                         null, null, false);
             }
         }

@@ -62,13 +62,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.i.a.a.b_2;
 import b.q.c.j.s;
-import app.resources.AnimResources;
-import app.resources.ColorRes;
-import app.resources.DrawableRes;
-import app.resources.IdRes2;
-import app.resources.LayoutRes;
-import app.resources.StringRes2;
-import app.resources.StyleRes;
 import app.checkout.ResultCallback;
 import app.checkout.StatusCallback;
 import app.checkout.model.AlertInfo;
@@ -93,7 +86,7 @@ import app.checkout.model.event.SignOutEvent;
 import app.model.TagList;
 import app.model.serial.SerialItem;
 import app.data.ApiHelper;
-import app.outline.TextStyler;
+import com.support.text.util.TextStyler;
 import b.w.a.f6;
 import b.w.a.m6;
 import b.w.b.a.d;
@@ -103,6 +96,8 @@ import app.model2.l3;
 import app.model2.v2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.belrito.R;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.ChooseVariantActivity;
@@ -381,7 +376,7 @@ public class AppUtils {
                 "\n<style> @import url('https://fonts.googleapis.com/css?family="+fontFamily+"');" +
                 "body, html{font-family: '"+fontName+"', "+fontType+";color: #404040}" +
                 "p,em,span,ul,li,a{font-size: 15px;line-height: 22px}" +
-                "a{color: " + (ApiHelper.getAppConfig(v2.C()) != null ? (!TextUtils.isEmpty(ApiHelper.getAppConfig(v2.C()).getPrimaryColor()) ? ApiHelper.getAppConfig(v2.C()).getPrimaryColor() : BelritoApplication.instance.getResources().getString(ColorRes.primary_color) ): BelritoApplication.instance.getResources().getString(ColorRes.primary_color))+"}" +
+                "a{color: " + (ApiHelper.getAppConfig(v2.C()) != null ? (!TextUtils.isEmpty(ApiHelper.getAppConfig(v2.C()).getPrimaryColor()) ? ApiHelper.getAppConfig(v2.C()).getPrimaryColor() : BelritoApplication.instance.getResources().getString(R.color.primary_color) ): BelritoApplication.instance.getResources().getString(R.color.primary_color))+"}" +
                 "li{padding: 5px 0}" +
                 "ul li span{padding: 0px}" +
                 "h1,h2,h3,h4,h5,h6{font-size: 21px}" +
@@ -693,10 +688,10 @@ public class AppUtils {
             if (!TextUtils.isEmpty(customColorString)) {
                 color = Color.parseColor(customColorString);
             } else {
-                color = BelritoApplication.instance.getResources().getColor(ColorRes.base_badge_blue);
+                color = BelritoApplication.instance.getResources().getColor(R.color.base_badge_blue);
             }
         }else{
-            color = BelritoApplication.instance.getResources().getColor(ColorRes.base_badge_blue);
+            color = BelritoApplication.instance.getResources().getColor(R.color.base_badge_blue);
         }
         return color;
     }
@@ -936,10 +931,10 @@ public class AppUtils {
             if (!TextUtils.isEmpty(customColorString)) {
                 color = Color.parseColor(customColorString);
             } else {
-                color = BelritoApplication.instance.getResources().getColor(ColorRes.base_badge_blue);
+                color = BelritoApplication.instance.getResources().getColor(R.color.base_badge_blue);
             }
         } else {
-            color = BelritoApplication.instance.getResources().getColor(ColorRes.base_badge_blue);
+            color = BelritoApplication.instance.getResources().getColor(R.color.base_badge_blue);
         }
         return color;
     }
@@ -1069,8 +1064,8 @@ public class AppUtils {
     }
 
     public static AlertDialog createProgressDialog(Context context) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, StyleRes.DialogAnimation));
-        builder.setView(LayoutRes.dialog_progressbar);
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.DialogAnimation));
+        builder.setView(R.layout.dialog_progressbar);
         AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1111,10 +1106,10 @@ public class AppUtils {
             if (!TextUtils.isEmpty(customColorString)) {
                 color = Color.parseColor(customColorString);
             } else {
-                color = BelritoApplication.instance.getResources().getColor(ColorRes.primary_color);
+                color = BelritoApplication.instance.getResources().getColor(R.color.primary_color);
             }
         } else {
-            color = BelritoApplication.instance.getResources().getColor(ColorRes.primary_color);
+            color = BelritoApplication.instance.getResources().getColor(R.color.primary_color);
         }
         return color;
     }
@@ -1136,7 +1131,7 @@ public class AppUtils {
      * activity must be a BelritoBaseActivity; finishAffinity runs 500 ms after OK is pressed.
      */
     public static void showExitAlert(Activity activity){
-        new DialogHelper(activity).showAlert(activity.getString(StringRes2.alert_title_warning).toUpperCase(), activity.getString(StringRes2.application_alert_message_disable), activity.getString(StringRes2.button_title_ok).toUpperCase(), () ->
+        new DialogHelper(activity).showAlert(activity.getString(R.string.alert_title_warning).toUpperCase(), activity.getString(R.string.application_alert_message_disable), activity.getString(R.string.button_title_ok).toUpperCase(), () ->
                 ((BelritoBaseActivity)activity).handler.postDelayed(() -> activity.finishAffinity(), 500), false);
     }
 
@@ -1163,8 +1158,8 @@ public class AppUtils {
      * Non-cancelable and transparent, pinned to the bottom, with no dimming behind it.
      */
     public static AlertDialog createProgressDialogNoBg(Context context) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, StyleRes.DialogAnimation));
-        builder.setView(LayoutRes.dialog_progressbar_without_bg);
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.DialogAnimation));
+        builder.setView(R.layout.dialog_progressbar_without_bg);
         AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1213,10 +1208,10 @@ public class AppUtils {
             if (!TextUtils.isEmpty(customColorString)) {
                 color = Color.parseColor(customColorString);
             } else {
-                color = BelritoApplication.instance.getResources().getColor(ColorRes.secondary_color);
+                color = BelritoApplication.instance.getResources().getColor(R.color.secondary_color);
             }
         } else {
-            color = BelritoApplication.instance.getResources().getColor(ColorRes.secondary_color);
+            color = BelritoApplication.instance.getResources().getColor(R.color.secondary_color);
         }
         return color;
     }
@@ -1424,35 +1419,34 @@ public class AppUtils {
         if(FeatureFlags.isEnabled("bis") && !BelritoApplication.instance.loggedIn && !isInlineNotification) {
             DialogHelper dialogHelper = new DialogHelper(activity);
             final androidx.appcompat.app.AlertDialog alertDialog;
-            androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(dialogHelper.context, StyleRes.DialogTheme));
-            alertDialogBuilder.setView(LayoutRes.layout_enter_gift);
+            androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(dialogHelper.context, R.style.DialogTheme));
+            alertDialogBuilder.setView(R.layout.layout_enter_gift);
             alertDialog = alertDialogBuilder.create();
             if (alertDialog.getWindow() != null && alertDialog.getWindow().getAttributes() != null) {
-                alertDialog.getWindow().getAttributes().windowAnimations = StyleRes.DialogTheme;
+                alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
             }
             alertDialog.setCancelable(false);
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             alertDialog.show();
-            ImageView giftDialogIv = (ImageView) alertDialog.findViewById(IdRes2.giftDialogIv);
+            ImageView giftDialogIv = (ImageView) alertDialog.findViewById(R.id.giftDialogIv);
             final String email = BelritoApplication.instance.preferences.getString("email", "");
-            final BelritoEditText editText = (BelritoEditText) alertDialog.findViewById(IdRes2.gift_code_et);
+            final BelritoEditText editText = (BelritoEditText) alertDialog.findViewById(R.id.gift_code_et);
             editText.setText(email);
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             editText.setSingleLine(true);
-            editText.setTextColor(dialogHelper.context.getResources().getColor(ColorRes.text_gray));
-            editText.setHintTextColor(dialogHelper.context.getResources().getColor(ColorRes.text_lgray));
+            editText.setTextColor(dialogHelper.context.getResources().getColor(R.color.text_gray));
+            editText.setHintTextColor(dialogHelper.context.getResources().getColor(R.color.text_lgray));
             editText.requestFocus();
             showKeyboard((Activity) dialogHelper.context);
-            final BelritoTextView saveButton = (BelritoTextView) alertDialog.findViewById(IdRes2.gift_apply_btn);
-            final BelritoTextView cancelButton = (BelritoTextView) alertDialog.findViewById(IdRes2.gift_cancel_btn);
-            TextStyler.applyFont(TextStyle.DEFAULT, dialogHelper.context, saveButton, dialogHelper.context);
-            TextStyler.applyFont(TextStyle.DEFAULT, dialogHelper.context, cancelButton, dialogHelper.context);
-            alertDialog.findViewById(IdRes2.alpha).setVisibility(View.GONE);
-            final b.g.a.l_2 giftDialogImageRequest = b.g.a.h_2.b(dialogHelper.context);
-            TextStyler.loadImage(DrawableRes.back_in_stok_icon, giftDialogImageRequest, giftDialogIv);
-            editText.setHint(BelritoApplication.instance.getResources().getString(StringRes2.product_detail_hint_inform_me_enter_email).toUpperCase());
-            TextStyler.setTextResource(BelritoApplication.instance.getResources(), StringRes2.write_review_action_button_title_submit, saveButton);
-            TextStyler.setTextResource(BelritoApplication.instance.getResources(), StringRes2.button_title_cancel, cancelButton);
+            final BelritoTextView saveButton = (BelritoTextView) alertDialog.findViewById(R.id.gift_apply_btn);
+            final BelritoTextView cancelButton = (BelritoTextView) alertDialog.findViewById(R.id.gift_cancel_btn);
+            saveButton.applyFont(dialogHelper.context, AppUtils.getFontResource(dialogHelper.context, TextStyle.DEFAULT.toString()));
+            cancelButton.applyFont(dialogHelper.context, AppUtils.getFontResource(dialogHelper.context, TextStyle.DEFAULT.toString()));
+            alertDialog.findViewById(R.id.alpha).setVisibility(View.GONE);
+            Glide.with(dialogHelper.context).load(R.drawable.back_in_stok_icon).into(giftDialogIv);
+            editText.setHint(BelritoApplication.instance.getResources().getString(R.string.product_detail_hint_inform_me_enter_email).toUpperCase());
+            TextStyler.setText(BelritoApplication.instance.getResources(), R.string.write_review_action_button_title_submit, saveButton);
+            TextStyler.setText(BelritoApplication.instance.getResources(), R.string.button_title_cancel, cancelButton);
             DialogHelper.styleGreenButton(dialogHelper.context, saveButton);
             DialogHelper.styleRedButton(dialogHelper.context, cancelButton);
             editText.addTextChangedListener(new EmailTextWatcher(dialogHelper, editText));
@@ -1496,9 +1490,9 @@ public class AppUtils {
                         // API callbacks arrive off the main thread, so the dialogs are posted to
                         // the UI thread.
                         activity.runOnUiThread(() -> {
-                            new DialogHelper(activity).showAlert(BelritoApplication.instance.getResources().getString(StringRes2.application_alert_title_an_error_occurred).toUpperCase(),
-                                    BelritoApplication.instance.getResources().getString(StringRes2.ann_error_has_occured),
-                                    BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase(),
+                            new DialogHelper(activity).showAlert(BelritoApplication.instance.getResources().getString(R.string.application_alert_title_an_error_occurred).toUpperCase(),
+                                    BelritoApplication.instance.getResources().getString(R.string.ann_error_has_occured),
+                                    BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase(),
                                     null,
                                     false);
                         });
@@ -1508,17 +1502,17 @@ public class AppUtils {
                     public void onSuccess(Object result, int i, Map map) {
                         activity.runOnUiThread(()->{
                             DialogHelper infoDialog = new DialogHelper(activity);
-                            Integer iconRes = DrawableRes.back_in_stok_icon;
-                            String title = BelritoApplication.instance.getResources().getString(StringRes2.product_detail_alert_title_inform_me_notification_request).toUpperCase();
-                            String message = BelritoApplication.instance.getResources().getString(StringRes2.product_detail_alert_message_inform_me);
-                            String buttonTitle = BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase();
-                            int infoIcon = DrawableRes.info_icon;
+                            Integer iconRes = R.drawable.back_in_stok_icon;
+                            String title = BelritoApplication.instance.getResources().getString(R.string.product_detail_alert_title_inform_me_notification_request).toUpperCase();
+                            String message = BelritoApplication.instance.getResources().getString(R.string.product_detail_alert_message_inform_me);
+                            String buttonTitle = BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase();
+                            int infoIcon = R.drawable.info_icon;
                             int icon = iconRes != null ? iconRes.intValue() : infoIcon;
                             infoDialog.alertBuilder = new BelritoAlertDialogBuilder(infoDialog.context, title, message, null, null, icon, -1);
                             infoDialog.alertBuilder.show();
                             infoDialog.setupButtons();
                             String okTitle = buttonTitle == null
-                                    ? BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase() : buttonTitle;
+                                    ? BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase() : buttonTitle;
                             infoDialog.alertBuilder.positiveButton.setText(okTitle.toUpperCase());
                             DialogHelper.styleGreenButton(infoDialog.context, infoDialog.alertBuilder.positiveButton);
                             Button positiveButton = infoDialog.alertBuilder.positiveButton;
@@ -1615,11 +1609,11 @@ public class AppUtils {
     }
 
     public static void showInfoAlert(Context context, AlertInfo alertInfo) {
-        BelritoAlertDialogBuilder alertBuilder = new BelritoAlertDialogBuilder(context, context.getString(StringRes2.alert_title_info).toUpperCase(), alertInfo.getMessage()
-                , null, null, DrawableRes.alert_info, -1);
+        BelritoAlertDialogBuilder alertBuilder = new BelritoAlertDialogBuilder(context, context.getString(R.string.alert_title_info).toUpperCase(), alertInfo.getMessage()
+                , null, null, R.drawable.alert_info, -1);
         alertBuilder.show();
-        alertBuilder.positiveButton.setText(context.getString(StringRes2.button_title_ok).toUpperCase());
-        alertBuilder.positiveButton.setBackgroundColor(context.getResources().getColor(ColorRes.alert_info));
+        alertBuilder.positiveButton.setText(context.getString(R.string.button_title_ok).toUpperCase());
+        alertBuilder.positiveButton.setBackgroundColor(context.getResources().getColor(R.color.alert_info));
         alertBuilder.positiveButton.setOnClickListener(new DialogDismissListener(alertBuilder));
         alertBuilder.positiveButton.setVisibility(View.VISIBLE);
     }
@@ -2012,7 +2006,7 @@ public class AppUtils {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             if(animationModel == 1) {
-                fragmentTransaction.setCustomAnimations(AnimResources.slide_in_left, AnimResources.slide_out_right, AnimResources.slide_in_right, AnimResources.slide_out_left);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
             } else if(animationModel == 2)  {
                 fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
             }
@@ -2081,7 +2075,7 @@ public class AppUtils {
             // Products with more options than MAX_INLINE_OPTIONS go to ChooseVariantActivity with
             // productId and amount. The activity check keeps that screen from opening itself
             // again.
-            if (product.getOptions() != null && product.getOptions().size() > AppConstants.MAX_INLINE_OPTIONS
+            if (product.getOptions() != null && product.getOptions().size() > RequestCodes.MAX_OPTIONS
                     && !(activity instanceof ChooseVariantActivity)) {
                 Intent intent = new Intent(activity, ChooseVariantActivity.class);
                 BundleBuilder bundleBuilder = new BundleBuilder();
@@ -2089,7 +2083,7 @@ public class AppUtils {
                 bundleBuilder.values.put("productId", productId);
                 bundleBuilder.values.put("amount", quantity);
                 intent.putExtras(bundleBuilder.build());
-                activity.startActivityForResult(intent, AppConstants.CHOOSE_VARIANT_REQUEST_CODE);
+                activity.startActivityForResult(intent, RequestCodes.CHOOSE_VARIANT_REQUEST_CODE);
             } else {
                 if (selectedVariant == null) {
                     selectedVariant = (ItemVariant) product.getVariants().get(0);
@@ -2181,13 +2175,13 @@ public class AppUtils {
             if (scrollView != null && variantLayout != null && scrollY != null) {
                 scrollView.smoothScrollTo(0, scrollY.intValue());
                 handler.postDelayed(() -> {
-                    variantLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.base_gray_color));
+                    variantLayout.setBackgroundColor(activity.getResources().getColor(R.color.base_gray_color));
                     b.i.a.a.c_2.b_2 fadeOut = b.i.a.a.c_2.a(b_2.FadeOut);
                     fadeOut.d = 500L;
                     fadeOut.a(variantLayout);
                 }, 200L);
             } else if (variantLayout != null) {
-                variantLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.base_gray_color));
+                variantLayout.setBackgroundColor(activity.getResources().getColor(R.color.base_gray_color));
                 b.i.a.a.c_2.b_2 fadeOut = b.i.a.a.c_2.a(b_2.FadeOut);
                 fadeOut.d = 500L;
                 fadeOut.a(variantLayout);
@@ -2314,7 +2308,7 @@ public class AppUtils {
     public static void showLoyaltyFragment(FragmentActivity activity, int fragmentTabPosition, int customerDepth){
         if(FeatureFlags.isLoyaltyEnabled()){
             String loyaltyProvider = "";
-            int fragmentContainerId = IdRes2.container;
+            int fragmentContainerId = R.id.container;
             ApiHelper.getIntegrations();
             if(ApiHelper.getIntegrations().size() > 0) {
                 l3<FeatureFlags> integrations = ApiHelper.getIntegrations();

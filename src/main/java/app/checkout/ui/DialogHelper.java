@@ -26,15 +26,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.app.ActivityCompat;
 
+import com.belrito.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import app.resources.ColorRes;
-import app.resources.DrawableRes;
-import app.resources.IdRes2;
-import app.resources.LayoutRes;
-import app.resources.StringRes2;
-import app.resources.StyleRes;
 import app.contact.model.AnalyticsEvent;
 import app.checkout.core.model.BaseRealm;
 import app.contact.model.ItemVariant;
@@ -79,7 +74,7 @@ public class DialogHelper {
 
         btnTv.setTextColor(Color.parseColor(titleColor));
         // The shared rounded background is tinted with the button colour before it is assigned.
-        Drawable btnDrawable = context.getResources().getDrawable(DrawableRes.rounded_bg);
+        Drawable btnDrawable = context.getResources().getDrawable(R.drawable.rounded_bg);
         AppUtils.tintDrawable(btnDrawable, Color.parseColor(btnColor));
         btnTv.setBackgroundDrawable(btnDrawable);
     }
@@ -96,7 +91,7 @@ public class DialogHelper {
         }
 
         btnTv.setTextColor(Color.parseColor(titleColor));
-        Drawable btnDrawable = context.getResources().getDrawable(DrawableRes.rounded_bg);
+        Drawable btnDrawable = context.getResources().getDrawable(R.drawable.rounded_bg);
         AppUtils.tintDrawable(btnDrawable, Color.parseColor(btnColor));
         btnTv.setBackgroundDrawable(btnDrawable);
     }
@@ -154,12 +149,12 @@ public class DialogHelper {
             return;
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, StyleRes.DialogTheme));
-        builder.setView(LayoutRes.layout_instant_cart);
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.DialogTheme));
+        builder.setView(R.layout.layout_instant_cart);
         AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null && dialog.getWindow().getAttributes() != null) {
             WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-            lp.windowAnimations = StyleRes.DialogTheme;
+            lp.windowAnimations = R.style.DialogTheme;
         }
         // Not cancelable, so only the two buttons below can close it.
         dialog.setCancelable(false);
@@ -170,19 +165,19 @@ public class DialogHelper {
 
         // Views are looked up after show(), since an AlertDialog given a layout id inflates its
         // content when shown.
-        ImageView backgroundIv = dialog.findViewById(IdRes2.giftDialogIv);
-        BelritoTextView goToCartBtn= dialog.findViewById(IdRes2.goToCartBtn);
-        BelritoTextView mainTitleTv= dialog.findViewById(IdRes2.contentTv);
-        BelritoTextView titleTv= dialog.findViewById(IdRes2.titleTv);
-        BelritoTextView continueTv= dialog.findViewById(IdRes2.continueBtn);
+        ImageView backgroundIv = dialog.findViewById(R.id.giftDialogIv);
+        BelritoTextView goToCartBtn= dialog.findViewById(R.id.goToCartBtn);
+        BelritoTextView mainTitleTv= dialog.findViewById(R.id.contentTv);
+        BelritoTextView titleTv= dialog.findViewById(R.id.titleTv);
+        BelritoTextView continueTv= dialog.findViewById(R.id.continueBtn);
         goToCartBtn.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
         continueTv.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
         mainTitleTv.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
         titleTv.applyFont(context, AppUtils.getFontResource(context, TextStyle.MEDIUM.toString()));
-        dialog.findViewById(IdRes2.alpha).setVisibility(View.GONE);
+        dialog.findViewById(R.id.alpha).setVisibility(View.GONE);
 
         RequestManager glide = Glide.with(context);
-        glide.load(DrawableRes.instant_cart_icon).into(backgroundIv);
+        glide.load(R.drawable.instant_cart_icon).into(backgroundIv);
 
         DialogHelper.styleGreenButton(context, goToCartBtn);
         DialogHelper.styleRedButton(context, continueTv);
@@ -270,17 +265,17 @@ public class DialogHelper {
         // The thank-you dialog has no cancel button. OK posts the runnable to the activity's
         // handler 500 ms after dismissal.
         this.dialogBuilder = new BelritoAlertDialogBuilder(context,
-                BelritoApplication.instance.getResources().getString(StringRes2.application_alert_message_thank_you).toUpperCase(),
-                BelritoApplication.instance.getResources().getString(StringRes2.checkout_alert_message_order_succes),
+                BelritoApplication.instance.getResources().getString(R.string.application_alert_message_thank_you).toUpperCase(),
+                BelritoApplication.instance.getResources().getString(R.string.checkout_alert_message_order_succes),
                 null,
                 null,
-                DrawableRes.order_success_icon,
+                R.drawable.order_success_icon,
                 -1);
 
         dialogBuilder.show();
         applyDialogFonts();
 
-        dialogBuilder.okButton.setText(BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase());
+        dialogBuilder.okButton.setText(BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase());
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
             dialogBuilder.dialog.dismiss();
@@ -293,16 +288,16 @@ public class DialogHelper {
 
     public void showDiscountDialog(){
         this.dialogBuilder = new BelritoAlertDialogBuilder(context,
-                BelritoApplication.instance.getResources().getString(StringRes2.chat_application_alert_title_discount),
-                BelritoApplication.instance.getResources().getString(StringRes2.chat_application_alert_message_discount),
+                BelritoApplication.instance.getResources().getString(R.string.chat_application_alert_title_discount),
+                BelritoApplication.instance.getResources().getString(R.string.chat_application_alert_message_discount),
                 null,
                 null,
-                DrawableRes.discount_icon,
+                R.drawable.discount_icon,
                 -1);
         dialogBuilder.show();
         applyDialogFonts();
 
-        dialogBuilder.okButton.setText(BelritoApplication.instance.getResources().getString(StringRes2.cart_button_title_go_shopping));
+        dialogBuilder.okButton.setText(BelritoApplication.instance.getResources().getString(R.string.cart_button_title_go_shopping));
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> dialogBuilder.dialog.dismiss());
         dialogBuilder.okButton.setVisibility(View.VISIBLE);
@@ -317,7 +312,7 @@ public class DialogHelper {
                 contentMessage,
                 null,
                 null,
-                DrawableRes.question_icon,
+                R.drawable.question_icon,
                 -1);
         dialogBuilder.show();
         applyDialogFonts();
@@ -362,15 +357,15 @@ public class DialogHelper {
 
     public void showCallDialog(@Nullable String recordId, final String phoneNumber) {
         this.dialogBuilder = new BelritoAlertDialogBuilder(context,
-                BelritoApplication.instance.getResources().getString(StringRes2.quick_action_button_title_call).toUpperCase(),
-                BelritoApplication.instance.getResources().getString(StringRes2.quick_action_alert_message_call).replace("£#$", phoneNumber),
+                BelritoApplication.instance.getResources().getString(R.string.quick_action_button_title_call).toUpperCase(),
+                BelritoApplication.instance.getResources().getString(R.string.quick_action_alert_message_call).replace("£#$", phoneNumber),
                 null,
                 null,
-                DrawableRes.call_icon,
+                R.drawable.call_icon,
                 -1);
         dialogBuilder.show();
         applyDialogFonts();
-        dialogBuilder.okButton.setText(BelritoApplication.instance.getResources().getString(StringRes2.quick_action_button_title_call).toUpperCase());
+        dialogBuilder.okButton.setText(BelritoApplication.instance.getResources().getString(R.string.quick_action_button_title_call).toUpperCase());
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setVisibility(View.VISIBLE);
         dialogBuilder.okButton.setOnClickListener(v -> {
@@ -407,7 +402,7 @@ public class DialogHelper {
             }, 500);
         });
         dialogBuilder.cancelButton.setVisibility(View.VISIBLE);
-        dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(StringRes2.button_title_cancel).toUpperCase());
+        dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(R.string.button_title_cancel).toUpperCase());
         DialogHelper.styleRedButton( context, dialogBuilder.cancelButton);
         dialogBuilder.cancelButton.setOnClickListener(v -> dialogBuilder.dialog.dismiss());
     }
@@ -415,16 +410,16 @@ public class DialogHelper {
     public void showWarningDialog(String message, @Nullable String buttonTitle, @Nullable final Runnable runnable, boolean hasCancel){
         if(context == null) return;
         this.dialogBuilder = new BelritoAlertDialogBuilder(context,
-                BelritoApplication.instance.getResources().getString(StringRes2.alert_title_warning).toUpperCase(),
+                BelritoApplication.instance.getResources().getString(R.string.alert_title_warning).toUpperCase(),
                 message,
                 null,
                 null,
-                DrawableRes.warning_icon,
+                R.drawable.warning_icon,
                 -1);
         dialogBuilder.show();
         applyDialogFonts();
         // Set title for the ok button
-        buttonTitle = (buttonTitle == null) ? BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase() : buttonTitle;
+        buttonTitle = (buttonTitle == null) ? BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase() : buttonTitle;
         dialogBuilder.okButton.setText( buttonTitle.toUpperCase() );
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
@@ -438,7 +433,7 @@ public class DialogHelper {
             params.setMargins(AppUtils.dpToPx(context, 8), 0, AppUtils.dpToPx(context, 8), 0);
             dialogBuilder.okButtonLayout.setLayoutParams(params);
             dialogBuilder.cancelButton.setVisibility(View.VISIBLE);
-            dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(StringRes2.button_title_cancel).toUpperCase());
+            dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(R.string.button_title_cancel).toUpperCase());
             DialogHelper.styleRedButton( context, dialogBuilder.cancelButton);
             dialogBuilder.cancelButton.setOnClickListener(v -> dialogBuilder.dialog.dismiss());
         }
@@ -451,16 +446,16 @@ public class DialogHelper {
     public void showWarningDialogWithAction(String message, @Nullable String buttonTitle, @Nullable final Runnable okRunnable, boolean hasCancel, String cancelButtonTitle, @Nullable final Runnable cancelRunnable){
         if(context == null) return;
         this.dialogBuilder = new BelritoAlertDialogBuilder(context,
-                BelritoApplication.instance.getResources().getString(StringRes2.alert_title_warning).toUpperCase(),
+                BelritoApplication.instance.getResources().getString(R.string.alert_title_warning).toUpperCase(),
                 message,
                 null,
                 null,
-                DrawableRes.warning_icon,
+                R.drawable.warning_icon,
                 -1);
         dialogBuilder.show();
         applyDialogFonts();
         // Set title for the ok button
-        buttonTitle = (buttonTitle == null) ? BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase() : buttonTitle;
+        buttonTitle = (buttonTitle == null) ? BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase() : buttonTitle;
         dialogBuilder.okButton.setText( buttonTitle.toUpperCase() );
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
@@ -492,12 +487,12 @@ public class DialogHelper {
                 message,
                 null,
                 null,
-                DrawableRes.dialog_error_icon,
+                R.drawable.dialog_error_icon,
                 -1);
         dialogBuilder.show();
         applyDialogFonts();
         // Set title for the ok button
-        buttonTitle = (buttonTitle == null) ? BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase() : buttonTitle;
+        buttonTitle = (buttonTitle == null) ? BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase() : buttonTitle;
         dialogBuilder.okButton.setText( buttonTitle.toUpperCase() );
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
@@ -511,7 +506,7 @@ public class DialogHelper {
             params.setMargins(AppUtils.dpToPx(context, 8), 0, AppUtils.dpToPx(context, 8), 0);
             dialogBuilder.okButtonLayout.setLayoutParams(params);
             dialogBuilder.cancelButton.setVisibility(View.VISIBLE);
-            dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(StringRes2.button_title_cancel).toUpperCase());
+            dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(R.string.button_title_cancel).toUpperCase());
             DialogHelper.styleRedButton( context, dialogBuilder.cancelButton);
             dialogBuilder.cancelButton.setOnClickListener(v -> dialogBuilder.dialog.dismiss());
         }
@@ -531,7 +526,7 @@ public class DialogHelper {
         dialogBuilder.show();
         applyDialogFonts();
         // Set title for the ok button
-        buttonTitle = (buttonTitle == null) ? BelritoApplication.instance.getResources().getString(StringRes2.button_title_ok).toUpperCase() : buttonTitle;
+        buttonTitle = (buttonTitle == null) ? BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase() : buttonTitle;
         dialogBuilder.okButton.setText( buttonTitle.toUpperCase() );
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
@@ -545,7 +540,7 @@ public class DialogHelper {
             params.setMargins(AppUtils.dpToPx(context, 8), 0, AppUtils.dpToPx(context, 8), 0);
             dialogBuilder.okButtonLayout.setLayoutParams(params);
             dialogBuilder.cancelButton.setVisibility(View.VISIBLE);
-            dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(StringRes2.button_title_cancel).toUpperCase());
+            dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(R.string.button_title_cancel).toUpperCase());
             DialogHelper.styleRedButton( context, dialogBuilder.cancelButton);
             dialogBuilder.cancelButton.setOnClickListener(v -> dialogBuilder.dialog.dismiss());
         }
@@ -554,18 +549,18 @@ public class DialogHelper {
     public void showNoInternetDialog(@Nullable final Runnable runnable, boolean hasCancel, @Nullable final Runnable cancelRunnable){
         if(context == null) return;
         this.dialogBuilder = new BelritoAlertDialogBuilder(context,
-                BelritoApplication.instance.getResources().getString(StringRes2.connection_error).toUpperCase(),
-                BelritoApplication.instance.getResources().getString(StringRes2.application_alert_message_no_internet_content),
+                BelritoApplication.instance.getResources().getString(R.string.connection_error).toUpperCase(),
+                BelritoApplication.instance.getResources().getString(R.string.application_alert_message_no_internet_content),
                 null,
                 null,
-                DrawableRes.no_internet_icon,
+                R.drawable.no_internet_icon,
                 -1);
         dialogBuilder.show();
         applyDialogFonts();
 
         // If the builder has no OK button, the dialog stays shown with no actions wired.
         if (dialogBuilder.okButton == null) return;
-        dialogBuilder.okButton.setText(BelritoApplication.instance.getResources().getString(StringRes2.application_alert_button_title_try_again).toUpperCase());
+        dialogBuilder.okButton.setText(BelritoApplication.instance.getResources().getString(R.string.application_alert_button_title_try_again).toUpperCase());
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
             dialogBuilder.dialog.dismiss();
@@ -585,7 +580,7 @@ public class DialogHelper {
         // The cancel button is styled even when it will be hidden, so its look is the same
         // whichever branch runs.
         DialogHelper.styleRedButton( context, dialogBuilder.cancelButton);
-        dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(StringRes2.button_title_cancel).toUpperCase());
+        dialogBuilder.cancelButton.setText(BelritoApplication.instance.getResources().getString(R.string.button_title_cancel).toUpperCase());
 
         if (!hasCancel) {
             dialogBuilder.cancelButton.setVisibility(View.GONE);
@@ -644,7 +639,7 @@ public class DialogHelper {
             shake.setInterpolator(new CycleInterpolator(5));
             emailEt.startAnimation(shake);
             // The text stays red after the shake. This method does not restore the colour.
-            emailEt.setTextColor(context.getResources().getColor(ColorRes.base_red));
+            emailEt.setTextColor(context.getResources().getColor(R.color.base_red));
             return;
         }
         // The e-mail is stored and re-subscribed only when it differs from the one passed in, so

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import app.R;
+import com.belrito.R;
 
 import b.g.a.h_2;
 import b.g.a.t.i.g_2;

@@ -10,12 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.theme.util.TextStyler;
-import app.resources.ColorRes;
-import app.resources.IdRes2;
-import app.resources.LayoutRes;
+import app.contact.model.FeatureFlags;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 
 /**
  * Adapter for order detail rows built from the order_detail_item layout. Each row is an
@@ -42,23 +40,23 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.context = context;
             // The theme_10 background uses ncmp_3_bg_color, and its title is white. Every other
             // theme gets a white background and a black title.
-            if (TextStyler.isEnabled("theme_10")) {
-                rootLayout.setBackgroundColor(context.getResources().getColor(ColorRes.ncmp_3_bg_color));
+            if (FeatureFlags.isEnabled("theme_10")) {
+                rootLayout.setBackgroundColor(context.getResources().getColor(R.color.ncmp_3_bg_color));
             } else {
                 rootLayout.setBackgroundColor(context.getResources().getColor(android.R.color.white));
             }
 
-            ImageView productImage = (ImageView) rootLayout.findViewById(IdRes2.product_image);
-            productTitle = (TextView) rootLayout.findViewById(IdRes2.product_title);
-            countView = (TextView) rootLayout.findViewById(IdRes2.count);
-            priceView = (TextView) rootLayout.findViewById(IdRes2.product_price);
+            ImageView productImage = (ImageView) rootLayout.findViewById(R.id.product_image);
+            productTitle = (TextView) rootLayout.findViewById(R.id.product_title);
+            countView = (TextView) rootLayout.findViewById(R.id.count);
+            priceView = (TextView) rootLayout.findViewById(R.id.product_price);
 
             // This check must stay in step with the background check above it. Otherwise a white
             // title can end up on a white background.
-            if (TextStyler.isEnabled("theme_10")) {
+            if (FeatureFlags.isEnabled("theme_10")) {
                 productTitle.setTextColor(BelritoApplication.instance.getResources().getColor(android.R.color.white));
-                countView.setTextColor(BelritoApplication.instance.getResources().getColor(ColorRes.ncmp_3_text_color));
-                priceView.setTextColor(BelritoApplication.instance.getResources().getColor(ColorRes.ncmp_3_text_color));
+                countView.setTextColor(BelritoApplication.instance.getResources().getColor(R.color.ncmp_3_text_color));
+                priceView.setTextColor(BelritoApplication.instance.getResources().getColor(R.color.ncmp_3_text_color));
             } else {
                 productTitle.setTextColor(BelritoApplication.instance.getResources().getColor(android.R.color.black));
                 countView.setTextColor(BelritoApplication.instance.getResources().getColor(android.R.color.tertiary_text_light));
@@ -70,7 +68,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(null);
-        View view = layoutInflater.inflate(LayoutRes.order_detail_item,
+        View view = layoutInflater.inflate(R.layout.order_detail_item,
                 parent, false);
 
         return new OrderHolder(view, null);

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.belrito.R;
 
-import app.resources.LayoutRes;
 
 /**
  * Adapter whose rows come from the item_product_detail_document_info layout. Each row holds a
@@ -43,7 +43,7 @@ public class ProductDetailInfoAdapter extends RecyclerView.Adapter<RecyclerView.
         LayoutInflater layoutInflater = LayoutInflater.from(null);
         View view;
 
-        view = layoutInflater.inflate(LayoutRes.item_product_detail_document_info,
+        view = layoutInflater.inflate(R.layout.item_product_detail_document_info,
                 parent, false);
         return new InfoHolder(view, null);
     }

@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.ui.SortSelectionListener;
 import app.contact.model.SortRequest;
-import app.resources.IdRes2;
-import app.resources.LayoutRes;
 import app.api.sort.CollectionSortType;
 import app.api.sort.SearchSortType;
 
+import com.belrito.R;
 import com.belrito.base.view.BelritoTextView;
 
 /**
@@ -45,8 +44,8 @@ public class SortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public SortListHolder(@NonNull View itemView) {
             super(itemView);
 
-            titleView = itemView.findViewById(IdRes2.sortTitleTv);
-            tickView = itemView.findViewById(IdRes2.tickIv);
+            titleView = itemView.findViewById(R.id.sortTitleTv);
+            tickView = itemView.findViewById(R.id.tickIv);
             itemView.setOnClickListener(this);
         }
 
@@ -159,7 +158,7 @@ public class SortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(null);
-        View view = layoutInflater.inflate(LayoutRes.item_sort_list, parent, false);
+        View view = layoutInflater.inflate(R.layout.item_sort_list, parent, false);
         return new SortListHolder(view);
     }
 

@@ -26,12 +26,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.tools.text.support.TextStyler;
+import com.support.text.util.TextStyler;
 import app.data.remote.api.ApiHelper;
-import app.resources.DrawableRes;
-import app.resources.IdRes2;
-import app.resources.LayoutRes;
-import app.resources.StringRes2;
 import app.contact.model.Customer;
 import app.contact.model.TextStyle;
 import app.contact.model.FeatureFlags;
@@ -48,6 +44,7 @@ import b.w.a.f_2;
 import b.w.a.jb.d;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.CommonCheckoutActivity;
 import com.belrito.base.util.FragmentFunction;
 import com.belrito.base.view.BelritoButton;
@@ -94,7 +91,7 @@ public class CommonPaymentFragment extends BaseFragment {
         rightArrow.setVisibility(View.INVISIBLE);
         leftArrow.setVisibility(View.VISIBLE);
         TextStyler.setText(BelritoApplication.instance.getResources(),
-                StringRes2.checkout_title_credit_cart_cvv, selectedTitle);
+                R.string.checkout_title_credit_cart_cvv, selectedTitle);
         cvvInput.requestFocus();
         AppUtils.showKeyboard(Objects.requireNonNull(getActivity()));
         cvvInput.addTextChangedListener(new TextWatcher() {
@@ -138,10 +135,10 @@ public class CommonPaymentFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence _text, int i, int i2, int i3) {
                 cardNumber.setText(_text);
-                String visa = getString(StringRes2.visa);
-                String master = getString(StringRes2.masterCard);
-                String Amex = getString(StringRes2.ameExp);
-                String maestro = getString(StringRes2.maestro);
+                String visa = getString(R.string.visa);
+                String master = getString(R.string.masterCard);
+                String Amex = getString(R.string.ameExp);
+                String maestro = getString(R.string.maestro);
                 // Logo widths in dp, one per brand logo.
                 int card_width_visa = 72;
                 int card_width_Master = 144;
@@ -152,12 +149,12 @@ public class CommonPaymentFragment extends BaseFragment {
                 text = text.replaceAll(" ", "");
                 if (text.matches(visa)) {
                     cardType.setVisibility(View.VISIBLE);
-                    cardType.setImageDrawable(getResources().getDrawable(DrawableRes.visa));
+                    cardType.setImageDrawable(getResources().getDrawable(R.drawable.visa));
                     ViewGroup.LayoutParams params = cardType.getLayoutParams();
                     params.width = AppUtils.dpToPx(context, card_width_visa);
                     cardType.setLayoutParams(params);
 
-                    cardTypeBack.setImageDrawable(getResources().getDrawable(DrawableRes.visa));
+                    cardTypeBack.setImageDrawable(getResources().getDrawable(R.drawable.visa));
                     ViewGroup.LayoutParams params1 = cardTypeBack.getLayoutParams();
                     params1.width = AppUtils.dpToPx(context, card_width_visa);
                     cardTypeBack.setLayoutParams(params1);
@@ -166,12 +163,12 @@ public class CommonPaymentFragment extends BaseFragment {
 
                 } else if (text.matches(master)) {
                     cardType.setVisibility(View.VISIBLE);
-                    cardType.setImageDrawable(getResources().getDrawable(DrawableRes.mastercard));
+                    cardType.setImageDrawable(getResources().getDrawable(R.drawable.mastercard));
                     ViewGroup.LayoutParams params = cardType.getLayoutParams();
                     params.width = AppUtils.dpToPx(context, card_width_Master);
                     cardType.setLayoutParams(params);
 
-                    cardTypeBack.setImageDrawable(getResources().getDrawable(DrawableRes.mastercard));
+                    cardTypeBack.setImageDrawable(getResources().getDrawable(R.drawable.mastercard));
                     ViewGroup.LayoutParams params1 = cardTypeBack.getLayoutParams();
                     params1.width = AppUtils.dpToPx(context, card_width_Master);
                     cardTypeBack.setLayoutParams(params1);
@@ -179,12 +176,12 @@ public class CommonPaymentFragment extends BaseFragment {
                             RequestCodes.CardType.MASTERCARD;
                 } else if (text.matches(Amex)) {
                     cardType.setVisibility(View.VISIBLE);
-                    cardType.setImageDrawable(getResources().getDrawable(DrawableRes.amex));
+                    cardType.setImageDrawable(getResources().getDrawable(R.drawable.amex));
                     ViewGroup.LayoutParams params = cardType.getLayoutParams();
                     params.width = AppUtils.dpToPx(context, card_width_Amex);
                     cardType.setLayoutParams(params);
 
-                    cardTypeBack.setImageDrawable(getResources().getDrawable(DrawableRes.amex));
+                    cardTypeBack.setImageDrawable(getResources().getDrawable(R.drawable.amex));
                     ViewGroup.LayoutParams params1 = cardTypeBack.getLayoutParams();
                     params1.width = AppUtils.dpToPx(context, card_width_Amex);
                     cardTypeBack.setLayoutParams(params1);
@@ -192,12 +189,12 @@ public class CommonPaymentFragment extends BaseFragment {
                             RequestCodes.CardType.AMEX;
                 } else if (text.matches(maestro)) {
                     cardType.setVisibility(View.VISIBLE);
-                    cardType.setImageDrawable(getResources().getDrawable(DrawableRes.maestro));
+                    cardType.setImageDrawable(getResources().getDrawable(R.drawable.maestro));
                     ViewGroup.LayoutParams params = cardType.getLayoutParams();
                     params.width = AppUtils.dpToPx(context, card_width_maestro);
                     cardType.setLayoutParams(params);
 
-                    cardTypeBack.setImageDrawable(getResources().getDrawable(DrawableRes.maestro));
+                    cardTypeBack.setImageDrawable(getResources().getDrawable(R.drawable.maestro));
                     ViewGroup.LayoutParams params1 = cardTypeBack.getLayoutParams();
                     params1.width = AppUtils.dpToPx(context, card_width_maestro);
                     cardTypeBack.setLayoutParams(params1);
@@ -305,7 +302,7 @@ public class CommonPaymentFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        final View _view = inflater.inflate(LayoutRes.fragment_payment,
+        final View _view = inflater.inflate(R.layout.fragment_payment,
                 container, false);
 
         // Without a checkout the app is restarted and the bare view is returned. No view field is
@@ -338,8 +335,8 @@ public class CommonPaymentFragment extends BaseFragment {
         int lc = AppUtils.getFontType(context, TextStyle.LIGHT.toString());
         AppUtils.getFontType(context, TextStyle.ITALIC.toString());
 
-        continueButton = _view.findViewById(IdRes2.continueBttn);
-        webViewLayout = _view.findViewById(IdRes2.webview_layout);
+        continueButton = _view.findViewById(R.id.continueBttn);
+        webViewLayout = _view.findViewById(R.id.webview_layout);
 
         // This flag picks the mode. Only the web branch sets webView, which onResume checks for
         // null.
@@ -347,27 +344,27 @@ public class CommonPaymentFragment extends BaseFragment {
             continueButton.setVisibility(View.VISIBLE);
             webViewLayout.setVisibility(View.GONE);
 
-            cardLayout = _view.findViewById(IdRes2.card_layout);
-            leftArrow = _view.findViewById(IdRes2.left_arrow);
-            rightArrow = _view.findViewById(IdRes2.right_arrow);
-            cardType = _view.findViewById(IdRes2.card_type);
-            cardTypeBack = _view.findViewById(IdRes2.card_type_back);
-            cardNumberLayout = _view.findViewById(IdRes2.card_number_layout);
-            cardNumberInput = _view.findViewById(IdRes2.card_Et);
-            nameInput = _view.findViewById(IdRes2.name_Et);
-            validInput = _view.findViewById(IdRes2.valid_Et);
-            cvvInput = _view.findViewById(IdRes2.cvv_Et);
-            nameLayout = _view.findViewById(IdRes2.name_layout);
-            validLayout = _view.findViewById(IdRes2.valid_layout);
-            selectedTitle = _view.findViewById(IdRes2.selected_Tv);
-            cardNumber = _view.findViewById(IdRes2.card_number);
-            cardNumberTitle = _view.findViewById(IdRes2.card_number_tv);
-            holderName = _view.findViewById(IdRes2.holder_name);
-            holderNameTitle = _view.findViewById(IdRes2.holder_name_tv);
-            validThru = _view.findViewById(IdRes2.valid_thru);
-            validThruTitle = _view.findViewById(IdRes2.valid_thru_tv);
-            cvvLayout = _view.findViewById(IdRes2.cvv_layout);
-            cardCvv = _view.findViewById(IdRes2.cvv);
+            cardLayout = _view.findViewById(R.id.card_layout);
+            leftArrow = _view.findViewById(R.id.left_arrow);
+            rightArrow = _view.findViewById(R.id.right_arrow);
+            cardType = _view.findViewById(R.id.card_type);
+            cardTypeBack = _view.findViewById(R.id.card_type_back);
+            cardNumberLayout = _view.findViewById(R.id.card_number_layout);
+            cardNumberInput = _view.findViewById(R.id.card_Et);
+            nameInput = _view.findViewById(R.id.name_Et);
+            validInput = _view.findViewById(R.id.valid_Et);
+            cvvInput = _view.findViewById(R.id.cvv_Et);
+            nameLayout = _view.findViewById(R.id.name_layout);
+            validLayout = _view.findViewById(R.id.valid_layout);
+            selectedTitle = _view.findViewById(R.id.selected_Tv);
+            cardNumber = _view.findViewById(R.id.card_number);
+            cardNumberTitle = _view.findViewById(R.id.card_number_tv);
+            holderName = _view.findViewById(R.id.holder_name);
+            holderNameTitle = _view.findViewById(R.id.holder_name_tv);
+            validThru = _view.findViewById(R.id.valid_thru);
+            validThruTitle = _view.findViewById(R.id.valid_thru_tv);
+            cvvLayout = _view.findViewById(R.id.cvv_layout);
+            cardCvv = _view.findViewById(R.id.cvv);
 
             // Titles use 0.075 letter spacing and values use 0.125.
             cardNumberTitle.setFont(context, qc);
@@ -461,9 +458,9 @@ public class CommonPaymentFragment extends BaseFragment {
                         }
                     } else if (getActivity() != null) {
                         getActivity().runOnUiThread(() -> {
-                            String errorMessage = objects != null && objects.length > 0 ? (String) objects[0] : getString(StringRes2.ann_error_has_occured);
+                            String errorMessage = objects != null && objects.length > 0 ? (String) objects[0] : getString(R.string.ann_error_has_occured);
                             DialogHelper dialogHelper = new DialogHelper(context);
-                            dialogHelper.showMessage(getString(StringRes2.ann_error_has_occured), errorMessage, getString(StringRes2.button_title_ok).toUpperCase(), () -> {
+                            dialogHelper.showMessage(getString(R.string.ann_error_has_occured), errorMessage, getString(R.string.button_title_ok).toUpperCase(), () -> {
                                 continueButton.setEnabled(true);
                                 ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
                             }, false);
@@ -542,8 +539,8 @@ public class CommonPaymentFragment extends BaseFragment {
             _view.getViewTreeObserver().addOnGlobalLayoutListener(() -> AppUtils.detectKeyboard(_view, hideButton, showButton));
 
         } else {
-            webView = _view.findViewById(IdRes2.webview);
-            progressBar = _view.findViewById(IdRes2.progress_bar);
+            webView = _view.findViewById(R.id.webview);
+            progressBar = _view.findViewById(R.id.progress_bar);
             webView.setWebViewClient(new CartWebViewClient(getActivity(), progressBar));
 
             webView.getSettings().setJavaScriptEnabled(true);
@@ -555,9 +552,8 @@ public class CommonPaymentFragment extends BaseFragment {
             // translation is enabled.
             String languageCheckout =
                     FeatureFlags.isMultiLanguageEnabled() || FeatureFlags.isTranslateEnabled() ?
-                            TextStyler.join(BelritoApplication.instance.checkout.getWebUrl().contains("?") ?
-                                            "&" : "?", "locale=")
-                                    .append(AppUtils.getLocale().getLanguage()).toString()
+                            (BelritoApplication.instance.checkout.getWebUrl().contains("?") ?
+                                            "&" : "?") + "locale=" + AppUtils.getLocale().getLanguage()
                             : "";
 
             String checkOutUrl = BelritoApplication.instance.checkout.getWebUrl();
@@ -571,7 +567,7 @@ public class CommonPaymentFragment extends BaseFragment {
 
             if (checkoutDeliveryTypeChangeCheck) {
                 checkOutUrl =
-                    TextStyler.appendParam(checkOutUrl, "&step=contact_information");
+                    checkOutUrl + "&step=contact_information";
             }
 
             // A logged-in customer's token goes in a request header. Guests load after all cookies
@@ -616,7 +612,7 @@ public class CommonPaymentFragment extends BaseFragment {
      */
     public void flipCard(String _type) {
         if (_type.equals("back")) {
-            int animation = DrawableRes.card_back;
+            int animation = R.drawable.card_back;
             showCvvInput();
             cardNumberLayout.setVisibility(View.GONE);
             validLayout.setVisibility(View.GONE);
@@ -626,7 +622,7 @@ public class CommonPaymentFragment extends BaseFragment {
             cardType.setVisibility(View.GONE);
             animateCard(animation);
         } else if (_type.equals("front")) {
-            animateCard(DrawableRes.card_front);
+            animateCard(R.drawable.card_front);
             showValidInput();
             cardNumberLayout.setVisibility(View.VISIBLE);
             validLayout.setVisibility(View.VISIBLE);
@@ -678,7 +674,7 @@ public class CommonPaymentFragment extends BaseFragment {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
                         DialogHelper dialogHelper = new DialogHelper(context);
-                        dialogHelper.showWarning(DrawableRes.warning_icon, getString(StringRes2.alert_title_warning).toUpperCase(), getString(StringRes2.checkout_alert_message_credit_cart_empty_holder), getString(StringRes2.button_title_ok).toUpperCase(), () -> {
+                        dialogHelper.showWarning(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(), getString(R.string.checkout_alert_message_credit_cart_empty_holder), getString(R.string.button_title_ok).toUpperCase(), () -> {
                             continueButton.setEnabled(true);
                             ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
 
@@ -719,7 +715,7 @@ public class CommonPaymentFragment extends BaseFragment {
                                 continueButton.setEnabled(true);
                                 ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
                                 DialogHelper dialogHelper = new DialogHelper(context);
-                                dialogHelper.showMessage(getString(StringRes2.ann_error_has_occured), ((b_2.a) result).a.getMessage(), getString(StringRes2.button_title_ok).toUpperCase(), () -> {
+                                dialogHelper.showMessage(getString(R.string.ann_error_has_occured), ((b_2.a) result).a.getMessage(), getString(R.string.button_title_ok).toUpperCase(), () -> {
                                     continueButton.setEnabled(true);
                                     ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
                                 }, false);
@@ -732,7 +728,7 @@ public class CommonPaymentFragment extends BaseFragment {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
                         DialogHelper dialogHelper = new DialogHelper(context);
-                        dialogHelper.showWarning(DrawableRes.warning_icon, getString(StringRes2.alert_title_warning).toUpperCase(), getString(StringRes2.checkout_alert_message_credit_cart_empty_holder), getString(StringRes2.button_title_ok).toUpperCase(), () -> {
+                        dialogHelper.showWarning(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(), getString(R.string.checkout_alert_message_credit_cart_empty_holder), getString(R.string.button_title_ok).toUpperCase(), () -> {
                             continueButton.setEnabled(true);
                             ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
 
@@ -747,17 +743,17 @@ public class CommonPaymentFragment extends BaseFragment {
                     public void run() {
                         String message;
                         if (number.isEmpty())
-                            message = getString(StringRes2.checkout_alert_message_credit_cart_empty_error);
+                            message = getString(R.string.checkout_alert_message_credit_cart_empty_error);
                         else if (name.isEmpty() || name.length() < 3)
-                            message = getString(StringRes2.checkout_alert_message_credit_cart_empty_holder);
+                            message = getString(R.string.checkout_alert_message_credit_cart_empty_holder);
                         else if (date.isEmpty() || date.length() < 5)
-                            message = getString(StringRes2.checkout_alert_message_credit_cart_invalid);
+                            message = getString(R.string.checkout_alert_message_credit_cart_invalid);
                         else if (cvv.isEmpty() || cvv.length() < 3)
-                            message = getString(StringRes2.checkout_alert_message_credit_cart_invalid);
+                            message = getString(R.string.checkout_alert_message_credit_cart_invalid);
                         else
                             message = "";
                         DialogHelper dialogHelper = new DialogHelper(context);
-                        dialogHelper.showWarning(DrawableRes.warning_icon, getString(StringRes2.alert_title_warning).toUpperCase(), message, getString(StringRes2.button_title_ok).toUpperCase(),
+                        dialogHelper.showWarning(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(), message, getString(R.string.button_title_ok).toUpperCase(),
                                 () -> {
                                     continueButton.setEnabled(true);
                                     ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);

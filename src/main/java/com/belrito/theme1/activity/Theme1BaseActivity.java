@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.model.AddressLabel;
-import app.common.theme.BadgeIdRes;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.BelritoBaseActivity;
 import com.belrito.base.activity.ThemeBaseActivity;
 
@@ -32,7 +32,7 @@ public abstract class Theme1BaseActivity extends ThemeBaseActivity {
      * unread_count view are skipped.
      */
     private void updateUnreadCount() {
-        TextView unreadCountView = (TextView) this.findViewById(BadgeIdRes.unread_count);
+        TextView unreadCountView = (TextView) this.findViewById(R.id.unread_count);
 
         if (unreadCountView != null) {
             if (BelritoBaseActivity.getUnreadCount() > 0) {
@@ -57,7 +57,7 @@ public abstract class Theme1BaseActivity extends ThemeBaseActivity {
     public void onResume() {
         // The basket badge is read from basketItems on every resume, so it matches the basket each
         // time this screen returns.
-        final TextView unreadBasketCountView = (TextView) this.findViewById(BadgeIdRes.unread_basket_count);
+        final TextView unreadBasketCountView = (TextView) this.findViewById(R.id.unread_basket_count);
         if (unreadBasketCountView != null) {
             int itemCount = BelritoApplication.instance.basketItems.size();
             if (itemCount > 0) {

@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.styling.text.helper.TextStyler;
 import b.g.a.b_2;
 import b.g.a.h_2;
 import b.g.a.p.k.d.l_2;
@@ -36,11 +35,6 @@ import b.g.a.p.k.d.p_2;
 import b.g.a.p.k.f.c_2;
 import app.common.data.store.ApiHelper;
 import app.common.data.store.ErrorListener;
-import app.resources.DimenRes;
-import app.resources.DrawableRes;
-import app.resources.IdRes2;
-import app.resources.LayoutRes;
-import app.resources.StringRes2;
 import app.contact.model.AnalyticsEvent;
 import app.model.VariantDeselectEvent;
 import app.model.ResultWrapper;
@@ -60,9 +54,6 @@ import app.checkout.ui.AppUtils;
 import app.checkout.ui.ShareTask;
 import app.checkout.ui.AddToCartAnimationListener;
 import app.checkout.ui.RequestCodes;
-import app.theme.BadgeIdRes;
-import app.theme.LayoutIds;
-import app.theme.ColorIds;
 import app.theme.listener.BackButtonListener;
 import app.theme.listener.MinusClickListener;
 import app.theme.listener.ProductDetailLoader;
@@ -73,6 +64,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.belrito.R;
 import com.google.gson.Gson;
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.CommonLoginActivity;
@@ -185,16 +177,16 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
 
         AppUtils.hideSoftKeyboard(this);
 
-        setContentView(LayoutIds.activity_product_detail_theme1);
+        setContentView(R.layout.activity_product_detail_theme1);
 
         initBaseView();
 
         // Get the id of the product clicked by user.
         encodedProductId = getIntent().getStringExtra("productId");
 
-        relatedProductsRecycler = findViewById(BadgeIdRes.relatedProductsRecycler);
+        relatedProductsRecycler = findViewById(R.id.relatedProductsRecycler);
 
-        recommendedProductsTitle = findViewById(BadgeIdRes.recommendedProductsRecyclerTitle);
+        recommendedProductsTitle = findViewById(R.id.recommendedProductsRecyclerTitle);
         recommendedProductsTitle.applyFont(context,
                 AppUtils.getFontResource(context,
                         TextStyle.MEDIUM.toString()));
@@ -204,67 +196,67 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         recommendedProductsAdapter = new RecommendedProductsAdapter(this, recommendedProducts);
 
         noRecommendedView = (View) findViewById(
-                BadgeIdRes.noRecommendedView);
+                R.id.noRecommendedView);
         relatedProductsRecycler.setLayoutManager(relatedProductsLayoutManager);
         relatedProductsRecycler.setAdapter(recommendedProductsAdapter);
 
-        vendorText = findViewById(BadgeIdRes.vendorTv);
+        vendorText = findViewById(R.id.vendorTv);
 
-        TextStyler.applyStyle(TextStyle.DEFAULT, context, vendorText, context);
+        vendorText.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
 
         // Toolbar to display the actions like back, menu and cart.
         ViewGroup toolbar = (ViewGroup) findViewById(
-                BadgeIdRes.toolbar);
-        addToCartRootLayout = (ViewGroup) findViewById(BadgeIdRes.addToCartRootLy);
+                R.id.toolbar);
+        addToCartRootLayout = (ViewGroup) findViewById(R.id.addToCartRootLy);
         addToCartAnimation = (LottieAnimationView) findViewById(
-                BadgeIdRes.addToCartAnimation);
-        favoriteView = findViewById(BadgeIdRes.favoriteLv);
+                R.id.addToCartAnimation);
+        favoriteView = findViewById(R.id.favoriteLv);
 
-        priceText = (BelritoTextView) findViewById(BadgeIdRes.price);
+        priceText = (BelritoTextView) findViewById(R.id.price);
         favoriteView.setAnimation("favorite.json");
-        salePriceText = (BelritoTextView) findViewById(BadgeIdRes.salePrice);
-        summaryLayout = (ViewGroup) findViewById(BadgeIdRes.summaryLy);
-        productNameText = (BelritoTextView) findViewById(BadgeIdRes.product_name);
-        briefDescriptionText = (BelritoTextView) findViewById(BadgeIdRes.brief_desc);
-        ImageView share = (ImageView) findViewById(BadgeIdRes.share);
-        animationImage = (ImageView) findViewById(BadgeIdRes.animationImage);
+        salePriceText = (BelritoTextView) findViewById(R.id.salePrice);
+        summaryLayout = (ViewGroup) findViewById(R.id.summaryLy);
+        productNameText = (BelritoTextView) findViewById(R.id.product_name);
+        briefDescriptionText = (BelritoTextView) findViewById(R.id.brief_desc);
+        ImageView share = (ImageView) findViewById(R.id.share);
+        animationImage = (ImageView) findViewById(R.id.animationImage);
         // Button to navigate to previous screen.
         FrameLayout backBtn = (FrameLayout) findViewById(
-                BadgeIdRes.backBtn);
+                R.id.backBtn);
         FrameLayout menuButton = findViewById(
-                BadgeIdRes.menu_button);
-        imagePager = (ViewPager) findViewById(BadgeIdRes.image_pager);
-        pageIndicator = (CirclePageIndicator) findViewById(BadgeIdRes.titles);
+                R.id.menu_button);
+        imagePager = (ViewPager) findViewById(R.id.image_pager);
+        pageIndicator = (CirclePageIndicator) findViewById(R.id.titles);
         // Label to add the product to the cart.
-        addToCartButton = (BelritoTextView) findViewById(BadgeIdRes.addtoCart);
-        ImageView feedback = (ImageView) findViewById(BadgeIdRes.feedback);
+        addToCartButton = (BelritoTextView) findViewById(R.id.addtoCart);
+        ImageView feedback = (ImageView) findViewById(R.id.feedback);
 
         // Set feedback image drawable based on the theme.
         ShopneyChatButton.setImageDrawableByType(context, feedback);
 
-        quantityLabel = (BelritoTextView) findViewById(BadgeIdRes.quantity_tv);
+        quantityLabel = (BelritoTextView) findViewById(R.id.quantity_tv);
 
         // Label to set the product quantity.
-        amountText = (BelritoTextView) findViewById(BadgeIdRes.amount);
+        amountText = (BelritoTextView) findViewById(R.id.amount);
         // The quantity lives as this label's text. The label itself is passed to the add-to-cart
         // handler.
         amountText.setText("1");
 
         // Plus button to increase the product quantity.
-        plusButton = (ImageView) findViewById(BadgeIdRes.plus);
+        plusButton = (ImageView) findViewById(R.id.plus);
 
         // Minus button to decrease the product quantity.
-        minusButton = (ImageView) findViewById(BadgeIdRes.minus);
-        chatButton = (FrameLayout) findViewById(BadgeIdRes.chat_button);
+        minusButton = (ImageView) findViewById(R.id.minus);
+        chatButton = (FrameLayout) findViewById(R.id.chat_button);
         FrameLayout cartButton = findViewById(
-                BadgeIdRes.cart_button);
+                R.id.cart_button);
         productInfoTabs = (FrameLayout) findViewById(
-                BadgeIdRes.product_info_tabs);
-        variantLayout = (FrameLayout) findViewById(BadgeIdRes.variant_layout);
-        variantBackground = (FrameLayout) findViewById(BadgeIdRes.variant_bg);
+                R.id.product_info_tabs);
+        variantLayout = (FrameLayout) findViewById(R.id.variant_layout);
+        variantBackground = (FrameLayout) findViewById(R.id.variant_bg);
 
         detailScroll = (NestedScrollView) findViewById(
-                BadgeIdRes.detail_scroll);
+                R.id.detail_scroll);
 
         // Set the default typeface for the labels.
         productNameText.applyFont(this,
@@ -278,19 +270,19 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                 AppUtils.getFontResource(context, TextStyle.LIGHT.toString()));
 
         // Set the style for the labels.
-        TextStyler.applyStyle(TextStyle.DEFAULT, context, salePriceText, context);
-        TextStyler.applyStyle(TextStyle.DEFAULT, context, priceText, context);
+        salePriceText.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
+        priceText.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
 
         addToCartButton.setTextColor(AppUtils.getSecondaryColor());
         addToCartButton.applyFont(this,
                 AppUtils.getFontResource(context, TextStyle.LIGHT.toString()));
         // Set the style for the labels.
-        TextStyler.applyStyle(TextStyle.DEFAULT, context, amountText, context);
+        amountText.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
 
         addToCartButton.setSpacing(0.125f);
 
         addToCartButton.setBackgroundDrawable(context.getResources().getDrawable(
-                DrawableRes.login_button_bg));
+                R.drawable.login_button_bg));
 
         // Set the primary color to the "Add to cart" button.
         AppUtils.setViewBackgroundColor(addToCartButton,
@@ -443,7 +435,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                 i.setType("text/plain");
                 context.startActivity(Intent.createChooser(i,
                         BelritoApplication.instance.getResources().getString(
-                                StringRes2.preview_button_title_tap_to_share)));
+                                R.string.preview_button_title_tap_to_share)));
             }
         });
 
@@ -573,11 +565,11 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                 // strike to indicate sale.
                 priceText.setPaintFlags(priceText.getPaintFlags() |
                         Paint.STRIKE_THRU_TEXT_FLAG);
-                salePriceText.setTextColor(getResources().getColor(ColorIds.base_dark_pink));
+                salePriceText.setTextColor(getResources().getColor(R.color.base_dark_pink));
             } else {
                 priceText.setVisibility(View.GONE);
                 salePriceText.setGravity(Gravity.START);
-                salePriceText.setTextColor(getResources().getColor(ColorIds.color_69));
+                salePriceText.setTextColor(getResources().getColor(R.color.color_69));
             }
 
             // Setting variant price
@@ -600,7 +592,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
 
             // Set the primary color to CirclePageIndicator .
             pageIndicator.setFillColor(AppUtils.getPrimaryColor());
-            pageIndicator.setPageColor(getResources().getColor(ColorIds.base_indicator));
+            pageIndicator.setPageColor(getResources().getColor(R.color.base_indicator));
             pageIndicator.setStrokeWidth(0);
 
             // Hides the dots for zero or one image. A null image list leaves the indicator
@@ -611,11 +603,11 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
 
             LayoutInflater inflater = LayoutInflater.from(context);
             View variantView = (View) inflater
-                    .inflate(LayoutRes.layout_variant, null, false);
+                    .inflate(R.layout.layout_variant, null, false);
             variantLayout.removeAllViews();
             variantLayout.addView(variantView);
             variantRecycler = (RecyclerView) variantView
-                    .findViewById(IdRes2.variants);
+                    .findViewById(R.id.variants);
             variantRecycler.setFocusable(false);
             variantAdapter = new VariantAdapter(product, context,
                     salePriceText, priceText, imagePager, animationImage, addToCartButton);
@@ -666,7 +658,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                         atcButton,
                         product,
                         amountText,
-                        findViewById(BadgeIdRes.variants),
+                        findViewById(R.id.variants),
                         addToCartAnimation,
                         detailScroll,
                         handler,
@@ -721,10 +713,10 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                     // 72: 2000-150-48-168-400+80-72 = 1242 px.
                     imagePagerLayoutParams.height = (int) (screenHeight
                             - getResources().getDimension(
-                            DimenRes.base_add_to_cart_height)
+                            R.dimen.base_add_to_cart_height)
                             - AppUtils.dpToPx(context, 16)
                             - getResources().getDimension(
-                            DimenRes.base_toolbar_height)
+                            R.dimen.base_toolbar_height)
                             - summaryLayout.getHeight() - displayCutoutHeight - statusHeight);
 
 
@@ -734,9 +726,9 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         });
 
 
-        TextView commentNumber = findViewById(BadgeIdRes.comment_number);
-        LinearLayout ratingLinearLayoutRb = findViewById(BadgeIdRes.ratingBarLinearLayoutRB);
-        MaterialRatingBar ratingbar = findViewById(BadgeIdRes.rating);
+        TextView commentNumber = findViewById(R.id.comment_number);
+        LinearLayout ratingLinearLayoutRb = findViewById(R.id.ratingBarLinearLayoutRB);
+        MaterialRatingBar ratingbar = findViewById(R.id.rating);
         // INVISIBLE keeps the row's space reserved. The row shows "(0)" and zero stars until a
         // review summary arrives.
         ratingLinearLayoutRb.setVisibility(View.INVISIBLE);
@@ -786,10 +778,11 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         }
 
 
-        customizeLayout = findViewById(BadgeIdRes.customizeLy);
-        customizeText = findViewById(BadgeIdRes.customizeTv);
-        customizeIcon = findViewById(BadgeIdRes.customizeIv);
-        TextStyler.applyStyle(TextStyle.MEDIUM, context, customizeText, context, 0.075f);
+        customizeLayout = findViewById(R.id.customizeLy);
+        customizeText = findViewById(R.id.customizeTv);
+        customizeIcon = findViewById(R.id.customizeIv);
+        customizeText.applyFont(context, AppUtils.getFontResource(context, TextStyle.MEDIUM.toString()));
+        customizeText.setSpacing(0.075f);
         customizeText.setTextColor(AppUtils.getPrimaryColor());
         customizeIcon.setColorFilter(AppUtils.getPrimaryColor(), PorterDuff.Mode.SRC_IN);
 

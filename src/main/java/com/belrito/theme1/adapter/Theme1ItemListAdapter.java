@@ -26,14 +26,10 @@ import app.contact.model.Product;
 import app.checkout.StartupLoader;
 import app.checkout.ui.AppUtils;
 import app.checkout.ui.Analytics;
-import app.util.TextStyler;
-import app.res.BadgeIdRes;
-import app.res.ColorIds;
-import app.res.LayoutIds;
-import app.res.ResourceIds;
-import app.res.StringIds;
+import com.support.text.util.TextStyler;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.BelritoBaseActivity;
 import com.belrito.base.adapter.BaseListAdapter;
 import com.belrito.base.view.BelritoTextView;
@@ -100,14 +96,14 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
         if (itemHolder.product.getImageUrl() != null) {
             d imageRequest = h_2.b(context).a(itemHolder.product.getImageUrl());
             imageRequest.r = e_2.b_4;
-            imageRequest.k = ResourceIds.no_product_icon;
+            imageRequest.k = R.drawable.no_product_icon;
             imageRequest.u = b_2.SOURCE;
-            imageRequest.l = ResourceIds.no_product_icon;
+            imageRequest.l = R.drawable.no_product_icon;
             imageRequest.a(((ItemListHolder) holder).itemImage);
         } else {
             // With no URL, the placeholder is loaded explicitly so a recycled holder does not keep
             // the previous product's image.
-            h_2.b(context).a(Integer.valueOf(ResourceIds.no_product_icon)).a(((ItemListHolder) holder).itemImage);
+            h_2.b(context).a(Integer.valueOf(R.drawable.no_product_icon)).a(((ItemListHolder) holder).itemImage);
         }
 
         // Holders are recycled, so every branch resets text, visibility and colour. Otherwise a
@@ -118,12 +114,12 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
             // The sale price colour depends on whether a regular price exists, so it is set in
             // both branches. The regular price is struck through (see the holder), so this colour
             // marks the discounted price.
-            itemHolder.salePriceText.setTextColor(context.getResources().getColor(ColorIds.base_dark_pink));
+            itemHolder.salePriceText.setTextColor(context.getResources().getColor(R.color.base_dark_pink));
         }
         else {
             itemHolder.priceText.setText("");
             itemHolder.priceText.setVisibility(View.GONE);
-            itemHolder.salePriceText.setTextColor(context.getResources().getColor(ColorIds.color_69));
+            itemHolder.salePriceText.setTextColor(context.getResources().getColor(R.color.color_69));
         }
         if (!TextUtils.isEmpty(itemHolder.product.getSalePriceText())) {
             itemHolder.salePriceText.setVisibility(View.VISIBLE);
@@ -141,24 +137,24 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
             itemHolder.stockText.setVisibility(View.INVISIBLE);
         } else {
             itemHolder.stockText.setVisibility(View.VISIBLE);
-            itemHolder.stockText.setBackgroundColor(context.getResources().getColor(ColorIds.color_39));
+            itemHolder.stockText.setBackgroundColor(context.getResources().getColor(R.color.color_39));
             itemHolder.stockText.setTextColor(Color.WHITE);
-            TextStyler.setStringResource(BelritoApplication.instance.getResources(), StringIds.product_list_text_sold_out, itemHolder.stockText);
+            TextStyler.setText(BelritoApplication.instance.getResources(), R.string.product_list_text_sold_out, itemHolder.stockText);
         }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.item_product_theme1,parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_theme1,parent, false);
         RecyclerView.ViewHolder viewHolder;
         // Integer division happens before the multiply, so rows are about 1.5 times a column's
         // width. With a 1080 px screen, itemWidth is 540 and rowHeight is 270 * 3 = 810; with 541
         // it is still 810.
         int rowHeight = (itemWidth / 2) * 3;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight);
-        view.setBackground(context.getResources().getDrawable(ResourceIds.item_product_bg));
-        view.findViewById(BadgeIdRes.item_img).setLayoutParams(params);
+        view.setBackground(context.getResources().getDrawable(R.drawable.item_product_bg));
+        view.findViewById(R.id.item_img).setLayoutParams(params);
 
         viewHolder = new Theme1ItemListAdapter.ItemListHolder(view);
 
@@ -193,10 +189,10 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
         public ItemListHolder(@NonNull View itemView) {
             super(itemView);
 
-            titleText = itemView.findViewById(BadgeIdRes.itemTitleTv);
-            itemImage = itemView.findViewById(BadgeIdRes.item_img);
-            quickAddToCartText = itemView.findViewById(BadgeIdRes.quickAddToCartTv);
-            quickAddToCartView = itemView.findViewById(BadgeIdRes.quickAddToCartView);
+            titleText = itemView.findViewById(R.id.itemTitleTv);
+            itemImage = itemView.findViewById(R.id.item_img);
+            quickAddToCartText = itemView.findViewById(R.id.quickAddToCartTv);
+            quickAddToCartView = itemView.findViewById(R.id.quickAddToCartView);
             // The settings are read once per holder. Holders created earlier keep the visibility
             // they were given.
             if (ApiHelper.getSettings(v2.C()).isQuickAddToCartEnabled()) {
@@ -212,7 +208,7 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
                     AppUtils.getPrimaryColor(), 1);
             AppUtils.setViewBackgroundColor(quickAddToCartText, AppUtils.getSecondaryColor());
 
-            TextStyler.applyTypeface(TextStyle.MEDIUM, context, quickAddToCartText, context);
+            quickAddToCartText.applyFont(context, AppUtils.getFontResource(context, TextStyle.MEDIUM.toString()));
 
             quickAddToCartText.setOnClickListener(v -> {
                 String[] productOptionValue = new String[]{""};
@@ -245,14 +241,14 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
                 itemImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
-            View layout = itemView.findViewById(BadgeIdRes.layout);
-            LinearLayout buttomLayout = itemView.findViewById(BadgeIdRes.buttomLy);
-            titleText = itemView.findViewById(BadgeIdRes.itemTitleTv);
-            priceText = itemView.findViewById(BadgeIdRes.priceTv);
-            salePriceText = itemView.findViewById(BadgeIdRes.salePriceTv);
-            priceLayout = itemView.findViewById(BadgeIdRes.priceLy);
-            stockText = itemView.findViewById(BadgeIdRes.stockTv);
-            vendorText = itemView.findViewById(BadgeIdRes.vendorTv);
+            View layout = itemView.findViewById(R.id.layout);
+            LinearLayout buttomLayout = itemView.findViewById(R.id.buttomLy);
+            titleText = itemView.findViewById(R.id.itemTitleTv);
+            priceText = itemView.findViewById(R.id.priceTv);
+            salePriceText = itemView.findViewById(R.id.salePriceTv);
+            priceLayout = itemView.findViewById(R.id.priceLy);
+            stockText = itemView.findViewById(R.id.stockTv);
+            vendorText = itemView.findViewById(R.id.vendorTv);
 
             if (showVendor) {
                 vendorText.setVisibility(View.VISIBLE);
@@ -264,11 +260,11 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
             int padding4Px = AppUtils.dpToPx(context, 4);
             stockText.setPadding(padding12Px, padding4Px, padding12Px, padding4Px);
 
-            TextStyler.applyTypeface(TextStyle.MEDIUM, context, titleText, context);
-            TextStyler.applyTypeface(TextStyle.DEFAULT, context, salePriceText, context);
-            TextStyler.applyTypeface(TextStyle.DEFAULT, context, priceText, context);
-            TextStyler.applyTypeface(TextStyle.DEFAULT, context, vendorText, context);
-            TextStyler.applyTypeface(TextStyle.DEFAULT, context, stockText, context);
+            titleText.applyFont(context, AppUtils.getFontResource(context, TextStyle.MEDIUM.toString()));
+            salePriceText.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
+            priceText.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
+            vendorText.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
+            stockText.applyFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
             // Only the regular price is struck through. The sale price stays plain.
             priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemView.setOnClickListener(this);

@@ -45,11 +45,6 @@ import app.checkout.ui.AppUtils;
 import app.shop.base.util.GraphQueryHelper;
 import app.shop.base.util.ProductListListener;
 import app.shop.base.util.SortSelectionListener;
-import app.shop.theme.BadgeIdRes;
-import app.shop.theme.DimenIds;
-import app.shop.theme.LayoutIds;
-import app.shop.theme.ResourceIds;
-import app.shop.theme.StringIds;
 import app.shop.theme.listener.PageScrollListener;
 import app.shop.theme.listener.SortFilterListener;
 import b.u.a.a;
@@ -58,6 +53,7 @@ import b.w.a.ea;
 import b.w.a.j9;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.CommonProfileDetailActivity;
 import com.belrito.base.activity.BelritoBaseActivity;
 import com.belrito.base.adapter.CommonSortListAdapter;
@@ -123,28 +119,28 @@ public class Theme1CategoryFragment extends BaseListFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutIds.fragment_category_theme1, container, false);
+        rootView = inflater.inflate(R.layout.fragment_category_theme1, container, false);
 
         if(context==null) {
             context = getContext();
         }
 
         from = getArguments().getString("from");
-        recyclerView = (RecyclerView) rootView.findViewById(BadgeIdRes.recyclerView);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         // SEARCH, FAVORITES and RECENTLY_VIEWED get no search/sort header. For them sortLy, sortTv
         // and filterTv stay unassigned, and the list keeps its layout margin instead of being
         // pushed below the header.
         if(from==null ||
                 !(from.equals("SEARCH") || from.equals("FAVORITES") || from.equals("RECENTLY_VIEWED"))) {
-            int topMargin = (int)getResources().getDimension(DimenIds.search_and_sort_height);
+            int topMargin = (int)getResources().getDimension(R.dimen.search_and_sort_height);
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
             layoutParams.topMargin = topMargin;
             recyclerView.requestLayout();
 
-            sortLy = (LinearLayout) rootView.findViewById(BadgeIdRes.sortLy);
-            sortTv = (BelritoTextView) rootView.findViewById(BadgeIdRes.sortTv);
-            BelritoTextView searchTv = (BelritoTextView) rootView.findViewById(BadgeIdRes.searchTv);
+            sortLy = (LinearLayout) rootView.findViewById(R.id.sortLy);
+            sortTv = (BelritoTextView) rootView.findViewById(R.id.sortTv);
+            BelritoTextView searchTv = (BelritoTextView) rootView.findViewById(R.id.searchTv);
             BelritoTextView pageTitle = sortTv;
             pageTitle.setFont(context,
                     AppUtils.getFontResource(context, TextStyle.MEDIUM.toString()));
@@ -156,7 +152,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
             // Kept hidden until the first non-empty page arrives in createProductListListener.
             sortLy.setVisibility(View.GONE);
 
-            filterTv = (BelritoTextView) rootView.findViewById(BadgeIdRes.filterTv);
+            filterTv = (BelritoTextView) rootView.findViewById(R.id.filterTv);
             pageTitle = filterTv;
             pageTitle.setFont(context,
                     AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
@@ -171,11 +167,11 @@ public class Theme1CategoryFragment extends BaseListFragment {
             }
         }
         menuName = getArguments().getString("menuName");
-        progressBar = (ShopneyProgressBar) rootView.findViewById(BadgeIdRes.progressBar);
-        sortByListLy = (LinearLayout) rootView.findViewById(BadgeIdRes.sortByListLy);
-        sortListTitleTv = (BelritoTextView) rootView.findViewById(BadgeIdRes.sortListTitleTv);
+        progressBar = (ShopneyProgressBar) rootView.findViewById(R.id.progressBar);
+        sortByListLy = (LinearLayout) rootView.findViewById(R.id.sortByListLy);
+        sortListTitleTv = (BelritoTextView) rootView.findViewById(R.id.sortListTitleTv);
         sortListTitleTv.setFont(getContext(), AppUtils.getFontResource(getContext(), TextStyle.MEDIUM.toString()));
-        searchAndSortAlphaView = rootView.findViewById(BadgeIdRes.search_and_sort_alpha_view);
+        searchAndSortAlphaView = rootView.findViewById(R.id.search_and_sort_alpha_view);
 
         productList = new ArrayList<>();
         int spacing = AppUtils.dpToPx(context, 0);
@@ -190,11 +186,11 @@ public class Theme1CategoryFragment extends BaseListFragment {
         // to it.
         setupSort();
 
-        noProductLayout = (LinearLayout) rootView.findViewById(BadgeIdRes.noProductLayout);
-        noProductIv = (ImageView) rootView.findViewById(BadgeIdRes.noProductIv);
-        noProductTv = (BelritoTextView) rootView.findViewById(BadgeIdRes.noProductTv);
-        noProductInfoTv = (BelritoTextView) rootView.findViewById(BadgeIdRes.noProductInfoTv);
-        noProductBtn = (BelritoTextView) rootView.findViewById(BadgeIdRes.noProductBtn);
+        noProductLayout = (LinearLayout) rootView.findViewById(R.id.noProductLayout);
+        noProductIv = (ImageView) rootView.findViewById(R.id.noProductIv);
+        noProductTv = (BelritoTextView) rootView.findViewById(R.id.noProductTv);
+        noProductInfoTv = (BelritoTextView) rootView.findViewById(R.id.noProductInfoTv);
+        noProductBtn = (BelritoTextView) rootView.findViewById(R.id.noProductBtn);
 
         noProductBtn.setFont(context, AppUtils.getFontResource(context, TextStyle.DEFAULT.toString()));
         noProductTv.setFont(context, AppUtils.getFontResource(context, TextStyle.MEDIUM.toString()));
@@ -220,22 +216,22 @@ public class Theme1CategoryFragment extends BaseListFragment {
 
         // Default empty-state image. The FAVORITES, RECENTLY_VIEWED and SEARCH branches below
         // replace it.
-        h_2.b(context).a(ResourceIds.no_product_place_holder).a(noProductIv);
+        h_2.b(context).a(R.drawable.no_product_place_holder).a(noProductIv);
         if (from.equals("FAVORITES")) {
-            h_2.b(context).a(ResourceIds.no_favourite_place_holder).a(noProductIv);
-            noProductTv.setText(getString(StringIds.empty_page_title_favorites).toUpperCase());
-            noProductInfoTv.setText(getString(StringIds.empty_page_message_favorites));
-            noProductBtn.setText(getString(StringIds.empty_page_buton_title_start_browsing).toUpperCase());
+            h_2.b(context).a(R.drawable.no_favourite_place_holder).a(noProductIv);
+            noProductTv.setText(getString(R.string.empty_page_title_favorites).toUpperCase());
+            noProductInfoTv.setText(getString(R.string.empty_page_message_favorites));
+            noProductBtn.setText(getString(R.string.empty_page_buton_title_start_browsing).toUpperCase());
         } else if (from.equals("RECENTLY_VIEWED")) {
-            noProductTv.setText(getString(StringIds.empty_page_title_recently_viewed).toUpperCase());
-            noProductInfoTv.setText(getString(StringIds.empty_page_message_recently_viewed));
-            h_2.b(context).a(ResourceIds.no_recently_place_holder).a(noProductIv);
-            noProductBtn.setText(getString(StringIds.empty_page_buton_title_start_browsing).toUpperCase());
+            noProductTv.setText(getString(R.string.empty_page_title_recently_viewed).toUpperCase());
+            noProductInfoTv.setText(getString(R.string.empty_page_message_recently_viewed));
+            h_2.b(context).a(R.drawable.no_recently_place_holder).a(noProductIv);
+            noProductBtn.setText(getString(R.string.empty_page_buton_title_start_browsing).toUpperCase());
         } else if (from.equals("SEARCH")) {
-            noProductTv.setText(getString(StringIds.empty_page_title_search_no_result).toUpperCase());
-            noProductInfoTv.setText(getString(StringIds.empty_page_message_search));
+            noProductTv.setText(getString(R.string.empty_page_title_search_no_result).toUpperCase());
+            noProductInfoTv.setText(getString(R.string.empty_page_message_search));
             noProductBtn.setVisibility(View.GONE);
-            h_2.b(context).a(ResourceIds.no_search_icon).a(noProductIv);
+            h_2.b(context).a(R.drawable.no_search_icon).a(noProductIv);
         } else if (from.equals("ALL_PRODUCT")) {
             noProductBtn.setVisibility(View.GONE);
         } else if (from.equals("CATEGORY") || from.equals("ALL_COLLECTION")) {
@@ -243,11 +239,11 @@ public class Theme1CategoryFragment extends BaseListFragment {
             // message keeps its resource text. The marker in the string is replaced by the
             // upper-cased name.
             if (menuName != null) {
-                noProductInfoTv.setText(getString(StringIds.empty_page_message_no_items_in).replace("\u00a3#$", menuName.toUpperCase()));
+                noProductInfoTv.setText(getString(R.string.empty_page_message_no_items_in).replace("\u00a3#$", menuName.toUpperCase()));
             } else if(!TextUtils.isEmpty(categoryId)) {
                 Category category = ApiHelper.getCategory(v2.C(), categoryId);
                 if (category != null && !TextUtils.isEmpty(category.getName())) {
-                    noProductInfoTv.setText(getString(StringIds.empty_page_message_no_items_in).replace("\u00a3#$",
+                    noProductInfoTv.setText(getString(R.string.empty_page_message_no_items_in).replace("\u00a3#$",
                             ApiHelper.getCategory(v2.C(), categoryId).getName().toUpperCase()));
                 }
             }
@@ -349,8 +345,8 @@ public class Theme1CategoryFragment extends BaseListFragment {
         if (from != null && (from.equals("SEARCH") || from.equals("RECENTLY_VIEWED") || from.equals("FAVORITES"))) {
             return;
         }
-        sortByListLy = (LinearLayout) rootView.findViewById(BadgeIdRes.sortByListLy);
-        searchAndSortAlphaView = rootView.findViewById(BadgeIdRes.search_and_sort_alpha_view);
+        sortByListLy = (LinearLayout) rootView.findViewById(R.id.sortByListLy);
+        searchAndSortAlphaView = rootView.findViewById(R.id.search_and_sort_alpha_view);
         // A sort passed in the arguments is kept. Otherwise the first option is the default, and
         // ALL_PRODUCT asks for a different option set (true) than the other sources.
         sortOption = (SortOption) getArguments().getSerializable("sortKey");
@@ -382,7 +378,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
                 closeSortView(Theme1CategoryFragment.this);
             }
         });
-        RecyclerView sortRecyclerView = (RecyclerView) rootView.findViewById(BadgeIdRes.sortRv);
+        RecyclerView sortRecyclerView = (RecyclerView) rootView.findViewById(R.id.sortRv);
         sortRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         sortRecyclerView.setAdapter(sortAdapter);
         sortByListLy.setOnClickListener(view -> hideSortList());
@@ -498,7 +494,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
         if (!TextUtils.isEmpty(eachFAQ.text)) {
             // The quoted marker is swapped for the quoted text in bold, and Html.fromHtml renders
             // that markup.
-            String text = getString(StringIds.search_no_result_text_suggestion)
+            String text = getString(R.string.search_no_result_text_suggestion)
                     .replace("\"\u00a3#$\"",
                             "<b>\""
                                     + eachFAQ.text
@@ -512,14 +508,14 @@ public class Theme1CategoryFragment extends BaseListFragment {
             // The button template is upper-cased before the text is inserted and all-caps is
             // turned off, so a suggestion "shoes" stays lower case inside an upper-case label.
             noProductBtn.setAllCaps(false);
-            String buttonText = getString(StringIds.search_filter_search_button).toUpperCase()
+            String buttonText = getString(R.string.search_filter_search_button).toUpperCase()
                     .replace("\u00a3#$", eachFAQ.text);
             noProductBtn.setText(buttonText);
             noProductBtn.setVisibility(View.VISIBLE);
         } else {
             noProductBtn.setVisibility(View.GONE);
             noProductInfoTv.setOnClickListener(null);
-            noProductInfoTv.setText(getString(StringIds.empty_page_message_search));
+            noProductInfoTv.setText(getString(R.string.empty_page_message_search));
         }
     }
 
@@ -541,7 +537,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
                     public void run() {
                         b.k.a.c_2.b_2 skeletonBuilder = new b.k.a.c_2.b_2(recyclerView);
                         skeletonBuilder.a_4 = adapter;
-                        skeletonBuilder.e = LayoutIds.item_skeleton_news;
+                        skeletonBuilder.e = R.layout.item_skeleton_news;
                         skeletonScreen = skeletonBuilder.a();
 
                         // A non-empty categoryId loads that category's products. Otherwise all
@@ -557,7 +553,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
                 // Search shows the skeleton and loads at once, with no delay.
                 b.k.a.c_2.b_2 skeletonBuilder = new b.k.a.c_2.b_2(recyclerView);
                 skeletonBuilder.a_4 = adapter;
-                skeletonBuilder.e = LayoutIds.item_skeleton_news;
+                skeletonBuilder.e = R.layout.item_skeleton_news;
                 skeletonScreen = skeletonBuilder.a();
                 loadSearchedProducts();
             } else if (from.equals("RECENTLY_VIEWED")) {
@@ -627,7 +623,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
             } else if (type.equals("FILTER")) {
                 sortOptions = ApiHelper.parseSortOptions(json);
             }
-            RecyclerView sortRecyclerView = (RecyclerView) rootView.findViewById(BadgeIdRes.sortRv);
+            RecyclerView sortRecyclerView = (RecyclerView) rootView.findViewById(R.id.sortRv);
             sortRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             sortRecyclerView.setAdapter(sortAdapter = new CommonSortListAdapter(context, type, sortOption, sortOptions, new SortFilterListener(this)));
             sortByListLy.setOnClickListener(view -> hideSortList());
