@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.session.request.DeviceType;
 
+import app.common.log.util.Logger;
 import common.util.Utils;
 
 import java.io.BufferedReader;
@@ -71,13 +72,13 @@ public class DeviceInfo {
                     procVersionStr = reader.readLine();
                 }
             } catch (Exception ex) {
-                Utils.log("b", new Object[]{"Exception while attempting to read kernel information", ex});
+                Logger.debug("b", new Object[]{"Exception while attempting to read kernel information", ex});
             } finally {
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException ex) {
-                        Utils.log("b", new Object[]{"Exception while attempting to read kernel information", ex});
+                        Logger.debug("b", new Object[]{"Exception while attempting to read kernel information", ex});
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.checkout.ui.Checks;
 import app.message.MessageChannel;
-import app.monitor.Session.MessageSink;
+import app.monitor.SessionController.MessageSink;
 
 import com.appspector.sdk.core.message.Event;
 

@@ -13,11 +13,11 @@ public final class EventSenderAdapter implements RequestListener {
     }
 
     @Override
-    public void send(int i, Object obj, Responder responder) {
+    public void onRequest(int i, Object obj, Responder responder) {
         EventPayload payload = (EventPayload) obj;
-        // A null payload or body throws here, before succeed is called. Otherwise the request
+        // A null payload or body throws here, before success is called. Otherwise the request
         // always succeeds.
         payload.body.getBytes();
-        responder.succeed();
+        responder.success();
     }
 }

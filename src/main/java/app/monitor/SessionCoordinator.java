@@ -14,11 +14,11 @@ import app.monitor.common.thread.DecoratedThreadFactory;
 import app.monitor.common.thread.NamedThreadFactory;
 import app.monitor.internal.RetryPolicy;
 import app.buffer.db.PacketRecord;
-import app.monitor.internal.reporting.ErrorReporter;
-import app.monitor.internal.reporting.ReportSendTask;
-import app.monitor.internal.reporting.model.Report;
-import app.monitor.internal.reporting.model.ReportBuilder;
+import app.net.send.EventSendTask;
+import app.net.send.SentryTransport;
 import app.net.session.SessionStarter;
+import app.sentry.event.Event;
+import app.sentry.event.EventBuilder;
 import app.session.request.SessionInfo;
 import app.monitor.internal.transport.EncodedBatch;
 import com.appspector.sdk.core.exceptions.FatalSessionException;
@@ -110,7 +110,7 @@ public final class SessionCoordinator {
                         // module.
                         SessionController controller = (SessionController) handler;
                         controller.cancelPending();
-                        controller.periodicSync.stop();
+                        controller.periodicSync.cancelFlush();
                         for (Module module : controller.modules) {
                             module.stop();
                         }
@@ -119,7 +119,7 @@ public final class SessionCoordinator {
                     case START_FAILED: {
                         // Ensure that session will disconnect
                         ((SessionController) handler).cancelPending();
-                        ((SessionController) handler).periodicSync.start(500L);
+                        ((SessionController) handler).periodicSync.scheduleFlush(500L);
                         // Wait for an exponentially growing timeout before restarting
                         int attempts = state.attempts;
                         long delay;
@@ -190,9 +190,9 @@ public final class SessionCoordinator {
                             }
                         } catch (FatalSessionException e) {
                             controller.coordinator.setState(ConnectionState.DISABLED);
-                            ErrorReporter reporter = (ErrorReporter) controller.errorReporter;
-                            Report report = ((ReportBuilder) reporter.builder).build(e, "warning");
-                            Future<?> future = reporter.executor.submit(new ReportSendTask(reporter, report));
+                            SentryTransport reporter = (SentryTransport) controller.errorReporter;
+                            Event report = ((EventBuilder) reporter.serializer).buildEvent(e, "warning");
+                            Future<?> future = reporter.executor.submit(new EventSendTask(reporter, report));
                             try {
                                 // Blocks the coordinator thread until the report has been sent or
                                 // has failed.
@@ -239,11 +239,11 @@ public final class SessionCoordinator {
                     case SOCKET_CONNECTED: {
                         // Reset attempts
                         state = new CoordinatorState(state.state, 0, state.session);
-                        ((SessionController) handler).periodicSync.stop();
+                        ((SessionController) handler).periodicSync.cancelFlush();
                         int sessionId = getSessionId();
                         SessionController controller = (SessionController) handler;
                         // Packets buffered before a session id was known belong to the current session
-                        SQLiteDatabase writableDatabase = controller.packetStore.dbHelper.getWritableDatabase();
+                        SQLiteDatabase writableDatabase = controller.packetStore.helper.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("sessionId", sessionId);
                         // Order matters: rows still marked 0 are moved to the current session
@@ -251,15 +251,15 @@ public final class SessionCoordinator {
                         writableDatabase.update("packets", values, "sessionId = ?", new String[]{String.valueOf(0)});
                         writableDatabase.delete("packets", "sessionId != ?", new String[]{String.valueOf(sessionId)});
                         // Send the buffered packets in batches of up to 1 MiB, removing each batch from the database
-                        while (DatabaseUtils.queryNumEntries(controller.packetStore.dbHelper.getReadableDatabase(), "packets") > 0L) {
-                            SQLiteOpenHelper dbHelper = controller.packetStore.dbHelper;
+                        while (DatabaseUtils.queryNumEntries(controller.packetStore.helper.getReadableDatabase(), "packets") > 0L) {
+                            SQLiteOpenHelper dbHelper = controller.packetStore.helper;
                             List<PacketRecord> packets;
                             Cursor cursor = null;
                             try {
                                 LinkedList<PacketRecord> batch = new LinkedList<>();
                                 SQLiteDatabase database = dbHelper.getWritableDatabase();
                                 cursor = database.query("packets",
-                                        new String[]{"startSequenceId", "startSequenceId", "sessionId",
+                                        new String[]{"startSequenceId", "endSequenceId", "sessionId",
                                                 "realSize", "compressionType", "packet"}, "sessionId=?",
                                         new String[]{Integer.toString(sessionId)}, null, null, "startSequenceId",
                                         Integer.toString(100));
@@ -297,7 +297,7 @@ public final class SessionCoordinator {
                                         record.packet, new int[]{record.startSequenceId, record.endSequenceId}));
                             }
                         }
-                        ((SessionController) handler).periodicSync.start(500L);
+                        ((SessionController) handler).periodicSync.scheduleFlush(500L);
                         break;
                     }
                     case RESTARTING:
@@ -305,7 +305,7 @@ public final class SessionCoordinator {
                         setState(ConnectionState.INITIAL);
                         break;
                     default:
-                        Logger.debug("Not handled state:", state.state.name());
+                        Logger.debug("Not handled state: %s", state.state.name());
                         break;
                 }
             }

@@ -6,7 +6,7 @@ import app.capture.http.HttpCapture;
 import app.capture.http.HttpRequestEvent;
 import app.capture.http.HttpResponseEvent;
 import app.capture.http.metrics.RequestSize;
-import common.check.Checks;
+import app.checkout.ui.Checks;
 import common.support.SdkSupport;
 
 import com.squareup.okhttp.Headers;
@@ -56,14 +56,14 @@ public class HttpTrafficInterceptor implements Interceptor {
 
         HttpRequestEvent.Builder httpRequestIntro = new HttpRequestEvent.Builder();
         String uid = UUID.randomUUID().toString();
-        Checks.notNull((Object) uid, (Object) "uid can't be null");
+        Checks.checkNotNull((Object) uid, (Object) "uid can't be null");
         httpRequestIntro.id = uid;
         String url = request.url().toString();
-        Checks.notNull((Object) url, (Object) "url can't be null");
+        Checks.checkNotNull((Object) url, (Object) "url can't be null");
         httpRequestIntro.url = url;
         httpRequestIntro.setMethod(request.method(), introBody);
         Map<String, String> headers = SdkSupport.flattenHeaders(introHeaders.toMultimap());
-        Checks.notNull((Object) headers, (Object) "headers can't be null");
+        Checks.checkNotNull((Object) headers, (Object) "headers can't be null");
         httpRequestIntro.headers.putAll(headers);
         httpRequestIntro.size = new RequestSize(introUrl, headersLength, bytesCount);
 

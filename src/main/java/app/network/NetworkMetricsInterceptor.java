@@ -7,48 +7,43 @@ import app.capture.http.HttpRequestEvent;
 import app.capture.http.HttpResponseEvent;
 import common.support.SdkSupport;
 
-import java.util.LinkedHashMap;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import n.a0;
-import n.h0.f.f_2;
-import n.s;
-import n.v;
-import n.x;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Reports one request event and one response or error event per call on the "okhttp3" channel,
  * whether the call returns or throws.
  */
-public class NetworkMetricsInterceptor implements s {
+public class NetworkMetricsInterceptor implements Interceptor {
 
     @NonNull
     @Override
-    public a0 a(@NonNull final s.a chain) {
+    public Response intercept(@NonNull final Interceptor.Chain chain) throws IOException {
         NetworkMetrics metrics = new NetworkMetrics();
 
         // Attach the metrics object to the request as a tag
-        x.a builder = new x.a(((f_2) chain).f);
-        if (builder.e.isEmpty()) {
-            builder.e = new LinkedHashMap<>();
-        }
+        Request.Builder builder = chain.request().newBuilder();
         // Keyed by NetworkMetrics.class, so each request carries at most one metrics object.
-        builder.e.put(NetworkMetrics.class, NetworkMetrics.class.cast(metrics));
-        x request = builder.a();
+        builder.tag(NetworkMetrics.class, metrics);
+        Request request = builder.build();
         //Start Request
         long preprocessingT0 = System.nanoTime();
         try {
-            f_2 realChain = (f_2) chain;
-            a0 response = realChain.a(request, realChain.b_4, realChain.c, realChain.d);
+            Response response = chain.proceed(request);
             long preprocessingT1 = System.nanoTime() - preprocessingT0;
-            x sentRequest = response.a_4;
+            Request sentRequest = response.request();
 
             // Capture failures are swallowed here, so they never replace a successful result.
             try {
                 // Metrics are passed only if something marked them recorded during the call.
                 // Otherwise null is passed.
                 NetworkMetrics recordedMetrics = metrics.recorded ? metrics : null;
-                HttpRequestEvent startRequestEvent = SdkSupport.okHttp3RequestEvent(sentRequest, response.b_4, recordedMetrics);
+                HttpRequestEvent startRequestEvent = SdkSupport.okHttp3RequestEvent(sentRequest, response.protocol(), recordedMetrics);
                 HttpCapture.channel("okhttp3").sendRequest(startRequestEvent);
 
                 //Finish Request
@@ -67,7 +62,7 @@ public class NetworkMetricsInterceptor implements s {
                 NetworkMetrics recordedMetrics = !metrics.recorded ? null : metrics;
                 // On failure, the request event uses the locally built request and a fixed
                 // HTTP_1_1 value.
-                HttpRequestEvent startRequestEvent = SdkSupport.okHttp3RequestEvent(request, v.HTTP_1_1, recordedMetrics);
+                HttpRequestEvent startRequestEvent = SdkSupport.okHttp3RequestEvent(request, Protocol.HTTP_1_1, recordedMetrics);
                 HttpCapture.channel("okhttp3").sendRequest(startRequestEvent);
 
                 //Error Request

@@ -1,6 +1,6 @@
 package app.process;
 
-import common.support.SdkSupport;
+import app.common.log.util.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class ProcessOutputReader implements Runnable {
                     bufferedReader.close();
                 } catch (IOException e2) {
                     // A failure on close is only logged and never reaches the listener.
-                    SdkSupport.logException(e2);
+                    Logger.exception(e2);
                 }
             }
         }

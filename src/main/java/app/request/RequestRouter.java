@@ -8,8 +8,9 @@ import app.event.RequestRegistry;
 import app.message.MessageChannel;
 import app.message.envelope.RequestEnvelope;
 import app.message.envelope.ResponseResult;
-import app.monitor.Session.MessageSink;
-import app.thread.NamedThreadFactory;
+import app.common.log.util.Logger;
+import app.monitor.SessionController.MessageSink;
+import app.monitor.common.thread.NamedThreadFactory;
 
 import com.appspector.sdk.core.message.Request;
 import com.appspector.sdk.exception.RequestException;
@@ -77,6 +78,19 @@ public final class RequestRouter implements MessageRouter {
         Checks.checkState(!handlers.containsKey(requestId), "handler must not be already registered");
 
         handlers.put(requestId, handler);
+    }
+
+    /**
+     * Runs the listener registered for the request's id; a request with none is logged and dropped.
+     */
+    @Override
+    public void route(@NonNull Envelope.Request2 request) {
+        RequestListener handler = handlers.get(request.id);
+        if (handler == null) {
+            Logger.debug("No handler for request %s", request.id);
+            return;
+        }
+        executor.execute(new RequestTask(messageChannel, handler, request));
     }
 
 

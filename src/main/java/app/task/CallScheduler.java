@@ -1,7 +1,7 @@
 package app.task;
 
 import app.event.EventPublisher;
-import common.check.Checks;
+import app.checkout.ui.Checks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +39,7 @@ public final class CallScheduler implements TaskScheduler {
     public final Map<Class, PendingTask> tasks = new HashMap();
 
     public CallScheduler(EventPublisher eventSender) {
-        Checks.notNull((Object) eventSender, (Object) "eventSender must be not null");
+        Checks.checkNotNull((Object) eventSender, (Object) "eventSender must be not null");
         this.sender = eventSender;
         // A single worker thread runs scheduled tasks one after another, never in parallel.
         this.executor = Executors.newScheduledThreadPool(1);

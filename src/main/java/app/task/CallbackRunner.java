@@ -1,6 +1,5 @@
 package app.task;
 
-import app.capture.source.ResultProducer;
 import app.error.CallError;
 
 public class CallbackRunner implements Runnable {
@@ -16,7 +15,7 @@ public class CallbackRunner implements Runnable {
         CallScheduler.PendingTask pendingTask = this.task;
         // The cast runs before the try, so a callback of another type throws here and is never
         // published as a CallError.
-        ResultProducer producer = (ResultProducer) pendingTask.callback;
+        TaskCallback producer = pendingTask.callback;
         try {
             this.scheduler.sender.publish(pendingTask.key, producer.produce());
         } catch (Throwable th) {

@@ -23,7 +23,7 @@ public final class PacketStore {
         values.put("sessionId", Integer.valueOf(packet.sessionId));
         values.put("realSize", Long.valueOf(packet.realSize));
         values.put("compressionType", Byte.valueOf(packet.compressionType));
-        values.put("packet", packet.data);
+        values.put("packet", packet.packet);
         SQLiteDatabase database = helper.getWritableDatabase();
         database.insert("packets", null, values);
         // Each save closes the database, so the next save opens it again through the helper.

@@ -4,8 +4,8 @@ import app.buffer.db.PacketRecord;
 import app.checkout.ui.Checks;
 import app.event.Envelope;
 import app.monitor.ConnectionState;
-import app.monitor.Session;
-import app.packet.EncodedBatch;
+import app.monitor.SessionController;
+import app.monitor.internal.transport.EncodedBatch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PacketBuffer {
     public final ScheduledExecutorService executor;
-    public final List<Envelope.Event> pendingEvents;
+    public final List<Envelope.Event2> pendingEvents;
     public final Consumer consumer;
     public ScheduledFuture flushTask;
 
@@ -34,7 +34,7 @@ public final class PacketBuffer {
      * The append runs as an executor task, like the flush, so pendingEvents is only changed from
      * executor tasks and never directly on the caller's thread.
      */
-    public synchronized void addEvent(final Envelope.Event event) {
+    public synchronized void addEvent(final Envelope.Event2 event) {
         Checks.checkNotNull(event, "event must not be null");
         executor.execute(new Runnable() {
             public void run() {
@@ -61,19 +61,19 @@ public final class PacketBuffer {
         flushTask = executor.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 if (!pendingEvents.isEmpty()) {
-                    // The consumer must be a Session for the flush to work.
-                    Session session = (Session) consumer;
+                    // The consumer must be a SessionController for the flush to work.
+                    SessionController session = (SessionController) consumer;
                     try {
                         // Every batch takes a fresh id. A stored packet uses that one id as both
                         // its start and end sequence.
                         int packetId = session.sequenceGenerator.counter.incrementAndGet();
                         EncodedBatch encoded = session.encoder.encode(new Envelope.Batch(packetId, pendingEvents));
-                        if (session.connection.stateHolder.state == ConnectionState.SOCKET_CONNECTED) {
+                        if (session.coordinator.state.state == ConnectionState.SOCKET_CONNECTED) {
                             session.socket.send(encoded);
                         } else {
                             // Not connected: keep the packet until it can be sent
                             session.packetStore.savePacket(new PacketRecord(packetId, packetId,
-                                    session.connection.getSessionId(), encoded.realSize, encoded.compressionType,
+                                    session.coordinator.getSessionId(), encoded.realSize, encoded.compressionType,
                                     encoded.data));
                         }
                     } catch (Exception e) {

@@ -5,30 +5,30 @@ import androidx.annotation.Nullable;
 
 import java.net.URI;
 
-import n.f0;
-import n.u;
-import n.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 
 public final class OkHttpCall implements Call {
 
-    public final u.b_2 clientFactory;
+    public final OkHttpClient.Builder clientFactory;
     public final Callback callback;
-    public final x request;
+    public final Request request;
 
     public boolean executed;
 
-    @Nullable public f0 response;
+    @Nullable public WebSocket response;
 
     /**
      * The request is built once here from the endpoint's string form, so every use of this call
      * targets that same address.
      */
-    public OkHttpCall(@NonNull u.b_2 clientFactory, @NonNull URI endpoint, @NonNull Callback callback) {
+    public OkHttpCall(@NonNull OkHttpClient.Builder clientFactory, @NonNull URI endpoint, @NonNull Callback callback) {
         this.callback = callback;
         this.clientFactory = clientFactory;
 
-        x.a requestBuilder = new x.a();
-        requestBuilder.a(endpoint.toString());
-        request = requestBuilder.a();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(endpoint.toString());
+        request = requestBuilder.build();
     }
 }

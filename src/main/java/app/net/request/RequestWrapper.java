@@ -1,11 +1,13 @@
 package app.net.request;
 
-import n.g0;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
- * Holds the call it was created for.
+ * Holds the call it was created for, and hands a socket failure to the call's callback.
  */
-public class RequestWrapper extends g0 {
+public class RequestWrapper extends WebSocketListener {
 
     public final OkHttpCall call;
 
@@ -14,5 +16,10 @@ public class RequestWrapper extends g0 {
      */
     public RequestWrapper(OkHttpCall call) {
         this.call = call;
+    }
+
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        call.callback.onFailure(t);
     }
 }

@@ -1,8 +1,8 @@
 package app.net.request;
 
-import app.common.Utils;
+import app.common.log.util.Logger;
 import app.monitor.ConnectionState;
-import app.monitor.SdkCore;
+import app.monitor.SessionController;
 import app.monitor.SessionCoordinator;
 import app.net.socket.SocketFactory;
 import app.net.ws.SocketClient;
@@ -32,10 +32,10 @@ public final class SocketDisconnectHandler implements DisconnectHandler {
                 // The connection must be a SocketClient.Listener; any other type throws
                 // ClassCastException here.
                 SessionCoordinator coordinator =
-                        ((SdkCore) ((SocketClient.Listener) current).client.owner).coordinator;
-                Utils.log("onSocketDisconnected: %s", new Object[]{e});
-                boolean connected = coordinator.status.state == ConnectionState.SOCKET_CONNECTED;
-                boolean connecting = coordinator.status.state == ConnectionState.SOCKET_CONNECTING;
+                        ((SessionController) ((SocketClient.Listener) current).client.owner).coordinator;
+                Logger.debug("onSocketDisconnected: %s", e);
+                boolean connected = coordinator.state.state == ConnectionState.SOCKET_CONNECTED;
+                boolean connecting = coordinator.state.state == ConnectionState.SOCKET_CONNECTING;
                 // only an open or opening socket moves to disconnected
                 if (connected || connecting) {
                     coordinator.setState(ConnectionState.SOCKET_DISCONNECTED);

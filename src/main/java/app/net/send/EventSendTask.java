@@ -1,6 +1,6 @@
 package app.net.send;
 
-import app.common.Utils;
+import app.common.log.util.Logger;
 import app.sentry.event.Event;
 
 /**
@@ -24,7 +24,7 @@ public class EventSendTask implements Runnable {
             String serialized = transport.mapper.writeValueAsString(event);
             SentryTransport.send(transport, serialized);
         } catch (Exception e) {
-            Utils.logError(e);
+            Logger.exception(e);
         }
     }
 }

@@ -9,15 +9,15 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.concurrent.IndexedThreadFactory;
+import app.monitor.common.thread.DecoratedThreadFactory;
 import app.net.session.HttpClient;
 import app.net.session.HttpResponse;
 import app.net.session.HttpSessionClient;
 import app.sentry.event.EventBuilderSource;
-import n.q;
-import n.r;
-import n.x;
-import n.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Sends events directly to sentry server
@@ -42,7 +42,7 @@ public class SentryTransport implements Transport {
         this.mapper = mapper;
         // A single worker thread, so tasks given to this executor run one at a time in submission
         // order.
-        executor = Executors.newSingleThreadExecutor(new IndexedThreadFactory(Executors.defaultThreadFactory(),
+        executor = Executors.newSingleThreadExecutor(new DecoratedThreadFactory(Executors.defaultThreadFactory(),
                 SentryTransport.class.hashCode()));
     }
 
@@ -60,16 +60,16 @@ public class SentryTransport implements Transport {
         // The client must be an HttpSessionClient; any other implementation fails this cast.
         HttpSessionClient sessionClient = (HttpSessionClient) httpClient;
 
-        x.a requestBuilder = new x.a();
-        requestBuilder.a(r.b(url.toString()));
-        requestBuilder.a(q.a(headers));
-        requestBuilder.a("POST", z.a(HttpSessionClient.jsonMediaType, event));
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(HttpUrl.parse(url.toString()));
+        requestBuilder.headers(Headers.of(headers));
+        requestBuilder.method("POST", RequestBody.create(HttpSessionClient.jsonMediaType, event));
 
-        HttpResponse response = sessionClient.execute(requestBuilder.a());
+        HttpResponse response = sessionClient.execute(requestBuilder.build());
         // Any status other than exactly 200 counts as failure, including other 2xx codes; the
         // server message becomes the exception text.
         if (response.code != HttpURLConnection.HTTP_OK) {
-            throw new ConnectException(response.message);
+            throw new ConnectException(response.body);
         }
     }
 }

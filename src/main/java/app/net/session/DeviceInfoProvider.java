@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.device.DeviceProperties;
+import app.common.log.util.Logger;
 import app.platform.AndroidPlatformContext;
 import app.platform.PlatformContext;
 import app.session.request.DeviceInfo;
@@ -21,7 +21,7 @@ import okio.ByteString;
 
 public final class DeviceInfoProvider implements DeviceInfoSource {
     @NonNull
-    public final DeviceProperties info;
+    public final app.device.DeviceInfo info;
     @NonNull
     public final PlatformContext platformContext;
     @NonNull
@@ -30,7 +30,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
     public DeviceInfo deviceInfo;
 
     public DeviceInfoProvider(@NonNull Context context, @NonNull PlatformContext platformContext,
-                              @NonNull DeviceProperties info) {
+                              @NonNull app.device.DeviceInfo info) {
         this.info = info;
         this.platformContext = platformContext;
         this.context = context;
@@ -62,7 +62,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
                 appVersion = platform.context.getPackageManager()
                         .getPackageInfo(platform.context.getPackageName(), 0).versionName;
             } catch (PackageManager.NameNotFoundException e) {
-                SdkUtil.log(e);
+                Logger.exception(e);
                 // A missing package only leaves the version null and does not stop the build.
                 appVersion = null;
             }
@@ -84,7 +84,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
                     appVersion,
                     packageName,
                     storagePath,
-                    !info.isRealDevice()
+                    info.isEmulator()
             );
         }
         return deviceInfo;
@@ -116,9 +116,9 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
                 // caller.
                 throw new AssetReadException(e);
             }
-            return ByteString.of(dictionary).d().c();
+            return ByteString.of(dictionary).sha1().hex();
         } catch (Exception e) {
-            SdkUtil.log("Failed to get dictionary hash : %s", new Object[]{e});
+            Logger.debug("Failed to get dictionary hash : %s", e);
         }
         return null;
     }

@@ -3,7 +3,7 @@ package app.net.session;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.monitor.Probe;
+import app.monitor.Module;
 import app.monitor.settings.EncryptionSettings;
 import app.session.config.SessionConfig;
 import app.session.request.DeviceInfo;
@@ -19,6 +19,7 @@ import com.appspector.sdk.core.session.SessionRejectedException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.net.ConnectException;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -26,13 +27,13 @@ import java.util.Locale;
 import java.util.Map;
 
 import lombok.SneakyThrows;
-import n.q;
-import n.r;
-import n.x;
-import n.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class SessionStarter implements SessionApi {
-    public final List<Probe> plugins;
+    public final List<Module> plugins;
     public final DeviceInfoSource deviceInfo;
     public final SessionConfig metadataProvider;
     public final ObjectMapper objectMapper;
@@ -46,7 +47,7 @@ public final class SessionStarter implements SessionApi {
                           @NonNull SdkConfig sdkConfig,
                           @NonNull SessionConfig metadataProvider,
                           @NonNull EncryptionPolicy encryptionPolicy,
-                          @NonNull List<Probe> plugins,
+                          @NonNull List<Module> plugins,
                           @NonNull ObjectMapper objectMapper,
                           @NonNull String apiKey) {
         this.sessionClient = sessionClient;
@@ -61,7 +62,7 @@ public final class SessionStarter implements SessionApi {
 
     @NonNull
     @SneakyThrows
-    public SessionInfo startSession(@Nullable String connectionToken) {
+    public SessionInfo startSession(@Nullable String connectionToken) throws ConnectException {
         DeviceInfo deviceInfo = ((DeviceInfoProvider) this.deviceInfo).getDeviceInfo();
         EncryptionSettings encryption = (EncryptionSettings) encryptionPolicy;
         // Session start never continues while encryption is enabled. With a key it throws
@@ -73,10 +74,10 @@ public final class SessionStarter implements SessionApi {
             throw null;
         }
 
-        List<Probe> plugins = this.plugins;
+        List<Module> plugins = this.plugins;
         LinkedList<StartSessionRequest.MonitorInfo> monitors = new LinkedList<>();
         // Every plugin is reported as enabled, in list order.
-        for (Probe plugin : plugins) {
+        for (Module plugin : plugins) {
             monitors.add(new StartSessionRequest.MonitorInfo(plugin.getName(), true));
         }
 
@@ -120,19 +121,14 @@ public final class SessionStarter implements SessionApi {
                 deviceInfo.osVersion));
 
         HttpSessionClient client = (HttpSessionClient) sessionClient;
-        x.a requestBuilder = new x.a();
-        r.a urlBuilder = client.baseUrl.f();
+        Request.Builder requestBuilder = new Request.Builder();
+        HttpUrl.Builder urlBuilder = client.baseUrl.newBuilder();
         // Appends "sessions/start" to the base URL one path segment at a time
-        int segmentStart = 0;
-        do {
-            int segmentEnd = n.h0.c_2.a("sessions/start", segmentStart, 14, "/\\");
-            urlBuilder.a("sessions/start", segmentStart, segmentEnd, segmentEnd < 14, false);
-            segmentStart = segmentEnd + 1;
-        } while (segmentStart <= 14);
-        requestBuilder.a(urlBuilder.a());
-        requestBuilder.a(q.a(headers));
-        requestBuilder.a("POST", z.a(HttpSessionClient.jsonMediaType, serialized));
-        HttpResponse response = client.execute(requestBuilder.a());
+        urlBuilder.addPathSegments("sessions/start");
+        requestBuilder.url(urlBuilder.build());
+        requestBuilder.headers(Headers.of(headers));
+        requestBuilder.method("POST", RequestBody.create(HttpSessionClient.jsonMediaType, serialized));
+        HttpResponse response = client.execute(requestBuilder.build());
         String body = response.body;
         // 200 is parsed as SessionInfo. Codes of 500 and above mean a server error, and any other
         // code is a rejection.

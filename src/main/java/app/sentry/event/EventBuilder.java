@@ -19,6 +19,7 @@ import android.os.StatFs;
 import android.util.DisplayMetrics;
 
 import app.common.Utils;
+import app.common.log.util.Logger;
 import app.device.DeviceInfo;
 import app.monitor.ConnectionState;
 import app.monitor.SdkStarter;
@@ -48,7 +49,7 @@ public final class EventBuilder implements EventBuilderSource {
         @Override
         public DateFormat initialValue() {
             SimpleDateFormat dateFormat =
-                    new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+                    new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             return dateFormat;
         }
@@ -114,7 +115,7 @@ public final class EventBuilder implements EventBuilderSource {
             // A null model throws and is caught, so the family stays null.
             family = Build.MODEL.split(" ")[0];
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting device family.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting device family.", e});
         }
 
         device.put("family", family);
@@ -138,7 +139,7 @@ public final class EventBuilder implements EventBuilderSource {
                 }
             }
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting device battery level.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting device battery level.", e});
         }
 
         device.put("battery_level", batteryLevel);
@@ -155,7 +156,7 @@ public final class EventBuilder implements EventBuilderSource {
                 screenOrientation = "landscape";
             }
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting device orientation.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting device orientation.", e});
         }
 
         device.put("orientation", screenOrientation);
@@ -175,7 +176,7 @@ public final class EventBuilder implements EventBuilderSource {
             // 2,147,483,647.
             storageSize = Long.valueOf((long) stat.getBlockSize() * stat.getBlockCount());
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting total internal storage amount.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting total internal storage amount.", e});
         }
 
         device.put("storage_size", storageSize);
@@ -191,7 +192,7 @@ public final class EventBuilder implements EventBuilderSource {
             // overflow int.
             freeStorageSize = Long.valueOf(stat.getBlockSize() * availableBlocks);
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting unused internal storage amount.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting unused internal storage amount.", e});
         }
 
         device.put("free_storage", freeStorageSize);
@@ -207,7 +208,7 @@ public final class EventBuilder implements EventBuilderSource {
                 externalStorageSize = Long.valueOf((long) stat.getBlockSize() * stat.getBlockCount());
             }
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting total external storage amount.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting total external storage amount.", e});
         }
 
         device.put("external_storage_size", externalStorageSize);
@@ -223,7 +224,7 @@ public final class EventBuilder implements EventBuilderSource {
                 freeExternalStorageSize = Long.valueOf(stat.getBlockSize() * availableBlocks);
             }
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting unused external storage amount.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting unused external storage amount.", e});
         }
 
         device.put("external_free_storage", freeExternalStorageSize);
@@ -242,7 +243,7 @@ public final class EventBuilder implements EventBuilderSource {
                         plugged == BatteryManager.BATTERY_PLUGGED_USB;
             }
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting device charging state.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting device charging state.", e});
         }
 
 
@@ -262,7 +263,7 @@ public final class EventBuilder implements EventBuilderSource {
             Resources resources = context.getResources();
             metrics = resources.getDisplayMetrics();
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting DisplayMetrics.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting DisplayMetrics.", e});
         }
 
         // When metrics are unavailable, the three screen keys are left out of the map rather than
@@ -289,7 +290,7 @@ public final class EventBuilder implements EventBuilderSource {
             memoryInfo = new MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting MemoryInfo.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting MemoryInfo.", e});
             // Nulling here makes the block below skip all three memory keys after a partial
             // failure.
             memoryInfo = null;
@@ -338,7 +339,7 @@ public final class EventBuilder implements EventBuilderSource {
                         break;
                     }
                 } catch (Exception e) {
-                    Utils.log("com.appspector.sdk.e.h.h.d",
+                    Logger.debug("com.appspector.sdk.e.h.h.d",
                             new Object[]{"Exception while attempting to detect whether the device is rooted", e});
                 }
             }
@@ -352,7 +353,7 @@ public final class EventBuilder implements EventBuilderSource {
             PackageManager packageManager = context.getPackageManager();
             packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting package info.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting package info.", e});
         }
 
         // If the package lookup fails, the three app keys are left out of the map.
@@ -369,7 +370,7 @@ public final class EventBuilder implements EventBuilderSource {
         SessionCoordinator coordinator = sdkContext.starter.core.coordinator;
 
         // SDK state
-        ConnectionState state = coordinator.status.state;
+        ConnectionState state = coordinator.state.state;
 
         // SDK session id
         int sessionId = coordinator.getSessionId();
@@ -388,7 +389,7 @@ public final class EventBuilder implements EventBuilderSource {
                 applicationName = applicationInfo.nonLocalizedLabel.toString();
             }
         } catch (Exception e) {
-            Utils.log("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting application name.", e});
+            Logger.debug("com.appspector.sdk.e.h.h.d", new Object[]{"Error getting application name.", e});
         }
 
         app.put("app_name", applicationName);

@@ -2,7 +2,7 @@ package app.session.config;
 
 import androidx.annotation.NonNull;
 
-import app.core.Logger;
+import app.common.log.util.Logger;
 
 import java.util.Collections;
 import java.util.Map;

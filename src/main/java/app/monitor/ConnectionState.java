@@ -1,0 +1,14 @@
+package app.monitor;
+
+public enum ConnectionState {
+    DISABLED,
+    INITIAL,
+    STARTED,
+    START_FAILED,
+    SOCKET_CONNECTING,
+    SOCKET_CONNECTING_FAILED,
+    SOCKET_CONNECTED,
+    SOCKET_DISCONNECTED,
+    SOCKET_ERROR,
+    RESTARTING
+}

@@ -1,0 +1,4 @@
+package app.monitor.internal;
+
+public final class RetryPolicy {
+}

@@ -1,0 +1,4 @@
+package app.net.send;
+
+public interface Transport {
+}

@@ -1,0 +1,10 @@
+package app.process;
+
+public interface ProcessRunner {
+
+    interface OutputListener {
+        void onLine(String line);
+
+        void onError(Exception e);
+    }
+}

@@ -1,0 +1,7 @@
+package app.request;
+
+import app.event.Envelope;
+
+public interface MessageRouter {
+    void route(Envelope.Request2 request);
+}

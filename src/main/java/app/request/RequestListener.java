@@ -1,0 +1,5 @@
+package app.request;
+
+public interface RequestListener<T> {
+    void onRequest(int channelId, T data, Responder responder);
+}

@@ -1,0 +1,5 @@
+package app.request;
+
+public interface ResponseCallback extends Responder {
+    void success(Object data);
+}

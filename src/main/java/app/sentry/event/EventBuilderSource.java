@@ -1,0 +1,5 @@
+package app.sentry.event;
+
+public interface EventBuilderSource {
+    Event buildEvent(Throwable throwable, String loggerName);
+}

@@ -1,0 +1,4 @@
+package app.session.config;
+
+public interface ConfigCallback {
+}

@@ -1,0 +1,4 @@
+package app.session.sdk;
+
+public final class SdkConfigHolder {
+}
