@@ -22,10 +22,10 @@ public final class CheckoutFields implements n2 {
      * Same sequence as the first card lambda in CheckoutSchema, but with Summary card schemas.
      */
     public static void applyCardFields(b.w.a.u card) {
-        card.b(SummaryCardBalanceSchema.INSTANCE);
-        card.a(SummaryCardAmountUsedSchema.INSTANCE);
+        card.b(PriceFieldsV10.INSTANCE);
+        card.a(PriceFieldsV11.INSTANCE);
         card.a("lastCharacters");
-        card.c(SummaryCardPresentmentSchema.INSTANCE);
+        card.c(PriceFieldsV12.INSTANCE);
     }
 
     @Override
@@ -37,17 +37,17 @@ public final class CheckoutFields implements n2 {
         checkout.a("email");
         checkout.a("taxesIncluded");
         checkout.a("requiresShipping");
-        checkout.b(SummarySubtotalSchema.INSTANCE);
-        checkout.c(SummaryTaxSchema.INSTANCE);
-        checkout.e(SummaryTotalSchema.INSTANCE);
+        checkout.b(PriceFieldsV13.INSTANCE);
+        checkout.c(PriceFieldsV14.INSTANCE);
+        checkout.e(PriceFieldsV15.INSTANCE);
         checkout.a("ready");
         checkout.a("currencyCode");
-        checkout.a(SummaryLineItemsArguments.INSTANCE, SummaryLineItemsSchema.INSTANCE);
-        checkout.d(SummaryPaymentDueSchema.INSTANCE);
+        checkout.a(PageIdBinder.INSTANCE, ProductsFieldBinder.INSTANCE);
+        checkout.d(PriceFieldsV16.INSTANCE);
         checkout.a((v) CheckoutFields::applyGiftCardFields);
         checkout.a((o6) CheckoutFields::applyAddressFields);
         // Line items are requested with first: 250, set by applyLineItemArguments.
-        checkout.a(CheckoutFields::applyLineItemArguments, SummaryLineItemSchema.INSTANCE);
+        checkout.a(CheckoutFields::applyLineItemArguments, CursorBinder.INSTANCE);
     }
 
     /**
@@ -61,8 +61,8 @@ public final class CheckoutFields implements n2 {
             allocation.a("targetSelection");
             allocation.a("allocationMethod");
             allocation.a(value -> {
-                value.a(SummaryAllocationAmountSchema.INSTANCE);
-                value.a(SummaryAllocationPercentageSchema.INSTANCE);
+                value.a(PriceFieldsV18.INSTANCE);
+                value.a(PercentageFieldsC.INSTANCE);
             });
         });
         discounts.a((f0) application -> {
@@ -82,7 +82,7 @@ public final class CheckoutFields implements n2 {
      * second and fourth calls.
      */
     public static void applyGiftCardFields(b.w.a.u card) {
-        card.b(SummaryGiftCardBalanceSchema.INSTANCE);
+        card.b(PriceFieldsV17.INSTANCE);
         card.a(BalanceSchema.INSTANCE);
         card.a("lastCharacters");
         card.c(AmountSchema.INSTANCE);

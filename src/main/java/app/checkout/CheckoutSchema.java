@@ -16,19 +16,19 @@ import common.api.ApiHelper;
 
 /**
  * Full checkout field list; CheckoutFields has the same list minus customAttributes,
- * ShippingRatesSchema and shippingLine, using Summary schemas.
+ * ReadyStatusFields and shippingLine, using Summary schemas.
  */
 public final class CheckoutSchema implements n2 {
 
     @Override
     public void a(m2 checkout) {
-        checkout.a(CheckoutPriceSchema.INSTANCE);
+        checkout.a(PriceSchema.INSTANCE);
         // Uses the Card schema singletons; the second card lambda below uses GiftCard ones.
         checkout.a((v) card -> {
-            card.b(CardBalanceSchema.INSTANCE);
-            card.a(CardAmountUsedSchema.INSTANCE);
+            card.b(PriceFields.INSTANCE);
+            card.a(PriceFieldsV2.INSTANCE);
             card.a("lastCharacters");
-            card.c(CardPresentmentSchema.INSTANCE);
+            card.c(PriceFieldsV3.INSTANCE);
         });
         // The braces are appended by hand around key and value, which are written by an object
         // built on the same checkout.a; keep them paired.
@@ -43,16 +43,16 @@ public final class CheckoutSchema implements n2 {
         checkout.a("email");
         checkout.a("taxesIncluded");
         checkout.a("requiresShipping");
-        checkout.b(CheckoutSubtotalSchema.INSTANCE);
-        checkout.c(CheckoutTaxSchema.INSTANCE);
-        checkout.e(CheckoutTotalSchema.INSTANCE);
+        checkout.b(PriceFieldsV4.INSTANCE);
+        checkout.c(PriceFieldsV5.INSTANCE);
+        checkout.e(PriceFieldsV6.INSTANCE);
         checkout.a("ready");
         checkout.a("currencyCode");
-        checkout.a(CheckoutLineItemsArguments.INSTANCE, CheckoutLineItemsSchema.INSTANCE);
-        checkout.d(PaymentDueSchema.INSTANCE);
+        checkout.a(PageIdBinderB.INSTANCE, ProductsFieldBinderB.INSTANCE);
+        checkout.d(PriceFieldsV7.INSTANCE);
         checkout.a((v) card -> {
-            card.b(GiftCardBalanceSchema.INSTANCE);
-            card.a(GiftCardAmountUsedSchema.INSTANCE);
+            card.b(PriceFieldsV8.INSTANCE);
+            card.a(PriceFieldsV9.INSTANCE);
             card.a("lastCharacters");
             card.c(TaxSchema.INSTANCE);
         });
@@ -72,7 +72,7 @@ public final class CheckoutSchema implements n2 {
             address.a("name");
             address.a("phone");
         });
-        checkout.a(ShippingRatesSchema.INSTANCE);
+        checkout.a(ReadyStatusFields.INSTANCE);
         // Two brace levels here: shippingLine wraps handle, priceV2 and title, and priceV2 wraps
         // amount and currencyCode.
         checkout.a("shippingLine");
@@ -99,7 +99,7 @@ public final class CheckoutSchema implements n2 {
                 lineItemArguments.a("first");
                 lineItemArguments.this$0.a.append(integer);
             }
-        }, CheckoutLineItemSchema.INSTANCE);
+        }, CursorBinderB.INSTANCE);
     }
 
     /**
@@ -113,8 +113,8 @@ public final class CheckoutSchema implements n2 {
             allocation.a("targetSelection");
             allocation.a("allocationMethod");
             allocation.a(value -> {
-                value.a(AllocationAmountSchema.INSTANCE);
-                value.a(AllocationPercentageSchema.INSTANCE);
+                value.a(FeeSchema.INSTANCE);
+                value.a(PercentageFields.INSTANCE);
             });
         });
         discounts.a((f0) application -> {
@@ -124,7 +124,7 @@ public final class CheckoutSchema implements n2 {
             application.a("allocationMethod");
             application.a(value -> {
                 value.a(TotalAmountSchema.INSTANCE);
-                value.a(ApplicationPercentageSchema.INSTANCE);
+                value.a(PercentageFieldsB.INSTANCE);
             });
         });
     }

@@ -12,7 +12,7 @@ public final class CursorBinderC implements d2 {
    @Override
    public final void a(c2 query) {
       query.a("cursor");
-      query.a(CheckoutSchema::defineCheckoutSchema);
+      query.a(CheckoutSchema::defineLineItemFields);
    }
 
    private CursorBinderC() {

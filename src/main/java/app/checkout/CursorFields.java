@@ -12,7 +12,7 @@ public final class CursorFields implements d2 {
    @Override
    public final void a(c2 query) {
       query.a("cursor");
-      query.a(DiscountSchema::defineDiscountSchema);
+      query.a(CheckoutFields::applyLineItemFields);
    }
 
    private CursorFields() {

@@ -4,13 +4,13 @@ import b.w.a.a9;
 import b.w.a.z8;
 
 /**
- * Identical to CursorSchema: cursor, then StartupLoader.nodeFields().
+ * Identical to CursorSchema: cursor, then StartupLoader.buildProductQuery().
  */
 public final class CursorPageSchema implements a9 {
     @Override
     public final void a(z8 edge) {
         edge.a("cursor");
-        edge.a(StartupLoader.nodeFields());
+        edge.a(StartupLoader.buildProductQuery());
     }
 
     public static final CursorPageSchema INSTANCE = new CursorPageSchema();

@@ -7,14 +7,14 @@ import b.w.a.l7;
 import java.util.ArrayList;
 
 /**
- * Holds the list from construction and forwards it with StartupLoader::applyListFields.
+ * Holds the list from construction and forwards it with StartupLoader::appendProductFields.
  */
 public final class ListSchema implements ea {
     private final ArrayList items;
 
     @Override
     public final void a(da query) {
-        query.a(items, (l7) StartupLoader::applyListFields);
+        query.a(items, (l7) StartupLoader::appendProductFields);
     }
 
     public ListSchema(ArrayList arrayList) {

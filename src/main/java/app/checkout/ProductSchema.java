@@ -13,7 +13,7 @@ public final class ProductSchema implements ea {
 
     @Override
     public final void a(da query) {
-        query.a(request, (l7) StartupLoader::applyProductFields);
+        query.a(request, (l7) StartupLoader::appendProductFieldsAlt);
     }
 
     public ProductSchema(d productRequest) {

@@ -11,7 +11,7 @@ public final class ProductsFieldBinderC implements e5 {
 
    @Override
    public final void a(d5 query) {
-      query.a(CheckoutSchema::defineCheckoutSchema);
+      query.a(CheckoutSchema::defineDiscountSchemas);
    }
 
    private ProductsFieldBinderC() {

@@ -11,7 +11,7 @@ public final class ProductsFieldBinderD implements e5 {
 
    @Override
    public final void a(d5 query) {
-      query.a(DiscountSchema::defineDiscountSchema);
+      query.a(CheckoutFields::applyDiscountFields);
    }
 
    private ProductsFieldBinderD() {

@@ -99,6 +99,7 @@ import b.w.a.x8;
 import b.w.a.y2;
 import b.w.a.y8;
 import b.w.a.y9;
+import b.w.a.Storefront;
 import b.w.b.a.f_2;
 
 import com.android.volley.Request;
@@ -166,6 +167,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public class StartupLoader {
@@ -1765,7 +1767,7 @@ public class StartupLoader {
      * set only when that save succeeds.
      */
     public static void fetchCollections(final Context context, String nextHack, final StatusCallback callback, final ArrayList<Category> aggregatedData) {
-        da queryDocumentBuilder = ShopifyHelper.a((ea) _queryDocumentBuilder -> {
+        da queryDocumentBuilder = Storefront.query((ea) _queryDocumentBuilder -> {
             da.b_2 collectionArguments = args -> {
                 Integer integer = 250;
                 if (integer != null) {
@@ -1834,7 +1836,7 @@ public class StartupLoader {
             } else {
                 callback.a(false);
             }
-            return j.i_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -1842,7 +1844,7 @@ public class StartupLoader {
      * Transport or GraphQL errors give callback (null, null, null, false, null). An empty page
      * gives an empty list with a null cursor.
      */
-    public static j.i_2 fetchCollectionProducts(Activity context, final ProductListCallback callback, b.w.a.f_2 dataFromNetwork) {
+    public static Unit fetchCollectionProducts(Activity context, final ProductListCallback callback, b.w.a.f_2 dataFromNetwork) {
         if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
             if (((b.w.a.f_2.b_2) dataFromNetwork).a.a){
                 context.runOnUiThread(() -> callback.a(null, null, null, false, null));
@@ -1880,12 +1882,12 @@ public class StartupLoader {
         } else {
             context.runOnUiThread(() -> callback.a(null, null, null, false, null));
         }
-        return j.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public static void appendCollectionTitleFields(b.w.a.c3 c_2) {
         c_2.a("title");
-        c_2.a(CollectionImageFields.INSTANCE);
+        c_2.a(IdOriginalSrcFields.INSTANCE);
     }
 
     public static void appendCollectionFields(b.w.a.z2 _queryBuilder) {
@@ -1955,13 +1957,13 @@ public class StartupLoader {
                                     presentmentArgs.a_4.append(integer);
                                 }
                                 presentmentArgs.a(currencyCodes);
-                            }, PresentmentPriceFields.INSTANCE);
-                            variant.b(VariantPriceFields.INSTANCE);
-                            variant.a(VariantImageFields.INSTANCE);
+                            }, LineItemSchema.INSTANCE);
+                            variant.b(PriceFieldsV19.INSTANCE);
+                            variant.a(SourceIdSchema.INSTANCE);
                             variant.a("title");
-                            variant.a(SelectedOptionsFields.INSTANCE);
+                            variant.a(NameValueFields.INSTANCE);
                             variant.a("availableForSale");
-                            variant.a(CompareAtPriceFields.INSTANCE);
+                            variant.a(RefundSchema.INSTANCE);
                         };
                         edge_2.a("node");
                         edge_2.a.append('{');
@@ -2003,8 +2005,8 @@ public class StartupLoader {
     }
 
     public static void appendMoneyFields(y9 money) {
-        money.a(MoneyAmountFields.INSTANCE);
-        money.b(MoneyCurrencyFields.INSTANCE);
+        money.a(ShippingSchema.INSTANCE);
+        money.b(CurrencyFirstPriceFieldsB.INSTANCE);
     }
 
     public static void appendImageNodeFields(b.w.a.d6 image) {
@@ -2042,7 +2044,7 @@ public class StartupLoader {
     /**
      * Null recommendation nodes are skipped. callback receives the objects reported by the save.
      */
-    public static j.i_2 fetchRecommendations(ResultCallback callback, b.w.a.f_2 dataFromNetwork) {
+    public static Unit fetchRecommendations(ResultCallback callback, b.w.a.f_2 dataFromNetwork) {
         if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
             b.w.a.k_2 dataAfterNetwork = ((b.w.a.f_2.b_2) dataFromNetwork).a;
             if (dataAfterNetwork.a) {
@@ -2078,7 +2080,7 @@ public class StartupLoader {
         } else {
             callback.a(false);
         }
-        return j.i_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2699,7 +2701,7 @@ public class StartupLoader {
                     final boolean isReversed = _sort.b;
                     u8 sort = _sort.a;
 
-                    da queryDocumentBuilder = ShopifyHelper.a(
+                    da queryDocumentBuilder = Storefront.query(
                             (ea) _queryDocumentBuilder_2 -> _queryDocumentBuilder_2.a(new b.w.b.a.d(_id), nodeQuery -> nodeQuery.a((d3) collection -> collection.a(productArgs -> {
                                 Integer limit = _limit;
                                 if (limit != null) {
@@ -2717,7 +2719,7 @@ public class StartupLoader {
                                     productArgs.a("sortKey");
                                     productArgs.a_4.append(sort.toString());
                                 }
-                            }, ShowcaseProductFields.INSTANCE)))
+                            }, ProductBinder.INSTANCE)))
                     );
                     BelritoApplication.Y.k().a(queryDocumentBuilder).a(dataFromNetwork -> {
                         if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
@@ -2781,7 +2783,7 @@ public class StartupLoader {
                                 onAllLoaded.a(true);
                             }
                         }
-                        return j.i_2.a;
+                        return Unit.INSTANCE;
                     });
                 }
             } else {
@@ -2815,7 +2817,7 @@ public class StartupLoader {
         }
 
         if (ids.size() > 0) {
-            da queryDocumentBuilder_2 = ShopifyHelper.a(new ProductsByIdsQueryBuilder(ids));
+            da queryDocumentBuilder_2 = Storefront.query(new ListSchema(ids));
             BelritoApplication.Y.k().a(queryDocumentBuilder_2).a(dataFromNetwork -> {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
@@ -2851,12 +2853,12 @@ public class StartupLoader {
                     }
                 });
 
-                return j.i_2.a;
+                return Unit.INSTANCE;
             });
         } else { BelritoApplication.Y.p(); parentCb.a(true); }
     }
 
-    public static j.i_2 loadProductsForActivity(Activity context, ProductListCallback callback, b.w.a.f_2 dataFromNetwork) {
+    public static Unit loadProductsForActivity(Activity context, ProductListCallback callback, b.w.a.f_2 dataFromNetwork) {
         if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
             if (((b.w.a.f_2.b_2) dataFromNetwork).a.a){
                 context.runOnUiThread(() -> callback.a(null, null, null, false, null));
@@ -2892,7 +2894,7 @@ public class StartupLoader {
         } else {
             context.runOnUiThread(() -> callback.a(null, null, null, false, null));
         }
-        return j.i_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2920,7 +2922,7 @@ public class StartupLoader {
         }
 
         SortOption s = sortRequest;
-        da queryDocumentBuilder = ShopifyHelper.a(
+        da queryDocumentBuilder = Storefront.query(
                 (ea) _queryDocumentBuilder -> _queryDocumentBuilder.a(new b.w.b.a.d(categoryId), nodeQuery -> nodeQuery.a((d3) collection -> collection.a(products_2 -> {
                     Integer limit = AppUtils.m();
                     if (limit != null) {
@@ -2944,15 +2946,15 @@ public class StartupLoader {
                         products_2.a_4.append(sortKey.toString());
                     }
                 }, productFields -> {
-                    productFields.a(CollectionProductEdgesFields.INSTANCE);
-                    productFields.a(CollectionProductPageInfoFields.INSTANCE);
+                    productFields.a(CursorPageFieldsB.INSTANCE);
+                    productFields.a(PageInfoFieldsC.INSTANCE);
                 }))));
         BelritoApplication.Y.k().a(queryDocumentBuilder).a(dataFromNetwork -> {
             if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                 b.w.b.a.a shopifyResponse = ((b.w.a.f_2.b_2) dataFromNetwork).a.b;
                 if (shopifyResponse == null) {
                     callback.a(null, null, null, false, null);
-                    return j.i_2.a;
+                    return Unit.INSTANCE;
                 }
                 x2 node_2 = (x2) ((ca) shopifyResponse).d();
                 if (node_2 == null || node_2.c() == null) {
@@ -2978,7 +2980,7 @@ public class StartupLoader {
                     });
                 }
             }
-            return j.i_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -3022,8 +3024,8 @@ public class StartupLoader {
                 f_2.a(products_2.a_4, cursor);
             }
         }, (x8) nodes_2 -> {
-            nodes_2.a(SearchEdgesFields.INSTANCE);
-            nodes_2.a(SearchPageInfoFields.INSTANCE);
+            nodes_2.a(CursorPageSchema.INSTANCE);
+            nodes_2.a(PageInfoFields.INSTANCE);
         });
     }
 
@@ -3049,8 +3051,8 @@ public class StartupLoader {
                 f_2.a(products_2.a_4, cursor);
             }
         }, (x8) nodes_2 -> {
-            nodes_2.a(ProductEdgesFields.INSTANCE);
-            nodes_2.a(ProductPageInfoFields.INSTANCE);
+            nodes_2.a(CursorPageFields.INSTANCE);
+            nodes_2.a(PageInfoFieldsB.INSTANCE);
         });
     }
 
@@ -3070,7 +3072,7 @@ public class StartupLoader {
      * ShopifyHelper.d(), the product is translated before it is saved.
      */
     public static void fetchProduct(b.w.b.a.d productId, final ProductFetchCallback callback) {
-        da queryDocumentBuilder = ShopifyHelper.a(new ProductQueryBuilder(productId));
+        da queryDocumentBuilder = Storefront.query(new ProductSchema(productId));
         BelritoApplication.Y.k().a(queryDocumentBuilder).a(given0 -> {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (given0 instanceof b.w.a.f_2.b_2) {
@@ -3111,7 +3113,7 @@ public class StartupLoader {
                 }
             });
 
-            return j.i_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -3124,7 +3126,7 @@ public class StartupLoader {
      * Runs on the loader's handler, and decides from the stored menus which fetches this start
      * needs.
      */
-    public j.i_2 onShopInfoLoaded(b.w.a.f_2 dataFromNetwork) {
+    public Unit onShopInfoLoaded(b.w.a.f_2 dataFromNetwork) {
         handler.post(() -> {
             if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                 b.w.a.f_2.b_2 response = (b.w.a.f_2.b_2) dataFromNetwork;
@@ -3237,7 +3239,7 @@ public class StartupLoader {
                                 }
                             }
                         });
-                        da queryDocumentBuilder = ShopifyHelper.a(new PagesQueryBuilder(ids));
+                        da queryDocumentBuilder = Storefront.query(new PagesQueryBuilder(ids));
 
                         BelritoApplication.Y.k().a(queryDocumentBuilder).a(given0 -> ApiHelper.i(cb, (b.w.a.f_2) given0));
                     }
@@ -3292,7 +3294,7 @@ public class StartupLoader {
                 }
             }
         });
-        return j.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Gson createGson() {

@@ -17,6 +17,7 @@ import app.data.ApiHelper;
 import app.data.CheckoutQuery;
 
 import b.w.a.da;
+import b.w.a.Storefront;
 import b.w.a.f_2;
 import b.w.b.a.d;
 
@@ -102,7 +103,7 @@ public class CartWebViewClient extends WebViewClient {
             d productRequest = BelritoApplication.instance.checkout.getId();
 
             StatusCallback callback = new CartLoadCallback(this);
-            da query = RequestUtils.buildQuery(new CheckoutQuery(productRequest));
+            da query = Storefront.query(new CheckoutQuery(productRequest));
             BelritoApplication.instance.getGraphClient().a(query).a(result -> ApiHelper.handleCheckoutResponse(callback, (f_2) result));
         }
 

@@ -57,13 +57,13 @@ import com.santalu.widget.MaskEditText;
 
 import app.model2.v2;
 
-import j.i_2;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.r;
-import n.u;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 @FragmentFunction
 public class CommonPaymentFragment extends BaseFragment {
@@ -695,8 +695,8 @@ public class CommonPaymentFragment extends BaseFragment {
                 String cvvCode = String.valueOf(cardCvv.getText());
                 c_2 mCreditCard = new c_2(cardDigits, firstName, lastName, month, year, cvvCode);
 
-                u callFactory = b.w.a.a.a();
-                r vaultUrl = r.c(vaultServerUrl);
+                OkHttpClient callFactory = b.w.a.a.a();
+                HttpUrl vaultUrl = HttpUrl.parse(vaultServerUrl);
                 new d(mCreditCard, vaultUrl, callFactory).a(null, (result) -> {
                     // Any result other than b_2.b_3 is cast to b_2.a.
                     if (result instanceof b_2.b_3) {
@@ -726,7 +726,7 @@ public class CommonPaymentFragment extends BaseFragment {
                             });
                         }
                     }
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 });
             } else {
                 if (getActivity() != null) {

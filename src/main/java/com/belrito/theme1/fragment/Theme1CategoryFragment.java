@@ -42,7 +42,7 @@ import app.shop.base.model.event.product.ProductSelectedEvent;
 import app.checkout.StartupLoader;
 import app.checkout.ui.Analytics;
 import app.checkout.ui.AppUtils;
-import app.shop.base.util.GraphQueryHelper;
+import b.w.a.Storefront;
 import app.shop.base.util.ProductListListener;
 import app.shop.base.util.SortSelectionListener;
 import app.shop.theme.BadgeIdRes;
@@ -708,7 +708,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
         // The lambda below needs an effectively final copy of the sort. pageToken is also read
         // once here, so later changes do not affect this request.
         SortOption selectedSort = sortOption;
-        da query = GraphQueryHelper.buildQuery((ea) queryRoot -> StartupLoader.buildProductsQuery(selectedSort, pageToken, queryRoot));
+        da query = Storefront.query((ea) queryRoot -> StartupLoader.buildProductsQuery(selectedSort, pageToken, queryRoot));
         BelritoApplication.instance.getGraphClient().a(query).a(response -> StartupLoader.handleProductsResponse(activity, listener, (b.w.a.f_2) response));
     }
 

@@ -1,0 +1,107 @@
+// Stand-in for the storefront SDK's Storefront entry and response objects (no caller names them): query()
+// makes a query document; each JSON object of a response becomes an Obj, or the named type the code casts it to.
+package b.w.a;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+public final class Storefront {
+    private Storefront() {
+    }
+
+    /** A query document: {...}, the fields that definition writes on the query root. */
+    public static da query(ea definition) {
+        StringBuilder builder = new StringBuilder("{");
+        da root = new da(builder);
+        definition.a(root);
+        builder.append('}');
+        return root;
+    }
+
+    /** A response object; of names the connection whose edges and nodes it reads, if any. */
+    public static class Obj extends b.w.b.a.a {
+        final String of;
+
+        public Obj(JsonObject json, String of) {
+            this.of = of;
+            read(json);
+        }
+
+        @Override
+        protected b.w.b.a.a child(String field, JsonObject json) {
+            JsonElement type = json.get("__typename");
+            String name = type != null ? type.getAsString() : "";
+            if (name.equals("Product")) {
+                return new t8(json);
+            } else if (name.equals("Collection")) {
+                return new x2(json);
+            } else if (!name.isEmpty()) {
+                return new Node(json);
+            }
+            switch (field) {
+                case "pageInfo":
+                    return new e8(json);
+                case "products":
+                    return new v8(json);
+                case "collections":
+                    return new y2(json);
+                case "product":
+                case "productRecommendations":
+                    return new t8(json);
+                case "shop":
+                    return new Shop(json);
+                case "paymentSettings":
+                    return new PaymentSettings(json);
+                case "lineItems":
+                case "edges":
+                    return new Obj(json, field.equals("edges") ? of : field);
+                case "node":
+                    if ("lineItems".equals(of)) {
+                        return new x1(json);
+                    }
+                    return new Obj(json, null);
+                default:
+                    return new Obj(json, null);
+            }
+        }
+
+        /** Currency codes become l3. */
+        @Override
+        protected Object scalar(String field, String value) {
+            if (field.equals("currencyCode") || field.equals("enabledPresentmentCurrencies")) {
+                return l3.fromGraphQl(value);
+            }
+            return super.scalar(field, value);
+        }
+    }
+
+    /** An object read by its __typename, of a type that no caller names (a checkout, a page...). */
+    public static final class Node extends Obj implements j7 {
+        public Node(JsonObject json) {
+            super(json, null);
+        }
+    }
+
+    public static final class Shop extends Obj {
+        public Shop(JsonObject json) {
+            super(json, null);
+        }
+
+        public PaymentSettings c() {
+            return (PaymentSettings) a("paymentSettings");
+        }
+    }
+
+    public static final class PaymentSettings extends Obj {
+        public PaymentSettings(JsonObject json) {
+            super(json, null);
+        }
+
+        /** enabledPresentmentCurrencies */
+        public List<l3> c() {
+            return (List<l3>) a("enabledPresentmentCurrencies");
+        }
+    }
+}
