@@ -37,6 +37,8 @@ public final class Storefront {
                 return new t8(json);
             } else if (name.equals("Collection")) {
                 return new x2(json);
+            } else if (name.equals("MailingAddress")) {
+                return new f6(json);
             } else if (!name.isEmpty()) {
                 return new Node(json);
             }
@@ -50,16 +52,23 @@ public final class Storefront {
                 case "product":
                 case "productRecommendations":
                     return new t8(json);
+                case "shippingAddress":
+                    return new f6(json);
                 case "shop":
                     return new Shop(json);
                 case "paymentSettings":
                     return new PaymentSettings(json);
                 case "lineItems":
+                case "addresses":
+                case "orders":
+                    return new Obj(json, field);
                 case "edges":
-                    return new Obj(json, field.equals("edges") ? of : field);
+                    return "orders".equals(of) ? new q7(json) : new Obj(json, of);
                 case "node":
                     if ("lineItems".equals(of)) {
                         return new x1(json);
+                    } else if ("addresses".equals(of)) {
+                        return new f6(json);
                     }
                     return new Obj(json, null);
                 default:

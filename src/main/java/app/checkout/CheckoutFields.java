@@ -13,13 +13,13 @@ import b.w.a.v;
 import common.api.ApiHelper;
 
 /**
- * Mirrors CheckoutSchema but uses Summary schema singletons and omits customAttributes and the
+ * Mirrors CheckoutSchema but uses other money singletons and omits customAttributes and the
  * shipping blocks; keep the two in step when adding fields.
  */
 public final class CheckoutFields implements n2 {
 
     /**
-     * Same sequence as the first card lambda in CheckoutSchema, but with Summary card schemas.
+     * Same sequence as the first card lambda in CheckoutSchema, but with other money singletons.
      */
     public static void applyCardFields(b.w.a.u card) {
         card.b(PriceFieldsV10.INSTANCE);

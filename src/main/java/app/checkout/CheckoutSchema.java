@@ -16,14 +16,13 @@ import common.api.ApiHelper;
 
 /**
  * Full checkout field list; CheckoutFields has the same list minus customAttributes,
- * ReadyStatusFields and shippingLine, using Summary schemas.
+ * ReadyStatusFields and shippingLine, using other money singletons.
  */
 public final class CheckoutSchema implements n2 {
 
     @Override
     public void a(m2 checkout) {
         checkout.a(PriceSchema.INSTANCE);
-        // Uses the Card schema singletons; the second card lambda below uses GiftCard ones.
         checkout.a((v) card -> {
             card.b(PriceFields.INSTANCE);
             card.a(PriceFieldsV2.INSTANCE);
