@@ -1,5 +1,6 @@
-// Stand-in for the storefront SDK's Storefront entry and response objects (no caller names them): query()
-// makes a query document; each JSON object of a response becomes an Obj, or the named type the code casts it to.
+// Stand-in for the storefront SDK's Storefront class: query() makes a query document (where the code called it
+// through ShopifyHelper.a, RequestUtils.buildQuery, GraphQueryHelper.buildQuery), and each JSON object of a
+// response becomes an Obj, or the named type that the code casts it to.
 package b.w.a;
 
 import com.google.gson.JsonElement;
