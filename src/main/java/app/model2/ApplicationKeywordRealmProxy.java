@@ -15,6 +15,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for ApplicationKeyword. Every accessor reads or writes the bound row, not the
@@ -93,7 +98,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
 
         // The per-thread context is filled by the caller just before construction and cleared
         // afterwards, so it must be read here.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.Context context = BaseRealm.objectContext.get();
         columnInfo = (ApplicationKeywordColumnInfo) context.columnInfo;
         proxyState = new ProxyState<>(this);
         proxyState.realm = context.realm;
@@ -171,7 +176,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
      * returned as they are. The cache maps each source to its copy, so each source is copied only
      * once.
      */
-    public static ApplicationKeyword copyOrUpdate(Realm realm, ApplicationKeyword object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static ApplicationKeyword copyOrUpdate(v2 realm, ApplicationKeyword object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy realmProxy = (RealmObjectProxy) object;
             final BaseRealm otherRealm = realmProxy.realmGet$proxyState().realm;
@@ -185,7 +190,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
+        final BaseRealm.Context realmThreadContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ApplicationKeyword) cachedRealmObject;

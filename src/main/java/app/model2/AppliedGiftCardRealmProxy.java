@@ -1,9 +1,9 @@
 package app.model2;
 
 import app.contact.model.AppliedGiftCard;
-import app.model2.internal.ProxyRow;
-import app.model2.internal.RealmObjectProxy;
-import app.text.TextStyler;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import com.support.text.util.TextStyler;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -14,13 +14,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy keyed by code. id is an ordinary string field here and can still be written after
  * creation.
  */
 public class AppliedGiftCardRealmProxy extends AppliedGiftCard
-  implements RealmObjectProxy, AppliedGiftCardProxy
+  implements RealmObjectProxy
 {
   public ColumnInfo columnInfo;
   public ProxyState<AppliedGiftCard> proxyState;
@@ -65,7 +70,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.last4CharIndex, row.getIndex(), true);
@@ -92,7 +97,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
     {
       return;
     }
-    BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
+    BaseRealm.Context context = (BaseRealm.Context)BaseRealm.threadContext.get();
     this.columnInfo = ((ColumnInfo)context.columnInfo);
     this.proxyState = new ProxyState(this);
     this.proxyState.realm = context.realm;
@@ -111,7 +116,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
   @Override
   public String toString()
   {
-    if (!ProxyUtils.isValid(this))
+    if (!RealmObject.isValid(this))
     {
       return "Invalid object";
     }
@@ -156,7 +161,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.idIndex, row.getIndex(), true);
@@ -180,7 +185,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
   }
 
   // Returns a managed copy, reusing the row with the same primary key when updating
-  public static AppliedGiftCard copyOrUpdate(RealmInstance realm, AppliedGiftCard giftCard, boolean update, Map<RealmModel, RealmObjectProxy> cache)
+  public static AppliedGiftCard copyOrUpdate(v2 realm, AppliedGiftCard giftCard, boolean update, Map<RealmModel, RealmObjectProxy> cache)
   {
     if (giftCard instanceof RealmObjectProxy)
     {
@@ -200,7 +205,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
         }
       }
     }
-    BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
+    BaseRealm.Context context = (BaseRealm.Context)BaseRealm.threadContext.get();
     RealmObjectProxy cachedProxy = cache.get(giftCard);
     if (cachedProxy != null)
     {

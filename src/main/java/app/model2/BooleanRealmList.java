@@ -5,6 +5,7 @@ import io.realm.internal.OsList;
 import java.util.Locale;
 
 import javax.annotation.Nullable;
+import io.realm.BaseRealm;
 
 /**
  * Boolean element operations of a managed list.

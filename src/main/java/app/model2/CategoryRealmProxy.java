@@ -6,7 +6,6 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -19,13 +18,17 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
-public class CategoryRealmProxy extends Category implements RealmObjectProxy, CategoryRealmProxyInterface {
+public class CategoryRealmProxy extends Category implements RealmObjectProxy, CategoryRealmAccessor {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public CategoryColumnInfo columnInfo;
     public ProxyState<Category> proxyState;
-    public RealmList<Category> childrenCache;
+    public c3<Category> childrenCache;
     static {
         // Fifteen properties, in the same order as fieldNames and CategoryColumnInfo. A property
         // added or removed must change all three and the count 15. The setter message shows
@@ -87,7 +90,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
         this.columnInfo = (CategoryColumnInfo) context.c;
         this.proxyState = new ProxyState<>(this);
         proxyState.c = context.a;
@@ -283,14 +286,14 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      */
     @Override
     @SuppressWarnings("cast")
-    public RealmList<Category> getChildren() {
+    public c3<Category> getChildren() {
         proxyState.c.l();
         // use the cached value if available
         if (childrenCache != null) {
             return childrenCache;
         } else {
             OsList osList = proxyState.b.getModelList(columnInfo.childrenIndex);
-            childrenCache = new RealmList<Category>(Category.class, osList, proxyState.c);
+            childrenCache = new c3<Category>(Category.class, osList, proxyState.c);
             return childrenCache;
         }
     }
@@ -302,7 +305,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      * and proxies are kept as they are.
      */
     @Override
-    public void setChildren(RealmList<Category> value) {
+    public void setChildren(c3<Category> value) {
         if (proxyState.a) {
             if (!proxyState.d) {
                 return;
@@ -311,9 +314,9 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 return;
             }
             if (value != null && !value.b()) {
-                Realm realm = (Realm) proxyState.c;
-                RealmList<Category> original = value;
-                value = new RealmList<Category>();
+                v2 realm = (v2) proxyState.c;
+                c3<Category> original = value;
+                value = new c3<Category>();
                 for (Category item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
                         value.add(realm.b(item));
@@ -411,7 +414,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = (Upload) ((Realm) proxyState.c).b(value);
+                value = (Upload) ((v2) proxyState.c).b(value);
             }
             final Row row = proxyState.b;
             if (value == null) {
@@ -635,7 +638,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      * lookup comes next, so a source already handled in this pass maps to the same result, and
      * cyclic children links end instead of recursing forever.
      */
-    public static Category copyOrUpdate(Realm realm, Category newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static Category copyOrUpdate(v2 realm, Category newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (newObject instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
             if (proxy.v3().c != null) {
@@ -648,7 +651,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        BaseRealm.Context objectContext = (BaseRealm.Context) BaseRealm.h_3.get();
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Category) cachedRealmObject;
@@ -707,7 +710,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      * list leaves the new list untouched. Non-null children are appended in order: cached results
      * are reused, the rest go through copyOrUpdate with the same update flag.
      */
-    private static Category copy(Realm realm, Category newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    private static Category copy(v2 realm, Category newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Category) cachedRealmObject;
@@ -716,8 +719,8 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         Category realmObject = realm.a(Category.class, newObject.getCategoryID(), false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        CategoryRealmProxyInterface realmObjectSource = (CategoryRealmProxyInterface) newObject;
-        CategoryRealmProxyInterface realmObjectCopy = (CategoryRealmProxyInterface) realmObject;
+        CategoryRealmAccessor realmObjectSource = (CategoryRealmAccessor) newObject;
+        CategoryRealmAccessor realmObjectCopy = (CategoryRealmAccessor) realmObject;
 
         realmObjectCopy.setName(realmObjectSource.getName());
         realmObjectCopy.setShopifyCategoryId(realmObjectSource.getShopifyCategoryId());
@@ -725,9 +728,9 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         realmObjectCopy.setCreateDate(realmObjectSource.getCreateDate());
         realmObjectCopy.setUpdateDate(realmObjectSource.getUpdateDate());
 
-        RealmList<Category> childrenList = realmObjectSource.getChildren();
+        c3<Category> childrenList = realmObjectSource.getChildren();
         if (childrenList != null) {
-            RealmList<Category> childrenRealmList = realmObjectCopy.getChildren();
+            c3<Category> childrenRealmList = realmObjectCopy.getChildren();
             childrenRealmList.clear();
             for (int i = 0; i < childrenList.size(); i++) {
                 Category childrenItem = childrenList.get(i);
@@ -765,16 +768,16 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      * Writes every field of the source over the existing row except categoryID, which identifies
      * the row. Linked children and image always recurse with update true.
      */
-    private static Category update(Realm realm, Category realmObject, Category newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        CategoryRealmProxyInterface realmObjectTarget = (CategoryRealmProxyInterface) realmObject;
-        CategoryRealmProxyInterface realmObjectSource = (CategoryRealmProxyInterface) newObject;
+    private static Category update(v2 realm, Category realmObject, Category newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        CategoryRealmAccessor realmObjectTarget = (CategoryRealmAccessor) realmObject;
+        CategoryRealmAccessor realmObjectSource = (CategoryRealmAccessor) newObject;
         realmObjectTarget.setName(realmObjectSource.getName());
         realmObjectTarget.setShopifyCategoryId(realmObjectSource.getShopifyCategoryId());
         realmObjectTarget.setShopifyCategoryUniqueId(realmObjectSource.getShopifyCategoryUniqueId());
         realmObjectTarget.setCreateDate(realmObjectSource.getCreateDate());
         realmObjectTarget.setUpdateDate(realmObjectSource.getUpdateDate());
-        RealmList<Category> childrenList = realmObjectSource.getChildren();
-        RealmList<Category> childrenRealmList = realmObjectTarget.getChildren();
+        c3<Category> childrenList = realmObjectSource.getChildren();
+        c3<Category> childrenRealmList = realmObjectTarget.getChildren();
         // Same length: each index is set in place, so a list of 3 replacing a list of 3 makes 3
         // set calls and no removals. Any other length clears and appends; a null source list
         // leaves the target empty.
@@ -852,8 +855,8 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             unmanagedObject = (Category) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        CategoryRealmProxyInterface unmanagedCopy = (CategoryRealmProxyInterface) unmanagedObject;
-        CategoryRealmProxyInterface realmSource = (CategoryRealmProxyInterface) realmObject;
+        CategoryRealmAccessor unmanagedCopy = (CategoryRealmAccessor) unmanagedObject;
+        CategoryRealmAccessor realmSource = (CategoryRealmAccessor) realmObject;
         unmanagedCopy.setCategoryID(realmSource.getCategoryID());
         unmanagedCopy.setName(realmSource.getName());
         unmanagedCopy.setShopifyCategoryId(realmSource.getShopifyCategoryId());
@@ -867,8 +870,8 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             // read null as "no children".
             unmanagedCopy.setChildren(null);
         } else {
-            RealmList<Category> managedchildrenList = realmSource.getChildren();
-            RealmList<Category> unmanagedchildrenList = new RealmList<Category>();
+            c3<Category> managedchildrenList = realmSource.getChildren();
+            c3<Category> unmanagedchildrenList = new c3<Category>();
             unmanagedCopy.setChildren(unmanagedchildrenList);
             int nextDepth = currentDepth + 1;
             int size = managedchildrenList.size();
@@ -898,7 +901,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      */
     @Override
     public String toString() {
-        if (!RealmObject.a(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
             StringBuilder stringBuilder = new StringBuilder("Category = proxy[");

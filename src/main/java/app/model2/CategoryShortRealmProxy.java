@@ -1,15 +1,14 @@
 package app.model2;
 
-import app.common.text.util.TextStyler;
+import com.support.text.util.TextStyler;
 import app.contact.model.CategoryShort;
-import app.model2.f3;
-import app.model2.h3;
-import app.model2.k_2;
-import app.model2.m3;
-import app.model2.u2;
-import app.model2.v2;
-import h.d.i4.c_2;
-import h.d.i4.l_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -19,14 +18,15 @@ import io.realm.internal.Table;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
+import io.realm.internal.Row;
 
 /**
  * Row-backed CategoryShort for the "CategoryShort" table. getText and setText map to the id
  * column, which is the primary key, and getTitle and setTitle map to the name column.
  */
-public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextHolder2 {
+public class CategoryShortRealmProxy extends CategoryShort implements RealmObjectProxy {
 
-    public static final class ColumnInfo extends c_2 {
+    public static final class ColumnInfo extends ColumnInfo {
         public long idIndex;
         public long nameIndex;
 
@@ -39,7 +39,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
         }
 
         @Override
-        public final void a(c_2 from, c_2 to) {
+        public final void a(ColumnInfo from, ColumnInfo to) {
             ColumnInfo src = (ColumnInfo) from;
             ColumnInfo snk = (ColumnInfo) to;
             snk.idIndex = src.idIndex;
@@ -88,7 +88,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
     }
 
     public ColumnInfo columnInfo;
-    public u2<CategoryShort> proxyState;
+    public ProxyState<CategoryShort> proxyState;
 
     public CategoryShortRealmProxy() {
         this.proxyState.a();
@@ -102,9 +102,9 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
         if (this.proxyState != null) {
             return;
         }
-        k_2.b_2 realmThreadContext = (k_2.b_2) k_2.h_3.get();
+        BaseRealm.Context realmThreadContext = (BaseRealm.Context) BaseRealm.h_3.get();
         this.columnInfo = (ColumnInfo) realmThreadContext.c;
-        this.proxyState = new u2<>(this);
+        this.proxyState = new ProxyState<>(this);
         this.proxyState.c = realmThreadContext.a;
         this.proxyState.b = realmThreadContext.b;
         this.proxyState.d = realmThreadContext.d;
@@ -112,7 +112,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
     }
 
     @Override
-    public u2<?> v3() {
+    public ProxyState<?> v3() {
         return this.proxyState;
     }
 
@@ -169,10 +169,10 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
      * Returns the stored counterpart of object, reusing an existing proxy, a cached copy, or the
      * row with the same id when update is true. Otherwise it creates a row.
      */
-    public static CategoryShort copyOrUpdate(v2 realm, CategoryShort object, boolean update, Map<f3, l_2> cache) {
-        if (object instanceof l_2) {
-            if (((l_2) object).v3().c != null) {
-                k_2 proxyRealm = ((l_2) object).v3().c;
+    public static CategoryShort copyOrUpdate(v2 realm, CategoryShort object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            if (((RealmObjectProxy) object).v3().c != null) {
+                BaseRealm proxyRealm = ((RealmObjectProxy) object).v3().c;
                 // A proxy whose owner differs in a_4 is rejected; one with an equal b_4.c is
                 // returned unchanged.
                 if (proxyRealm.a_4 != realm.a_4) {
@@ -182,15 +182,15 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
                 }
             }
         }
-        k_2.b_2 realmThreadContext = (k_2.b_2) k_2.h_3.get();
-        l_2 cachedRealmObject = cache.get(object);
+        BaseRealm.Context realmThreadContext = (BaseRealm.Context) BaseRealm.h_3.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (CategoryShort) cachedRealmObject;
         }
         CategoryShort realmObject = null;
         if (update) {
             Table primaryKeyTable = realm.i.b(CategoryShort.class);
-            m3 schema = realm.i;
+            RealmSchema schema = realm.i;
             schema.a();
             long primaryKeyColumnIndex = ((ColumnInfo) schema.f.a(CategoryShort.class)).idIndex;
             String value = object.getText();
@@ -206,7 +206,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
                     // a() in finally runs even on failure.
                     realmThreadContext.a = realm;
                     realmThreadContext.b = primaryKeyTable.f(realmObjectIndex);
-                    m3 schema1 = realm.i;
+                    RealmSchema schema1 = realm.i;
                     schema1.a();
                     realmThreadContext.c = schema1.f.a(CategoryShort.class);
                     realmThreadContext.d = false;
@@ -214,7 +214,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
                     realmObject = new CategoryShortRealmProxy();
                     // Cached before the name is copied, so repeated references resolve to this
                     // proxy.
-                    cache.put(object, (l_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 }
                 finally {
                     realmThreadContext.a();
@@ -225,13 +225,13 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
             // Only the name is updated; the id already matches.
             realmObject.setTitle(object.getTitle());
         } else {
-            l_2 cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (CategoryShort) cachedCopy;
             } else {
                 // Created with the source's getText value as its id.
                 realmObject = realm.a(CategoryShort.class, object.getText(), false, Collections.emptyList());
-                cache.put(object, (l_2) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.setTitle(object.getTitle());
             }
         }
@@ -242,8 +242,8 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
      * Unmanaged copy limited by maxDepth: null past the limit or for a null source. A copy reached
      * again at a shallower depth is refilled; otherwise the cached copy is returned.
      */
-    public static CategoryShort createDetachedCopy(CategoryShort realmObject, int currentDepth, int maxDepth, Map<f3, l_2.a<f3>> cache) {
-        l_2.a<f3> cachedObject;
+    public static CategoryShort createDetachedCopy(CategoryShort realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        RealmObjectProxy.CacheData<RealmModel> cachedObject;
         CategoryShort standaloneObject;
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -251,7 +251,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
         cachedObject = cache.get(realmObject);
         if (cachedObject == null) {
             standaloneObject = new CategoryShort();
-            cache.put(realmObject, new l_2.a<>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, standaloneObject));
         } else if (currentDepth < cachedObject.a) {
             standaloneObject = (CategoryShort) cachedObject.b;
             cachedObject.a = currentDepth;
@@ -267,7 +267,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements l_2, TextH
     @Override
     public String toString() {
         // An invalid object returns early, before any column is read.
-        if (!h3.a(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sbob = new StringBuilder("CategoryShort = proxy[");

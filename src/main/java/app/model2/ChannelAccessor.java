@@ -9,5 +9,5 @@ public interface ChannelAccessor {
     String getSubtitle(); void setSubtitle(String value);
     void setLabel(String value);
     String getLabel();
-    void setTags(RealmList<TextEntry> value); RealmList<TextEntry> getTags();
+    void setTags(c3<TextEntry> value); c3<TextEntry> getTags();
 }

@@ -4,16 +4,14 @@ import app.contact.model.CompanyResponseModel;
 import app.contact.model.Culture;
 import app.contact.model.PreferenceHolderModel;
 
-import app.model2.c3;
-import app.model2.f3;
-import app.model2.h3;
-import app.model2.k_2;
-import app.model2.m3;
-import app.model2.u2;
-import app.model2.v2;
-import h.d.i4.c_2;
-import h.d.i4.l_2;
-import h.d.i4.n_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -34,7 +32,7 @@ import java.util.Map;
  * Keep this mapping in mind when reading the schema, toString or exception messages.
  */
 public class CompanyResponse extends CompanyResponseModel
-        implements l_2, DeviceSettingsAccessor {
+        implements RealmObjectProxy, DeviceSettingsAccessor {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
@@ -57,7 +55,7 @@ public class CompanyResponse extends CompanyResponseModel
      * Caches each column's index, looked up by name from the schema. Adding a field means adding
      * it to the schema builder, to this constructor and to the copy method below.
      */
-    public static final class CompanyResponseColumnInfo extends c_2 {
+    public static final class CompanyResponseColumnInfo extends ColumnInfo {
         public long companyResponseIDIndex;
         public long themeIndex;
         public long culturesIndex;
@@ -77,7 +75,7 @@ public class CompanyResponse extends CompanyResponseModel
          * dst.
          */
         @Override
-        public final void a(final c_2 rawSrc, final c_2 rawDst) {
+        public final void a(final ColumnInfo rawSrc, final ColumnInfo rawDst) {
             final CompanyResponseColumnInfo src = (CompanyResponseColumnInfo) rawSrc;
             final CompanyResponseColumnInfo dst = (CompanyResponseColumnInfo) rawDst;
             dst.companyResponseIDIndex = src.companyResponseIDIndex;
@@ -88,7 +86,7 @@ public class CompanyResponse extends CompanyResponseModel
     }
 
     public CompanyResponseColumnInfo columnInfo;
-    public u2<CompanyResponseModel> proxyState;
+    public ProxyState<CompanyResponseModel> proxyState;
 
     public c3<Culture> cultures;
 
@@ -101,9 +99,9 @@ public class CompanyResponse extends CompanyResponseModel
         if (proxyState != null) {
             return;
         }
-        final k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+        final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
         columnInfo = (CompanyResponseColumnInfo) context.c;
-        proxyState = new u2<CompanyResponseModel>(this);
+        proxyState = new ProxyState<CompanyResponseModel>(this);
         proxyState.c = context.a;
         proxyState.b = context.b;
         proxyState.d = context.d;
@@ -145,7 +143,7 @@ public class CompanyResponse extends CompanyResponseModel
             if (!proxyState.d) {
                 return;
             }
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             if (value == null) {
                 row.getTable().a(columnInfo.themeIndex, row.getIndex(), true);
             } else {
@@ -195,7 +193,7 @@ public class CompanyResponse extends CompanyResponseModel
                 for (Culture element : original) {
                     // null entries and existing proxies are kept as they are; anything else is
                     // copied in by realm.b.
-                    if (element == null || element instanceof l_2) {
+                    if (element == null || element instanceof RealmObjectProxy) {
                         value.add(element);
                     } else {
                         value.add(realm.b(element));
@@ -212,7 +210,7 @@ public class CompanyResponse extends CompanyResponseModel
                 Culture linkedObject = value.get(i);
                 // proxyState.a runs on each element before that element's row index is read.
                 proxyState.a(linkedObject);
-                OsList.nativeSetRow(osList.a, i, ((l_2) linkedObject).v3().b.getIndex());
+                OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
             }
         } else {
             // For a different length or a null value, the list is emptied first, and a null value
@@ -225,7 +223,7 @@ public class CompanyResponse extends CompanyResponseModel
             for (int i = 0; i < objects; i++) {
                 Culture linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                long index = ((l_2) linkedObject).v3().b.getIndex();
+                long index = ((RealmObjectProxy) linkedObject).v3().b.getIndex();
                 OsList.nativeAddRow(osList.a, index);
             }
         }
@@ -253,16 +251,16 @@ public class CompanyResponse extends CompanyResponseModel
                 return;
             }
             // An unmanaged object is copied into the Realm first.
-            if (value != null && !(value instanceof l_2)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = ((v2) proxyState.c).b(value);
             }
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             if (value == null) {
                 row.nullifyLink(columnInfo.preferencesIndex);
                 return;
             }
             proxyState.a(value);
-            row.getTable().a(columnInfo.preferencesIndex, row.getIndex(), ((l_2) value).v3().b.getIndex(), true);
+            row.getTable().a(columnInfo.preferencesIndex, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
             return;
         }
         proxyState.c.l();
@@ -271,11 +269,11 @@ public class CompanyResponse extends CompanyResponseModel
             return;
         }
         proxyState.a(value);
-        proxyState.b.setLink(columnInfo.preferencesIndex, ((l_2) value).v3().b.getIndex());
+        proxyState.b.setLink(columnInfo.preferencesIndex, ((RealmObjectProxy) value).v3().b.getIndex());
     }
 
     @Override
-    public u2<?> v3() {
+    public ProxyState<?> v3() {
         return proxyState;
     }
 
@@ -288,14 +286,14 @@ public class CompanyResponse extends CompanyResponseModel
     }
 
     @SuppressWarnings("cast")
-    public static CompanyResponseModel copyOrUpdate(v2 realm, CompanyResponseModel object, boolean update, Map<f3, l_2> cache) {
+    public static CompanyResponseModel copyOrUpdate(v2 realm, CompanyResponseModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object already managed by a Realm instance with a different a_4 is rejected. One
         // whose Realm has the same b_4.c path is returned unchanged. Any other managed object
         // falls through and is copied.
-        if (object instanceof l_2) {
-            l_2 proxy = (l_2) object;
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.v3().c != null) {
-                k_2 otherRealm = proxy.v3().c;
+                BaseRealm otherRealm = proxy.v3().c;
                 if (otherRealm.a_4 != realm.a_4) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -304,10 +302,10 @@ public class CompanyResponse extends CompanyResponseModel
                 }
             }
         }
-        final k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+        final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
         // The cache maps each source object to its copy, so an object reachable twice, or through
         // a cycle, is copied only once.
-        l_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (CompanyResponseModel) cachedRealmObject;
         }
@@ -315,7 +313,7 @@ public class CompanyResponse extends CompanyResponseModel
         boolean canUpdate;
         if (update) {
             Table table = realm.i.b(CompanyResponseModel.class);
-            m3 schema = realm.i;
+            RealmSchema schema = realm.i;
             schema.a();
             long pkColumnIndex = ((CompanyResponseColumnInfo) schema.f.a(CompanyResponseModel.class)).companyResponseIDIndex;
             // Looks up the existing row by primary key. -1 means there is none, and the object is
@@ -327,9 +325,9 @@ public class CompanyResponse extends CompanyResponseModel
             } else {
                 try {
                     UncheckedRow row = table.f(rowIndex);
-                    m3 schema2 = realm.i;
+                    RealmSchema schema2 = realm.i;
                     schema2.a();
-                    c_2 columnInfo2 = schema2.f.a(CompanyResponseModel.class);
+                    ColumnInfo columnInfo2 = schema2.f.a(CompanyResponseModel.class);
                     List<String> excludeFields = Collections.emptyList();
                     // The context must be filled before the constructor runs, because V1 reads it.
                     // context.a() in finally runs even if construction throws.
@@ -341,7 +339,7 @@ public class CompanyResponse extends CompanyResponseModel
                     realmObject = new CompanyResponse();
                     // Cached before the nested copies below, so a reference back to this object
                     // resolves to this row.
-                    cache.put(object, (l_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     context.a();
                 }
@@ -397,14 +395,14 @@ public class CompanyResponse extends CompanyResponseModel
                 }
             }
         } else {
-            l_2 cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (CompanyResponseModel) cachedCopy;
             } else {
                 // The row is created with the source's count as its primary key, then cached
                 // before its fields are copied, for the same reason as above.
                 realmObject = realm.a(CompanyResponseModel.class, Integer.valueOf(object.getCount()), false, Collections.<String>emptyList());
-                cache.put(object, (l_2) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.setName(object.getName());
 
                 c3<Culture> itemsList = object.getItems();
@@ -441,18 +439,18 @@ public class CompanyResponse extends CompanyResponseModel
     }
 
     @SuppressWarnings("NullableProblems")
-    public static CompanyResponseModel createDetachedCopy(CompanyResponseModel realmObject, int currentDepth, int maxDepth, Map<f3, l_2.a<f3>> cache) {
+    public static CompanyResponseModel createDetachedCopy(CompanyResponseModel realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null past maxDepth and for null input. With maxDepth 0, for example, count and
         // name are copied, items becomes null, and owner becomes null because it is requested at
         // depth 1.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        l_2.a<f3> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         CompanyResponseModel unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new CompanyResponseModel();
-            cache.put(realmObject, new l_2.a<f3>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -494,7 +492,7 @@ public class CompanyResponse extends CompanyResponseModel
     @Override
     public String toString() {
         // If h3.a(this) is false, no field is read and "Invalid object" is returned.
-        if (!h3.a(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Labels use the column names. cultures shows only its size, and preferences shows only

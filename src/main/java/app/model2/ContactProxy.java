@@ -2,9 +2,9 @@ package app.model2;
 
 import app.contact.data.model.Contact;
 import app.contact.model.Location;
-import data.realm.internal.ColumnInfo;
-import data.realm.internal.RealmObjectProxy;
-import data.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -16,8 +16,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
-public class ContactProxy extends Contact implements RealmObjectProxy, ContactRealmInterface {
+public class ContactProxy extends Contact implements RealmObjectProxy {
 
     /**
      * Column indices of the "Contact" table, looked up by property name in the schema. The count
@@ -112,7 +117,7 @@ public class ContactProxy extends Contact implements RealmObjectProxy, ContactRe
 
         // Filled in by the caller just before construction (see copyOrUpdate), and cleared there
         // afterwards.
-        final BaseRealm.RealmThreadContext realmThreadContext = BaseRealm.threadContext.get();
+        final BaseRealm.Context realmThreadContext = BaseRealm.threadContext.get();
         this.columnInfo = (ContactColumnInfo) realmThreadContext.columnInfo;
         this.proxyState = new ProxyState<>(this);
         proxyState.realm = realmThreadContext.realm;
@@ -484,7 +489,7 @@ public class ContactProxy extends Contact implements RealmObjectProxy, ContactRe
             // A link stores a row index, so an unmanaged Location is copied into this realm first
             // to obtain a row.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((RealmInstance) proxyState.realm).copyToRealm(value);
+                value = ((v2) proxyState.realm).copyToRealm(value);
             }
             final Row row = proxyState.row;
             if (value == null) {
@@ -737,7 +742,7 @@ public class ContactProxy extends Contact implements RealmObjectProxy, ContactRe
      * IllegalArgumentException. With update true and an existing row holding the same id, that row
      * is overwritten. Otherwise a new row is created.
      */
-    public static Contact copyOrUpdate(RealmInstance realm, Contact object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static Contact copyOrUpdate(v2 realm, Contact object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().realm != null) {
@@ -755,7 +760,7 @@ public class ContactProxy extends Contact implements RealmObjectProxy, ContactRe
                 }
             }
         }
-        final BaseRealm.RealmThreadContext realmThreadContext = BaseRealm.threadContext.get();
+        final BaseRealm.Context realmThreadContext = BaseRealm.threadContext.get();
         // The cache maps each source object to its managed copy. An object reached twice in one
         // call, directly or through links, is copied only once, and link cycles end.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -940,7 +945,7 @@ public class ContactProxy extends Contact implements RealmObjectProxy, ContactRe
     public String toString() {
         // A deleted or closed row cannot be read, so a fixed text is returned instead of calling
         // the getters.
-        if (!ProxyUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Contact = proxy[");

@@ -10,9 +10,9 @@ import java.util.Date;
  * single item, item lists and footer list.
  */
 public interface ContainerAccessor {
-    RealmList<Upload> getItemsList();
+    c3<Upload> getItemsList();
 
-    RealmList<Footer> getFooterList();
+    c3<Footer> getFooterList();
 
     String getId();
 
@@ -22,7 +22,7 @@ public interface ContainerAccessor {
 
     void setUpdateDate(Date date);
 
-    void setItemsList(RealmList<Upload> realmList);
+    void setItemsList(c3<Upload> realmList);
 
     String getTitle();
 
@@ -34,7 +34,7 @@ public interface ContainerAccessor {
 
     Date getUpdateDate();
 
-    void setAltItemsList(RealmList<Upload> realmList);
+    void setAltItemsList(c3<Upload> realmList);
 
     void setOrder(int i);
 
@@ -42,11 +42,11 @@ public interface ContainerAccessor {
 
     Boolean getActive();
 
-    void setFooterList(RealmList<Footer> realmList);
+    void setFooterList(c3<Footer> realmList);
 
     int getOrder();
 
     Upload getItem();
 
-    RealmList<Upload> getAltItemsList();
+    c3<Upload> getAltItemsList();
 }

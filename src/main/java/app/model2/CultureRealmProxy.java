@@ -1,13 +1,12 @@
 package app.model2;
 
-import app.model2.f3;
-import app.model2.h3;
-import app.model2.k_2;
-import app.model2.u2;
-import app.model2.v2;
-import h.d.i4.c_2;
-import h.d.i4.l_2;
-import h.d.i4.n_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -22,9 +21,9 @@ import java.util.Map;
 /** Realm proxy for the Culture table. */
 @SuppressWarnings("all")
 public class CultureRealmProxy extends app.contact.model.Culture
-    implements l_2, SettingsAccessor {
+    implements RealmObjectProxy, SettingsAccessor {
 
-  public static final class CultureColumnInfo extends c_2 {
+  public static final class CultureColumnInfo extends ColumnInfo {
     public long cultureIdIndex;
     public long cultureCodeIndex;
     public long cultureNameIndex;
@@ -46,7 +45,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void a(c_2 src, c_2 dst) {
+    public final void a(ColumnInfo src, ColumnInfo dst) {
       final CultureColumnInfo rawSrcColumnInfo = (CultureColumnInfo) src;
       final CultureColumnInfo rawDstColumnInfo = (CultureColumnInfo) dst;
       rawDstColumnInfo.cultureIdIndex = rawSrcColumnInfo.cultureIdIndex;
@@ -58,7 +57,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
   }
 
   public CultureColumnInfo columnInfo;
-  public u2<app.contact.model.Culture> proxyState;
+  public ProxyState<app.contact.model.Culture> proxyState;
 
   public CultureRealmProxy() {
     proxyState.a();
@@ -74,9 +73,9 @@ public class CultureRealmProxy extends app.contact.model.Culture
     if (proxyState != null) {
       return;
     }
-    final k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+    final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
     this.columnInfo = (CultureColumnInfo) context.c;
-    this.proxyState = new u2<>(this);
+    this.proxyState = new ProxyState<>(this);
     proxyState.c = context.a;
     proxyState.b = context.b;
     proxyState.d = context.d;
@@ -122,7 +121,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.cultureCodeIndex, row.getIndex(), true);
       } else {
@@ -150,7 +149,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.cultureNameIndex, row.getIndex(), true);
       } else {
@@ -182,7 +181,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.isDefaultIndex, row.getIndex(), true);
       } else {
@@ -213,7 +212,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.isPublishedIndex, row.getIndex(), true);
       } else {
@@ -233,7 +232,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Rows that fail h3.a are never read, so no accessor runs on them.
-    if (!h3.a(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("Culture = proxy[");
@@ -261,7 +260,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
   }
 
   @Override
-  public u2<?> v3() {
+  public ProxyState<?> v3() {
     return proxyState;
   }
 
@@ -284,25 +283,25 @@ public class CultureRealmProxy extends app.contact.model.Culture
 
   @SuppressWarnings("all")
   public static app.contact.model.Culture copyOrUpdate(v2 realm, app.contact.model.Culture object, boolean update,
-      Map<f3, l_2> cache) {
+      Map<RealmModel, RealmObjectProxy> cache) {
     // Per the message, a differing a_4 means the object's realm belongs to another thread, and
     // such objects are rejected.
-    if (object instanceof l_2
-        && ((l_2)object).v3().c != null
-        && ((l_2)object).v3().c.a_4 != realm.a_4) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy)object).v3().c != null
+        && ((RealmObjectProxy)object).v3().c.a_4 != realm.a_4) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
     // Already managed by a realm with the same b_4.c: returned as is, with no copy.
-    if (object instanceof l_2
-        && ((l_2)object).v3().c != null
-        && ((l_2)object).v3().c.b_4.c.equals(realm.b_4.c)) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy)object).v3().c != null
+        && ((RealmObjectProxy)object).v3().c.b_4.c.equals(realm.b_4.c)) {
       return object;
     }
 
-    final k_2.b_2 objectContext = (k_2.b_2) k_2.h_3.get();
+    final BaseRealm.Context objectContext = (BaseRealm.Context) BaseRealm.h_3.get();
     // The cache maps each source object to the one managed object made for it during this pass, so
     // repeats are not copied twice.
-    l_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (app.contact.model.Culture) cachedRealmObject;
     }
@@ -321,7 +320,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
         try {
           UncheckedRow uncheckedRow = table.f(rowIndex);
           realm.i.a();
-          c_2 columnInfo = realm.i.f.a(app.contact.model.Culture.class);
+          ColumnInfo columnInfo = realm.i.f.a(app.contact.model.Culture.class);
           List<String> excludeFields = Collections.emptyList();
           // The context is filled before new CultureRealmProxy() so V1 can pick it up. It is
           // cleared in finally even if construction throws, leaving no stale row for the next
@@ -332,7 +331,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
           objectContext.d = false;
           objectContext.e = excludeFields;
           realmObject = new CultureRealmProxy();
-          cache.put(object, (l_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.a();
         }
@@ -347,13 +346,13 @@ public class CultureRealmProxy extends app.contact.model.Culture
       cultureObj.setVisible(object.getVisible());
       cultureObj.setEnabled(object.getEnabled());
     } else {
-      l_2 existingRealmObject = cache.get(object);
+      RealmObjectProxy existingRealmObject = cache.get(object);
       if (existingRealmObject != null) {
         realmObject = (app.contact.model.Culture) existingRealmObject;
       } else {
         // The new row takes the source's cultureID as its primary key.
         realmObject = realm.a(app.contact.model.Culture.class, Integer.valueOf(object.getCount()), false, Collections.<String>emptyList());
-        cache.put(object, (l_2) realmObject);
+        cache.put(object, (RealmObjectProxy) realmObject);
         app.contact.model.Culture cultureObj = realmObject;
         cultureObj.setName(object.getName());
         cultureObj.setTitle(object.getTitle());
@@ -370,15 +369,15 @@ public class CultureRealmProxy extends app.contact.model.Culture
    * shallower visit refills it and lowers the recorded depth; for example, first seen at depth 2
    * and again at depth 1, it is refilled and recorded as 1.
    */
-  public static app.contact.model.Culture createDetachedCopy(app.contact.model.Culture realmObject, int currentDepth, int maxDepth, Map<f3, l_2.a<f3>> cache) {
+  public static app.contact.model.Culture createDetachedCopy(app.contact.model.Culture realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    l_2.a<f3> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     app.contact.model.Culture unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new app.contact.model.Culture();
-      cache.put(realmObject, new l_2.a<f3>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       if (currentDepth >= cachedObject.a) {
         return (app.contact.model.Culture)cachedObject.b;

@@ -7,10 +7,10 @@ import app.contact.model.PreferenceHolderModel;
  * One getter and setter pair per field: items, owner, count and name.
  */
 public interface DeviceSettingsAccessor {
-    void setItems(RealmList<Culture> value);
+    void setItems(c3<Culture> value);
     PreferenceHolderModel getOwner();
     void setOwner(PreferenceHolderModel value);
     void setCount(int value); String getName();
-    void setName(String value); RealmList<Culture> getItems();
+    void setName(String value); c3<Culture> getItems();
     int getCount();
 }

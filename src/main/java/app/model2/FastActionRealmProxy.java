@@ -2,15 +2,14 @@ package app.model2;
 
 import app.contact.model.ContactAction;
 import app.contact.model.ContactInfo;
-import app.model2.f3;
-import app.model2.h3;
-import app.model2.k_2;
-import app.model2.m3;
-import app.model2.u2;
-import app.model2.v2;
-import h.d.i4.c_2;
-import h.d.i4.l_2;
-import h.d.i4.n_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -29,7 +28,7 @@ import java.util.Map;
  * runs.
  */
 public class FastActionRealmProxy extends ContactAction
-    implements l_2, FastActionInterface {
+    implements RealmObjectProxy, FastActionInterface {
 
     // FastAction의 스키마. id, primarySocialAccount, secondarySocialAccount 3개의 필드를 가진다.
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
@@ -44,7 +43,7 @@ public class FastActionRealmProxy extends ContactAction
     }
 
     public FastActionColumnInfo columnInfo;
-    public u2<ContactAction> proxyState;
+    public ProxyState<ContactAction> proxyState;
 
     public FastActionRealmProxy() {
         proxyState.a();
@@ -61,10 +60,10 @@ public class FastActionRealmProxy extends ContactAction
         // The context fields are filled by copyOrUpdate just before it constructs a proxy.
         // Building a proxy without that step leaves this cast and the field reads below with stale
         // or empty values.
-        final k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+        final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
         columnInfo = (FastActionColumnInfo)context.c;
         //noinspection unchecked
-        proxyState = new u2<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.c = context.a;
         proxyState.b = context.b;
         proxyState.d = context.d;
@@ -104,10 +103,10 @@ public class FastActionRealmProxy extends ContactAction
     public static ContactAction copyOrUpdate(v2 realm,
                                       ContactAction object,
                                       boolean update,
-                                      Map<f3, l_2> cache) {
-        if (object instanceof l_2) {
-            final k_2 otherRealm = (
-                ((l_2)object).v3().c);
+                                      Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            final BaseRealm otherRealm = (
+                ((RealmObjectProxy)object).v3().c);
             if (otherRealm != null) {
                 // An object from another thread's Realm is rejected rather than copied.
                 if (otherRealm.a_4 != realm.a_4) {
@@ -122,10 +121,10 @@ public class FastActionRealmProxy extends ContactAction
             }
         }
 
-        final k_2.b_2 threadContext = (k_2.b_2) k_2.h_3.get();
+        final BaseRealm.Context threadContext = (BaseRealm.Context) BaseRealm.h_3.get();
         // A source already handled in this pass returns the same result. This is also what stops
         // cycles between linked objects.
-        l_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ContactAction)cachedRealmObject;
         }
@@ -134,7 +133,7 @@ public class FastActionRealmProxy extends ContactAction
         boolean canUpdate = update;
         if (canUpdate) {
             final Table table = realm.i.b(ContactAction.class);
-            final m3 schema = realm.i;
+            final RealmSchema schema = realm.i;
             schema.a();
             final long primaryKeyColumnIndex = ((FastActionColumnInfo)schema.f.a(ContactAction.class)).idColumnIndex;
             // The id is looked up in the primary key column. -1 means no row has it, so the code
@@ -145,9 +144,9 @@ public class FastActionRealmProxy extends ContactAction
             } else {
                 try {
                     final UncheckedRow row = table.f(rowIndex);
-                    final m3 rowSchema = realm.i;
+                    final RealmSchema rowSchema = realm.i;
                     rowSchema.a();
-                    final c_2 rowColumnInfo = rowSchema.f.a(ContactAction.class);
+                    final ColumnInfo rowColumnInfo = rowSchema.f.a(ContactAction.class);
                     // These context fields must be set before the proxy is constructed, because V1
                     // reads them to bind the proxy to this row.
                     threadContext.a = realm;
@@ -158,7 +157,7 @@ public class FastActionRealmProxy extends ContactAction
                     realmObject = new FastActionRealmProxy();
                     // The cache entry is added before update walks the links, so a link back to
                     // this object resolves to this proxy.
-                    cache.put(object, (l_2)realmObject);
+                    cache.put(object, (RealmObjectProxy)realmObject);
                 } finally {
                     // Clears the thread context even if construction throws, so no later proxy
                     // picks up this row.
@@ -179,8 +178,8 @@ public class FastActionRealmProxy extends ContactAction
     private static ContactAction copy(v2 realm,
                                      ContactAction newObject,
                                      boolean update,
-                                     Map<f3, l_2> cache) {
-        final l_2 proxy = cache.get(newObject);
+                                     Map<RealmModel, RealmObjectProxy> cache) {
+        final RealmObjectProxy proxy = cache.get(newObject);
         if (proxy != null) {
             return (ContactAction)proxy;
         }
@@ -192,7 +191,7 @@ public class FastActionRealmProxy extends ContactAction
         );
         // The result is cached before the links are copied, so a cycle that returns to newObject
         // gets this row and does not insert a second one.
-        cache.put(newObject, (l_2)realmObject);
+        cache.put(newObject, (RealmObjectProxy)realmObject);
 
         // ContactAction 특화 부분.
         final ContactInfo primarySocialAccount = newObject.getPrimarySocialAccount();
@@ -235,7 +234,7 @@ public class FastActionRealmProxy extends ContactAction
             v2 realm,
             ContactAction realmObject,
             ContactAction newObject,
-            Map<f3, l_2> cache) {
+            Map<RealmModel, RealmObjectProxy> cache) {
 
         // ContactAction 특화 부분.
         final ContactInfo primarySocialAccount = newObject.getPrimarySocialAccount();
@@ -275,16 +274,16 @@ public class FastActionRealmProxy extends ContactAction
     public static ContactAction createDetachedCopy(ContactAction realmObject,
                                                     int currentDepth,
                                                     int maxDepth,
-                                                    Map<f3, l_2.a<f3>> cache) {
+                                                    Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final l_2.a<f3> cachedObject =
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject =
                 cache.get(realmObject);
         final ContactAction standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new ContactAction();
-            cache.put(realmObject, new l_2.a<f3>(
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(
                     currentDepth, standaloneObject));
         } else {
             // An object already copied at the same or a shallower depth is returned as is.
@@ -310,7 +309,7 @@ public class FastActionRealmProxy extends ContactAction
     /**
      * Column indices for the "FastAction" table, found by field name.
      */
-    public static final class FastActionColumnInfo extends c_2 {
+    public static final class FastActionColumnInfo extends ColumnInfo {
 
         public long idColumnIndex;
         public long primarySocialAccountColumnIndex;
@@ -330,7 +329,7 @@ public class FastActionRealmProxy extends ContactAction
          * throw.
          */
         @Override
-        public final void a(c_2 rawSrc, c_2 rawDst) {
+        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final FastActionColumnInfo src = (FastActionColumnInfo) rawSrc;
             final FastActionColumnInfo dst = (FastActionColumnInfo) rawDst;
             dst.idColumnIndex = src.idColumnIndex;
@@ -383,12 +382,12 @@ public class FastActionRealmProxy extends ContactAction
                 return;
             }
             // 관리되지 않는 객체이면 먼저 Realm에 복사한다.
-            if (value != null && !(value instanceof l_2)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = (ContactInfo)((v2)proxyState.c)
                         .b((ContactInfo)value);
             }
 
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             // Null clears the link instead of pointing it at a row.
             if (value == null) {
                 row.nullifyLink(columnInfo.primarySocialAccountColumnIndex);
@@ -399,7 +398,7 @@ public class FastActionRealmProxy extends ContactAction
                 row.getTable()
                         .a(columnInfo.primarySocialAccountColumnIndex,
                                 row.getIndex(),
-                                ((l_2)value).v3().b.getIndex(),
+                                ((RealmObjectProxy)value).v3().b.getIndex(),
                                 true);
             }
         } else {
@@ -412,7 +411,7 @@ public class FastActionRealmProxy extends ContactAction
             }
             proxyState.a(value);
             proxyState.b.setLink(columnInfo.primarySocialAccountColumnIndex,
-                    ((l_2)value).v3().b.getIndex());
+                    ((RealmObjectProxy)value).v3().b.getIndex());
         }
     }
 
@@ -438,11 +437,11 @@ public class FastActionRealmProxy extends ContactAction
             if (proxyState.e.contains("secondarySocialAccount")) {
                 return;
             }
-            if (value != null && !(value instanceof l_2)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = (ContactInfo)((v2)proxyState.c)
                         .b((ContactInfo)value);
             }
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             if (value == null) {
                 row.nullifyLink(columnInfo.secondarySocialAccountColumnIndex);
             } else {
@@ -450,7 +449,7 @@ public class FastActionRealmProxy extends ContactAction
                 row.getTable()
                         .a(columnInfo.secondarySocialAccountColumnIndex,
                                 row.getIndex(),
-                                ((l_2)value).v3().b.getIndex(),
+                                ((RealmObjectProxy)value).v3().b.getIndex(),
                                 true);
             }
         } else {
@@ -461,19 +460,19 @@ public class FastActionRealmProxy extends ContactAction
             }
             proxyState.a(value);
             proxyState.b.setLink(columnInfo.secondarySocialAccountColumnIndex,
-                    ((l_2)value).v3().b.getIndex());
+                    ((RealmObjectProxy)value).v3().b.getIndex());
         }
     }
 
     @Override
-    public u2<?> v3() {
+    public ProxyState<?> v3() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // Fields are not read from an object that fails h3.a.
-        if (!h3.a(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("FastAction")

@@ -1,17 +1,16 @@
 package app.model2;
 
-import app.common.text.util.TextStyler;
+import com.support.text.util.TextStyler;
 import app.contact.model.ContentItem;
 import app.contact.model.Upload;
-import app.model2.f3;
-import app.model2.h3;
-import app.model2.k_2;
-import app.model2.m3;
-import app.model2.u2;
-import app.model2.v2;
-import h.d.i4.c_2;
-import h.d.i4.l_2;
-import h.d.i4.n_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -27,13 +26,13 @@ import java.util.Map;
  * fileId is the primary key and cannot be reassigned.
  */
 public class FileRealmProxy extends ContentItem
-        implements l_2, FileFields {
+        implements RealmObjectProxy, FileFields {
 
     /**
      * Column indexes for the "File" table, looked up by field name. Each name must match one in
      * createExpectedObjectSchemaInfo.
      */
-    public static final class ColumnInfo extends c_2 {
+    public static final class ColumnInfo extends ColumnInfo {
         public long fileIdIndex;
         public long nameIndex;
         public long descriptionIndex;
@@ -58,7 +57,7 @@ public class FileRealmProxy extends ContentItem
         }
 
         @Override
-        public final void a(c_2 from, c_2 to) {
+        public final void a(ColumnInfo from, ColumnInfo to) {
             ColumnInfo src = (ColumnInfo) from;
             ColumnInfo snk = (ColumnInfo) to;
             snk.fileIdIndex = src.fileIdIndex;
@@ -116,7 +115,7 @@ public class FileRealmProxy extends ContentItem
     }
 
     public ColumnInfo columnInfo;
-    public u2<ContentItem> proxyState;
+    public ProxyState<ContentItem> proxyState;
 
     public FileRealmProxy() {
         this.proxyState.a();
@@ -128,9 +127,9 @@ public class FileRealmProxy extends ContentItem
         if (this.proxyState != null) {
             return;
         }
-        k_2.b_2 realmThreadContext = (k_2.b_2) k_2.h_3.get();
+        BaseRealm.Context realmThreadContext = (BaseRealm.Context) BaseRealm.h_3.get();
         this.columnInfo = (ColumnInfo) realmThreadContext.c;
-        this.proxyState = new u2<>(this);
+        this.proxyState = new ProxyState<>(this);
         this.proxyState.c = realmThreadContext.a;
         this.proxyState.b = realmThreadContext.b;
         this.proxyState.d = realmThreadContext.d;
@@ -138,7 +137,7 @@ public class FileRealmProxy extends ContentItem
     }
 
     @Override
-    public u2<?> v3() {
+    public ProxyState<?> v3() {
         return this.proxyState;
     }
 
@@ -332,19 +331,19 @@ public class FileRealmProxy extends ContentItem
                     obj = value;
                     // A value that is not already an l_2 is first passed through b on the owning
                     // instance, and the result is linked instead of the argument.
-                    if (!(value instanceof l_2)) {
+                    if (!(value instanceof RealmObjectProxy)) {
                         v2 realmInstance = (v2) this.proxyState.c;
                         obj = realmInstance.b(value);
                     }
                 }
-                n_2 row = this.proxyState.b;
+                Row row = this.proxyState.b;
                 if (obj == null) {
                     row.nullifyLink(this.columnInfo.uploadIndex);
                     return;
                 }
                 // proxyState.a(obj) runs before the target's row index is read for the link.
                 this.proxyState.a(obj);
-                row.getTable().a(this.columnInfo.uploadIndex, row.getIndex(), ((l_2) obj).v3().b.getIndex(), true);
+                row.getTable().a(this.columnInfo.uploadIndex, row.getIndex(), ((RealmObjectProxy) obj).v3().b.getIndex(), true);
                 return;
             }
             return;
@@ -356,7 +355,7 @@ public class FileRealmProxy extends ContentItem
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(this.columnInfo.uploadIndex, ((l_2) value).v3().b.getIndex());
+        this.proxyState.b.setLink(this.columnInfo.uploadIndex, ((RealmObjectProxy) value).v3().b.getIndex());
     }
 
     @SuppressWarnings("cast")
@@ -397,10 +396,10 @@ public class FileRealmProxy extends ContentItem
      * row with the same fileId when update is true, and otherwise creates a new row. The cache
      * maps each source object to its stored copy for the whole call tree.
      */
-    public static ContentItem copyOrUpdate(v2 realm, ContentItem object, boolean update, Map<f3, l_2> cache) {
-        if (object instanceof l_2) {
-            if (((l_2) object).v3().c != null) {
-                k_2 proxyRealm = ((l_2) object).v3().c;
+    public static ContentItem copyOrUpdate(v2 realm, ContentItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            if (((RealmObjectProxy) object).v3().c != null) {
+                BaseRealm proxyRealm = ((RealmObjectProxy) object).v3().c;
                 // A proxy whose owner differs in a_4 is rejected instead of copied.
                 if (proxyRealm.a_4 != realm.a_4) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -409,8 +408,8 @@ public class FileRealmProxy extends ContentItem
                 }
             }
         }
-        k_2.b_2 realmThreadContext = (k_2.b_2) k_2.h_3.get();
-        l_2 cachedRealmObject = cache.get(object);
+        BaseRealm.Context realmThreadContext = (BaseRealm.Context) BaseRealm.h_3.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ContentItem) cachedRealmObject;
         }
@@ -420,7 +419,7 @@ public class FileRealmProxy extends ContentItem
         boolean primaryKeyValueAlreadyExists = update;
         if (update) {
             Table primaryKeyTable = realm.i.b(ContentItem.class);
-            m3 schema = realm.i;
+            RealmSchema schema = realm.i;
             schema.a();
             long primaryKeyColumnIndex = ((ColumnInfo) schema.f.a(ContentItem.class)).fileIdIndex;
             String value = object.getFileId();
@@ -434,7 +433,7 @@ public class FileRealmProxy extends ContentItem
                     // FileRealmProxy() runs.
                     realmThreadContext.a = realm;
                     realmThreadContext.b = primaryKeyTable.f(realmObjectIndex);
-                    m3 schema1 = realm.i;
+                    RealmSchema schema1 = realm.i;
                     schema1.a();
                     realmThreadContext.c = schema1.f.a(ContentItem.class);
                     realmThreadContext.d = false;
@@ -442,7 +441,7 @@ public class FileRealmProxy extends ContentItem
                     realmObject = new FileRealmProxy();
                     // Cached before any field is copied, so a link that leads back to this object
                     // resolves to this proxy instead of recursing.
-                    cache.put(object, (l_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 }
                 finally {
                     // Runs even if creating or caching the proxy throws.
@@ -474,13 +473,13 @@ public class FileRealmProxy extends ContentItem
             }
             realmObject.setModifiedDate(object.getModifiedDate());
         } else {
-            l_2 cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (ContentItem) cachedCopy;
             } else {
                 // The new row is created with the source's fileId as its key.
                 realmObject = realm.a(ContentItem.class, object.getFileId(), false, Collections.emptyList());
-                cache.put(object, (l_2) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.setName(object.getName());
                 realmObject.setDescription(object.getDescription());
                 realmObject.setType(object.getType());
@@ -512,8 +511,8 @@ public class FileRealmProxy extends ContentItem
      * depth 3 exceeds the limit. If the same File is later reached at depth 1, it is refilled and
      * its upload is copied at depth 2.
      */
-    public static ContentItem createDetachedCopy(ContentItem realmObject, int currentDepth, int maxDepth, Map<f3, l_2.a<f3>> cache) {
-        l_2.a<f3> cachedObject;
+    public static ContentItem createDetachedCopy(ContentItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        RealmObjectProxy.CacheData<RealmModel> cachedObject;
         ContentItem standaloneObject;
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -521,7 +520,7 @@ public class FileRealmProxy extends ContentItem
         cachedObject = cache.get(realmObject);
         if (cachedObject == null) {
             standaloneObject = new ContentItem();
-            cache.put(realmObject, new l_2.a<>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, standaloneObject));
         } else if (currentDepth < cachedObject.a) {
             standaloneObject = (ContentItem) cachedObject.b;
             cachedObject.a = currentDepth;
@@ -546,7 +545,7 @@ public class FileRealmProxy extends ContentItem
     @Override
     public String toString() {
         // An invalid object returns early, before any row read.
-        if (!h3.a(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sbob = new StringBuilder("File = proxy[");

@@ -1,8 +1,8 @@
 package app.model2;
 
-import app.model2.internal.ColumnInfo;
-import app.model2.internal.RealmObjectProxy;
-import app.model2.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import com.mobile.contact.model.FooterElement;
 import com.support.text.util.TextStyler;
 import io.realm.RealmFieldType;
@@ -16,6 +16,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
 
 /**
  * Binds FooterElement fields to a database row. Every accessor checks that the owning realm is
@@ -420,7 +424,7 @@ public class FooterElementProxy extends FooterElement implements RealmObjectProx
         }
     }
 
-    public static FooterElement copyOrUpdate(RealmInstance realm, FooterElement object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static FooterElement copyOrUpdate(v2 realm, FooterElement object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object that is already managed is never copied. One from another thread is rejected,
         // and one from a realm with the same file path is returned as is. One from a different
         // path falls through and is copied.

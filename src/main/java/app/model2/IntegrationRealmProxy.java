@@ -1,14 +1,12 @@
 package app.model2;
 
-import app.model2.c3;
-import app.model2.f3;
-import app.model2.h3;
-import app.model2.k_2;
-import app.model2.u2;
-import app.model2.v2;
-import h.d.i4.c_2;
-import h.d.i4.l_2;
-import h.d.i4.n_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -24,12 +22,12 @@ import java.util.Map;
 /** Realm proxy for the Integration table. */
 @SuppressWarnings("all")
 public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
-    implements l_2, ItemProxy {
+    implements RealmObjectProxy, ItemProxy {
 
   /**
    * Maps the three Integration field names to their column indices, matching super(3).
    */
-  public static final class IntegrationColumnInfo extends c_2 {
+  public static final class IntegrationColumnInfo extends ColumnInfo {
     public long idIndex;
     public long configIndex;
     public long categoryKeyIndex;
@@ -44,7 +42,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void a(c_2 src, c_2 dst) {
+    public final void a(ColumnInfo src, ColumnInfo dst) {
       final IntegrationColumnInfo rawSrcColumnInfo = (IntegrationColumnInfo) src;
       final IntegrationColumnInfo rawDstColumnInfo = (IntegrationColumnInfo) dst;
       rawDstColumnInfo.idIndex = rawSrcColumnInfo.idIndex;
@@ -54,7 +52,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
   }
 
   public IntegrationColumnInfo columnInfo;
-  public u2<app.contact.model.FeatureFlags> proxyState;
+  public ProxyState<app.contact.model.FeatureFlags> proxyState;
   /**
    * Filled on the first getItems call and reused afterwards.
    */
@@ -69,9 +67,9 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
     if (proxyState != null) {
       return;
     }
-    final k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+    final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
     this.columnInfo = (IntegrationColumnInfo) context.c;
-    this.proxyState = new u2<>(this);
+    this.proxyState = new ProxyState<>(this);
     proxyState.c = context.a;
     proxyState.b = context.b;
     proxyState.d = context.d;
@@ -111,7 +109,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.categoryKeyIndex, row.getIndex(), true);
       } else {
@@ -164,7 +162,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
         final c3<app.contact.model.LinkEntry> original = value;
         value = new c3<app.contact.model.LinkEntry>();
         for (app.contact.model.LinkEntry item : original) {
-          if (item == null || item instanceof l_2) {
+          if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
           } else {
             value.add(realm.b(item));
@@ -182,7 +180,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
         app.contact.model.LinkEntry linkedObject = value.get(i);
         // Each element must be an l_2 by this point, because its row index is read through v3().
         proxyState.a(linkedObject);
-        OsList.nativeSetRow(osList.a, i, ((l_2) linkedObject).v3().b.getIndex());
+        OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
       }
     } else {
       // The list is emptied first in every case. A null value then returns, leaving it empty.
@@ -194,7 +192,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
       for (int i = 0; i < objects; i++) {
         app.contact.model.LinkEntry linkedObject = value.get(i);
         proxyState.a(linkedObject);
-        OsList.nativeAddRow(osList.a, ((l_2) linkedObject).v3().b.getIndex());
+        OsList.nativeAddRow(osList.a, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
       }
     }
   }
@@ -202,7 +200,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!h3.a(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("Integration = proxy[");
@@ -223,26 +221,26 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
   }
 
   @Override
-  public u2<?> v3() {
+  public ProxyState<?> v3() {
     return proxyState;
   }
 
   @SuppressWarnings("all")
   public static app.contact.model.FeatureFlags copyOrUpdate(v2 realm, app.contact.model.FeatureFlags object, boolean update,
-      Map<f3, l_2> cache) {
-    if (object instanceof l_2
-        && ((l_2)object).v3().c != null
-        && ((l_2)object).v3().c.a_4 != realm.a_4) {
+      Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy)object).v3().c != null
+        && ((RealmObjectProxy)object).v3().c.a_4 != realm.a_4) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
-    if (object instanceof l_2
-        && ((l_2)object).v3().c != null
-        && ((l_2)object).v3().c.b_4.c.equals(realm.b_4.c)) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy)object).v3().c != null
+        && ((RealmObjectProxy)object).v3().c.b_4.c.equals(realm.b_4.c)) {
       return object;
     }
 
-    final k_2.b_2 objectContext = (k_2.b_2) k_2.h_3.get();
-    l_2 cachedRealmObject = cache.get(object);
+    final BaseRealm.Context objectContext = (BaseRealm.Context) BaseRealm.h_3.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (app.contact.model.FeatureFlags) cachedRealmObject;
     }
@@ -267,7 +265,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
         try {
           UncheckedRow uncheckedRow = table.f(rowIndex);
           realm.i.a();
-          c_2 columnInfo = realm.i.f.a(app.contact.model.FeatureFlags.class);
+          ColumnInfo columnInfo = realm.i.f.a(app.contact.model.FeatureFlags.class);
           List<String> excludeFields = Collections.emptyList();
           objectContext.a = realm;
           objectContext.b = uncheckedRow;
@@ -275,7 +273,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
           objectContext.d = false;
           objectContext.e = excludeFields;
           realmObject = new IntegrationRealmProxy();
-          cache.put(object, (l_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.a();
         }
@@ -318,13 +316,13 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
       // The label is written after the list in both paths.
       featureFlagsObj.setLabel(object.getLabel());
     } else {
-      l_2 existingRealmObject = cache.get(object);
+      RealmObjectProxy existingRealmObject = cache.get(object);
       if (existingRealmObject != null) {
         realmObject = (app.contact.model.FeatureFlags) existingRealmObject;
       } else {
         java.lang.String primaryKeyValue = object.getId();
         realmObject = realm.a(app.contact.model.FeatureFlags.class, primaryKeyValue, false, Collections.<String>emptyList());
-        cache.put(object, (l_2) realmObject);
+        cache.put(object, (RealmObjectProxy) realmObject);
         app.contact.model.FeatureFlags featureFlagsObj = realmObject;
         c3<app.contact.model.LinkEntry> itemsList = object.getItems();
         // On create, a null source list leaves items untouched. Elements are copied with the
@@ -348,15 +346,15 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
     return realmObject;
   }
 
-  public static app.contact.model.FeatureFlags createDetachedCopy(app.contact.model.FeatureFlags realmObject, int currentDepth, int maxDepth, Map<f3, l_2.a<f3>> cache) {
+  public static app.contact.model.FeatureFlags createDetachedCopy(app.contact.model.FeatureFlags realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    l_2.a<f3> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     app.contact.model.FeatureFlags unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new app.contact.model.FeatureFlags();
-      cache.put(realmObject, new l_2.a<f3>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       if (currentDepth >= cachedObject.a) {
         return (app.contact.model.FeatureFlags)cachedObject.b;

@@ -21,7 +21,7 @@ public interface ItemDataInterface {
 
      String getName();
 
-     void setTextEntries(RealmList<TextEntry> realmTexts);
+     void setTextEntries(c3<TextEntry> realmTexts);
 
      void setDescription(String description);
 
@@ -64,7 +64,7 @@ public interface ItemDataInterface {
 
      void setSlug(String slug);
 
-     RealmList<TextEntry> getTextEntries();
+     c3<TextEntry> getTextEntries();
 
 
 }

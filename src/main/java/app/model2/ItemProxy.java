@@ -7,13 +7,13 @@ import app.contact.model.LinkEntry;
  */
 public abstract interface ItemProxy
 {
-  public abstract RealmList<LinkEntry> getItems();
+  public abstract c3<LinkEntry> getItems();
 
   public abstract String getLabel();
 
   public abstract void setId(String id);
 
-  public abstract void setItems(RealmList<LinkEntry> items);
+  public abstract void setItems(c3<LinkEntry> items);
 
   public abstract void setLabel(String label);
 

@@ -22,7 +22,7 @@ public interface ItemVariantInterface {
     Location getLocation();
 
     void setLocationName(String locationName);
-    RealmList<ItemInfo> getItemInfos();
+    c3<ItemInfo> getItemInfos();
     void setCategoryName(String categoryName);
     /**
      * Takes a boxed Boolean, so null can be passed. Primitive setters such as setOnline and
@@ -34,12 +34,12 @@ public interface ItemVariantInterface {
 
     boolean isEnabledFlag();
 
-    RealmList<Upload> getUploads();
+    c3<Upload> getUploads();
 
     boolean isDeleted();
-    RealmList<TextEntry> getTextEntries();
+    c3<TextEntry> getTextEntries();
     String getDescription();
-    RealmList<OrderedItem> getOrderedItems();
+    c3<OrderedItem> getOrderedItems();
 
     String getSubtitle();
     void setSubtitle(String variantCode);
@@ -55,7 +55,7 @@ public interface ItemVariantInterface {
      * NullPointerException.
      */
     Boolean getPriority();
-    RealmList<ItemVariant> getVariants();
+    c3<ItemVariant> getVariants();
 
     String getCode();
 
@@ -63,7 +63,7 @@ public interface ItemVariantInterface {
 
     void setLocation(Location realmLocation);
 
-    void setUploads(RealmList<Upload> realmUploads);
+    void setUploads(c3<Upload> realmUploads);
 
     void setActive(Boolean active);
 
@@ -75,7 +75,7 @@ public interface ItemVariantInterface {
 
     void setStatus(String variantStock);
 
-    void setTags(RealmList<Tag> tags);
+    void setTags(c3<Tag> tags);
 
     void setCreateDate(Date now);
 
@@ -90,7 +90,7 @@ public interface ItemVariantInterface {
     void setColor(String variantCode);
     Date getUpdateDate();
 
-    void setImages(RealmList<Upload> realmImages);
+    void setImages(c3<Upload> realmImages);
 
     void setDeleted(boolean deleted);
 
@@ -125,18 +125,18 @@ public interface ItemVariantInterface {
 
     String getDisplayValue();
 
-    void setTextEntries(RealmList<TextEntry> realmTexts);
+    void setTextEntries(c3<TextEntry> realmTexts);
 
-    void setItemInfos(RealmList<ItemInfo> realmInfos);
+    void setItemInfos(c3<ItemInfo> realmInfos);
 
     String getKey();
 
-    RealmList<VariantType> getVariantTypes();
+    c3<VariantType> getVariantTypes();
     void setSummary(String variantCode);
 
     void setDetailText(String variantCode);
 
-    void setOrderedItems(RealmList<OrderedItem> orderedItems);
+    void setOrderedItems(c3<OrderedItem> orderedItems);
 
     /**
      * Returns a boxed Boolean despite the name. Unboxing a null result throws
@@ -150,7 +150,7 @@ public interface ItemVariantInterface {
      * setOrderedList and setOrderedItems are declared separately, each with its own getter. Pair
      * each setter with its own getter.
      */
-    void setOrderedList(RealmList<OrderedItem> realmItems);
+    void setOrderedList(c3<OrderedItem> realmItems);
 
     void setPrimary(boolean primary);
     void setHeading(String heading);
@@ -159,15 +159,15 @@ public interface ItemVariantInterface {
 
     void setCaption(String variantCode);
 
-    RealmList<OrderedItem> getOrderedList();
+    c3<OrderedItem> getOrderedList();
 
     String getSource();
 
-    void setVariantTypes(RealmList<VariantType> variantTypes);
+    void setVariantTypes(c3<VariantType> variantTypes);
 
     void setSourceName(String sourceName);
 
-    RealmList<Tag> getTags();
+    c3<Tag> getTags();
 
     boolean isVisible();
 
@@ -175,12 +175,12 @@ public interface ItemVariantInterface {
 
     String getUnit();
 
-    RealmList<Upload> getImages();
+    c3<Upload> getImages();
     void setPublished(Boolean published);
 
     void setVersion(String variantCode);
 
-    void setVariants(RealmList<ItemVariant> listNewVariants);
+    void setVariants(c3<ItemVariant> listNewVariants);
 
     String getHint();
     String getNote();

@@ -1,9 +1,9 @@
 package app.model2;
 
 import app.contact.model.ItemVariantInfo;
-import app.model2.internal.ColumnInfo;
-import app.model2.internal.ProxyRow;
-import app.model2.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -11,12 +11,15 @@ import io.realm.internal.OsSchemaInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
 
 /**
  * Proxy that binds ItemVariantInfo properties to columns of the "ItemVariantInfo" table. Every
  * getter validates the realm before reading the row.
  */
-public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProxy, ItemVariantInfoInterface {
+public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo SCHEMA_INFO;
 
@@ -92,7 +95,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmThreadContext realmThreadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+        BaseRealm.Context realmThreadContext = (BaseRealm.Context) BaseRealm.objectContext.get();
         columnInfo = (ItemVariantColumnInfo) realmThreadContext.columnInfo;
         proxyState = new ProxyState<>(this);
         this.proxyState.realm = realmThreadContext.realm;
@@ -121,7 +124,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ProxyRow proxyRow = proxyState.row;
+            Row proxyRow = proxyState.row;
             if (str == null) {
                 proxyRow.getTable().a(columnInfo.variantTypeIdIndex, proxyRow.getIndex(), true);
             } else {
@@ -151,7 +154,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue)
                 return;
-            ProxyRow proxyRow = proxyState.row;
+            Row proxyRow = proxyState.row;
             if (str == null) {
                 proxyRow.getTable().a(this.columnInfo.keyIndex, proxyRow.getIndex(), true);
             } else {
@@ -180,7 +183,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue)
                 return;
-            ProxyRow proxyRow = proxyState.row;
+            Row proxyRow = proxyState.row;
             if (str == null) {
                 proxyRow.getTable().a(this.columnInfo.valueIndex, proxyRow.getIndex(), true);
             } else {
@@ -209,7 +212,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
         ProxyState<ItemVariantInfo> proxyState = this.proxyState;
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) return;
-            ProxyRow proxyRow = proxyState.row;
+            Row proxyRow = proxyState.row;
             proxyRow.getTable().a(this.columnInfo.enabledIndex, proxyRow.getIndex(), bl, true);
         } else {
             proxyState.realm.checkIfValid();
@@ -229,7 +232,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue)
                 return;
-            ProxyRow proxyRow = proxyState.row;
+            Row proxyRow = proxyState.row;
             proxyRow.getTable().a(this.columnInfo.selectedIndex, proxyRow.getIndex(), bl, true);
         } else {
             proxyState.realm.checkIfValid();
@@ -242,7 +245,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
      * the same path is returned unchanged. Otherwise a new object is created and all five
      * properties are copied.
      */
-    public static ItemVariantInfo copyOrUpdate(RealmInstance realmInstance, ItemVariantInfo itemVariantInfo, boolean bl, Map<RealmModel, RealmObjectProxy> map) {
+    public static ItemVariantInfo copyOrUpdate(v2 realmInstance, ItemVariantInfo itemVariantInfo, boolean bl, Map<RealmModel, RealmObjectProxy> map) {
         if (itemVariantInfo instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) itemVariantInfo;
             if (realmObjectProxy.getProxyState().realm != null) {
@@ -257,7 +260,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
                 }
             }
         }
-        BaseRealm.RealmThreadContext realmThreadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+        BaseRealm.Context realmThreadContext = (BaseRealm.Context) BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy = map.get(itemVariantInfo);
         if (realmObjectProxy != null) {
             return (ItemVariantInfo) realmObjectProxy;

@@ -4,9 +4,9 @@ import app.contact.model.ItemVariant;
 import app.contact.model.ItemVariantInfo;
 import app.contact.model.TextEntry;
 import app.contact.model.Upload;
-import app.model2.internal.ColumnInfo;
-import app.model2.internal.RealmObjectProxy;
-import app.model2.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 public class ItemVariantRealmProxy extends ItemVariant
     implements RealmObjectProxy, ItemVariantRealmProxyInterface {
@@ -70,9 +74,9 @@ public class ItemVariantRealmProxy extends ItemVariant
    */
   public ItemVariantColumnInfo columnInfo;
   public ProxyState<ItemVariant> proxyState;
-  public RealmList<ItemVariantInfo> infoList;
-  public RealmList<TextEntry> downloadsList;
-  public RealmList<Upload> imagesList;
+  public c3<ItemVariantInfo> infoList;
+  public c3<TextEntry> downloadsList;
+  public c3<Upload> imagesList;
 
   public ItemVariantRealmProxy() {
     proxyState.setConstructionFinished();
@@ -87,7 +91,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   @Override
   public void realm$injectObjectContext() {
     if (proxyState != null) return;
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.objectContext.get();
     columnInfo = (ItemVariantColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<>(this);
     proxyState.setRealm$realm(context.getRealm());
@@ -243,20 +247,20 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public RealmList<ItemVariantInfo> realmGet$info() {
+  public c3<ItemVariantInfo> realmGet$info() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (infoList != null) {
       return infoList;
     } else {
       OsList osList = proxyState.getRow$realm().getModelList(columnInfo.infoIndex);
-      infoList = new RealmList<ItemVariantInfo>(ItemVariantInfo.class, osList, proxyState.getRealm$realm());
+      infoList = new c3<ItemVariantInfo>(ItemVariantInfo.class, osList, proxyState.getRealm$realm());
       return infoList;
     }
   }
 
   @Override
-  public void realmSet$info(RealmList<ItemVariantInfo> value) {
+  public void realmSet$info(c3<ItemVariantInfo> value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -270,9 +274,9 @@ public class ItemVariantRealmProxy extends ItemVariant
       // copied into this Realm. The loop below needs a row index for each item. Nulls and items
       // that are already proxies are kept as they are.
       if (value != null && !value.isManaged()) {
-        Realm realm = (Realm) proxyState.getRealm$realm();
-        RealmList<ItemVariantInfo> original = value;
-        value = new RealmList<ItemVariantInfo>();
+        v2 realm = (v2) proxyState.getRealm$realm();
+        c3<ItemVariantInfo> original = value;
+        value = new c3<ItemVariantInfo>();
         for (ItemVariantInfo item : original) {
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
@@ -527,20 +531,20 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public RealmList<TextEntry> realmGet$downloads() {
+  public c3<TextEntry> realmGet$downloads() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (downloadsList != null) {
       return downloadsList;
     } else {
       OsList osList = proxyState.getRow$realm().getModelList(columnInfo.downloadsIndex);
-      downloadsList = new RealmList<TextEntry>(TextEntry.class, osList, proxyState.getRealm$realm());
+      downloadsList = new c3<TextEntry>(TextEntry.class, osList, proxyState.getRealm$realm());
       return downloadsList;
     }
   }
 
   @Override
-  public void realmSet$downloads(RealmList<TextEntry> value) {
+  public void realmSet$downloads(c3<TextEntry> value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -549,9 +553,9 @@ public class ItemVariantRealmProxy extends ItemVariant
         return;
       }
       if (value != null && !value.isManaged()) {
-        Realm realm = (Realm) proxyState.getRealm$realm();
-        RealmList<TextEntry> original = value;
-        value = new RealmList<TextEntry>();
+        v2 realm = (v2) proxyState.getRealm$realm();
+        c3<TextEntry> original = value;
+        value = new c3<TextEntry>();
         for (TextEntry item : original) {
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
@@ -586,20 +590,20 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public RealmList<Upload> realmGet$images() {
+  public c3<Upload> realmGet$images() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (imagesList != null) {
       return imagesList;
     } else {
       OsList osList = proxyState.getRow$realm().getModelList(columnInfo.imagesIndex);
-      imagesList = new RealmList<Upload>(Upload.class, osList, proxyState.getRealm$realm());
+      imagesList = new c3<Upload>(Upload.class, osList, proxyState.getRealm$realm());
       return imagesList;
     }
   }
 
   @Override
-  public void realmSet$images(RealmList<Upload> value) {
+  public void realmSet$images(c3<Upload> value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -608,9 +612,9 @@ public class ItemVariantRealmProxy extends ItemVariant
         return;
       }
       if (value != null && !value.isManaged()) {
-        Realm realm = (Realm) proxyState.getRealm$realm();
-        RealmList<Upload> original = value;
-        value = new RealmList<Upload>();
+        v2 realm = (v2) proxyState.getRealm$realm();
+        c3<Upload> original = value;
+        value = new c3<Upload>();
         for (Upload item : original) {
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
@@ -1069,7 +1073,7 @@ public class ItemVariantRealmProxy extends ItemVariant
    * copy creates a new row.
    */
   @SuppressWarnings("cast")
-  public static ItemVariant copyOrUpdate(Realm realm, ItemVariant object, boolean update,
+  public static ItemVariant copyOrUpdate(v2 realm, ItemVariant object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -1087,7 +1091,7 @@ public class ItemVariantRealmProxy extends ItemVariant
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.Context objectContext = (BaseRealm.Context) BaseRealm.objectContext.get();
     // The cache maps sources to managed copies made during this operation. A hit means the object
     // was handled earlier in the graph.
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -1145,8 +1149,8 @@ public class ItemVariantRealmProxy extends ItemVariant
 
     // The source list may be null for an unmanaged source. The target's list is never null,
     // because a managed getter always returns a wrapper.
-    RealmList<ItemVariantInfo> infoList = realmObjectSource.realmGet$info();
-    RealmList<ItemVariantInfo> infoRealmList = realmObjectTarget.realmGet$info();
+    c3<ItemVariantInfo> infoList = realmObjectSource.realmGet$info();
+    c3<ItemVariantInfo> infoRealmList = realmObjectTarget.realmGet$info();
     // Lists of equal length are overwritten slot by slot; any other length clears the target and
     // appends. A null source list leaves the target empty. Children are always copied with update
     // true here, even though copy passes the caller's flag. For example, 2 source items against 2
@@ -1185,8 +1189,8 @@ public class ItemVariantRealmProxy extends ItemVariant
     realmObjectTarget.realmSet$dimension(realmObjectSource.realmGet$dimension());
     realmObjectTarget.realmSet$downloadable(realmObjectSource.realmGet$downloadable());
 
-    RealmList<TextEntry> downloadsList = realmObjectSource.realmGet$downloads();
-    RealmList<TextEntry> downloadsRealmList = realmObjectTarget.realmGet$downloads();
+    c3<TextEntry> downloadsList = realmObjectSource.realmGet$downloads();
+    c3<TextEntry> downloadsRealmList = realmObjectTarget.realmGet$downloads();
     if (downloadsList != null && downloadsList.size() == downloadsRealmList.size()) {
       int objects = downloadsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1213,8 +1217,8 @@ public class ItemVariantRealmProxy extends ItemVariant
       }
     }
 
-    RealmList<Upload> imagesList = realmObjectSource.realmGet$images();
-    RealmList<Upload> imagesRealmList = realmObjectTarget.realmGet$images();
+    c3<Upload> imagesList = realmObjectSource.realmGet$images();
+    c3<Upload> imagesRealmList = realmObjectTarget.realmGet$images();
     if (imagesList != null && imagesList.size() == imagesRealmList.size()) {
       int objects = imagesList.size();
       for (int i = 0; i < objects; i++) {
@@ -1265,7 +1269,7 @@ public class ItemVariantRealmProxy extends ItemVariant
    * Creates a new managed row for newObject and copies every field into it. If newObject was
    * already copied during this operation, the earlier copy is returned instead.
    */
-  private static ItemVariant copy(Realm realm, ItemVariant newObject, boolean update,
+  private static ItemVariant copy(v2 realm, ItemVariant newObject, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
     if (cachedRealmObject != null) {
@@ -1287,12 +1291,12 @@ public class ItemVariantRealmProxy extends ItemVariant
     realmObjectCopy.realmSet$itemId(realmObjectSource.realmGet$itemId());
     realmObjectCopy.realmSet$currency(realmObjectSource.realmGet$currency());
 
-    RealmList<ItemVariantInfo> infoList = realmObjectSource.realmGet$info();
+    c3<ItemVariantInfo> infoList = realmObjectSource.realmGet$info();
     // A null source list leaves the new object's list as it was created. A non-null list is
     // cleared and refilled in order. Children reuse cached copies first and otherwise go through
     // their own copyOrUpdate with the caller's update flag.
     if (infoList != null) {
-      RealmList<ItemVariantInfo> infoRealmList = realmObjectCopy.realmGet$info();
+      c3<ItemVariantInfo> infoRealmList = realmObjectCopy.realmGet$info();
       infoRealmList.clear();
       for (int i = 0; i < infoList.size(); i++) {
         ItemVariantInfo infoItem = infoList.get(i);
@@ -1313,9 +1317,9 @@ public class ItemVariantRealmProxy extends ItemVariant
     realmObjectCopy.realmSet$dimension(realmObjectSource.realmGet$dimension());
     realmObjectCopy.realmSet$downloadable(realmObjectSource.realmGet$downloadable());
 
-    RealmList<TextEntry> downloadsList = realmObjectSource.realmGet$downloads();
+    c3<TextEntry> downloadsList = realmObjectSource.realmGet$downloads();
     if (downloadsList != null) {
-      RealmList<TextEntry> downloadsRealmList = realmObjectCopy.realmGet$downloads();
+      c3<TextEntry> downloadsRealmList = realmObjectCopy.realmGet$downloads();
       downloadsRealmList.clear();
       for (int i = 0; i < downloadsList.size(); i++) {
         TextEntry downloadsItem = downloadsList.get(i);
@@ -1328,9 +1332,9 @@ public class ItemVariantRealmProxy extends ItemVariant
       }
     }
 
-    RealmList<Upload> imagesList = realmObjectSource.realmGet$images();
+    c3<Upload> imagesList = realmObjectSource.realmGet$images();
     if (imagesList != null) {
-      RealmList<Upload> imagesRealmList = realmObjectCopy.realmGet$images();
+      c3<Upload> imagesRealmList = realmObjectCopy.realmGet$images();
       imagesRealmList.clear();
       for (int i = 0; i < imagesList.size(); i++) {
         Upload imagesItem = imagesList.get(i);
@@ -1401,8 +1405,8 @@ public class ItemVariantRealmProxy extends ItemVariant
     if (currentDepth == maxDepth) {
       unmanagedCopy.realmSet$info(null);
     } else {
-      RealmList<ItemVariantInfo> managedinfoList = realmSource.realmGet$info();
-      RealmList<ItemVariantInfo> unmanagedinfoList = new RealmList<ItemVariantInfo>();
+      c3<ItemVariantInfo> managedinfoList = realmSource.realmGet$info();
+      c3<ItemVariantInfo> unmanagedinfoList = new c3<ItemVariantInfo>();
       unmanagedCopy.realmSet$info(unmanagedinfoList);
       int nextDepth = currentDepth + 1;
       int size = managedinfoList.size();
@@ -1424,8 +1428,8 @@ public class ItemVariantRealmProxy extends ItemVariant
     if (currentDepth == maxDepth) {
       unmanagedCopy.realmSet$downloads(null);
     } else {
-      RealmList<TextEntry> manageddownloadsList = realmSource.realmGet$downloads();
-      RealmList<TextEntry> unmanageddownloadsList = new RealmList<TextEntry>();
+      c3<TextEntry> manageddownloadsList = realmSource.realmGet$downloads();
+      c3<TextEntry> unmanageddownloadsList = new c3<TextEntry>();
       unmanagedCopy.realmSet$downloads(unmanageddownloadsList);
       int nextDepth = currentDepth + 1;
       int size = manageddownloadsList.size();
@@ -1439,8 +1443,8 @@ public class ItemVariantRealmProxy extends ItemVariant
     if (currentDepth == maxDepth) {
       unmanagedCopy.realmSet$images(null);
     } else {
-      RealmList<Upload> managedimagesList = realmSource.realmGet$images();
-      RealmList<Upload> unmanagedimagesList = new RealmList<Upload>();
+      c3<Upload> managedimagesList = realmSource.realmGet$images();
+      c3<Upload> unmanagedimagesList = new c3<Upload>();
       unmanagedCopy.realmSet$images(unmanagedimagesList);
       int nextDepth = currentDepth + 1;
       int size = managedimagesList.size();

@@ -3,7 +3,6 @@ package app.model2;
 import app.contact.model.ItemVariantInfo;
 import app.contact.model.TextEntry;
 import app.contact.model.Upload;
-import app.model2.c3;
 
 /**
  * Accessors an item variant model implements. Price, salePrice and stock use Double and Integer,

@@ -2,6 +2,8 @@ package app.model2;
 
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.OsSharedRealm;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
 
 public class MigratingRealm extends BaseRealm {
 

@@ -4,7 +4,6 @@ import app.contact.model.CategoryRelation;
 import app.contact.model.Menu;
 import app.contact.model.Upload;
 
-import app.model2.c3;
 
 import java.util.Date;
 

@@ -3,6 +3,8 @@ package app.model2;
 import io.realm.internal.Table;
 
 import java.util.Locale;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
 
 /**
  * Schema view that can add tables. Each call wraps the shared realm's table in a new

@@ -1,6 +1,7 @@
 package app.model2;
 
 import javax.annotation.Nullable;
+import io.realm.RealmModel;
 
 public abstract interface ObjectChangeListener<T extends RealmModel>
 {

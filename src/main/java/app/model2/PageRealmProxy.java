@@ -1,9 +1,9 @@
 package app.model2;
 
 import app.contact.model.Page;
-import app.model2.internal.ProxyRow;
-import app.model2.internal.RealmObjectProxy;
-import app.text.TextStyler;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import com.support.text.util.TextStyler;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -15,6 +15,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 public class PageRealmProxy extends Page
   implements RealmObjectProxy, PageProxy
@@ -76,7 +81,7 @@ public class PageRealmProxy extends Page
     }
     // The caller must fill the thread context first, as copyOrUpdate does before constructing and
     // clears after.
-    BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
+    BaseRealm.Context context = (BaseRealm.Context)BaseRealm.threadContext.get();
     this.columnInfo = ((ColumnInfo)context.columnInfo);
     this.proxyState = new ProxyState(this);
     this.proxyState.realm = context.realm;
@@ -96,7 +101,7 @@ public class PageRealmProxy extends Page
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.updateDateIndex, row.getIndex(), true);
@@ -125,7 +130,7 @@ public class PageRealmProxy extends Page
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.createDateIndex, row.getIndex(), true);
@@ -175,7 +180,7 @@ public class PageRealmProxy extends Page
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       row.getTable().b(this.columnInfo.shopifyPageIdIndex, row.getIndex(), value, true);
       return;
     }
@@ -228,7 +233,7 @@ public class PageRealmProxy extends Page
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.menuIdIndex, row.getIndex(), true);
@@ -286,7 +291,7 @@ public class PageRealmProxy extends Page
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.linkIndex, row.getIndex(), true);
@@ -313,7 +318,7 @@ public class PageRealmProxy extends Page
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.bodyHtmlIndex, row.getIndex(), true);
@@ -356,7 +361,7 @@ public class PageRealmProxy extends Page
   public String toString()
   {
     // An invalid object is reported with a fixed text instead of having its fields read.
-    if (!ProxyUtils.isValid(this))
+    if (!RealmObject.isValid(this))
     {
       return "Invalid object";
     }
@@ -394,7 +399,7 @@ public class PageRealmProxy extends Page
   }
 
   // Returns a managed copy, reusing the row with the same primary key when updating
-  public static Page copyOrUpdate(RealmInstance realm, Page page, boolean update, Map<RealmModel, RealmObjectProxy> cache)
+  public static Page copyOrUpdate(v2 realm, Page page, boolean update, Map<RealmModel, RealmObjectProxy> cache)
   {
     // An object already managed by a realm at the same path is returned unchanged, without
     // copying.
@@ -416,7 +421,7 @@ public class PageRealmProxy extends Page
         }
       }
     }
-    BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
+    BaseRealm.Context context = (BaseRealm.Context)BaseRealm.threadContext.get();
     // Maps each source object to its managed copy, so an object reached twice is copied only once.
     RealmObjectProxy cachedProxy = cache.get(page);
     if (cachedProxy != null)
@@ -520,7 +525,7 @@ public class PageRealmProxy extends Page
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.titleIndex, row.getIndex(), true);

@@ -1,10 +1,10 @@
 package app.model2;
 
 import app.contact.model.Customer;
-import app.shared.text.util.TextStyler;
-import db.model2.internal.ColumnInfo;
-import db.model2.internal.ProxyRow;
-import db.model2.internal.RealmObjectProxy;
+import com.support.text.util.TextStyler;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -16,13 +16,18 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Proxy that backs a Customer with a row of the "Person" table. Getters read the row on every call
  * and setters write straight to it, so nothing is cached in the object's own fields.
  */
 public class PersonRealmProxy extends Customer
-        implements RealmObjectProxy, RealmModel2 {
+        implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo SCHEMA_INFO;
 
@@ -61,7 +66,7 @@ public class PersonRealmProxy extends Customer
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmThreadContext context =
+        final BaseRealm.Context context =
                 BaseRealm.objectContext.get();
         this.columnInfo = (PersonColumnInfo) context.columnInfo;
 
@@ -106,7 +111,7 @@ public class PersonRealmProxy extends Customer
         // the call is ignored and the row keeps what it has.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) { return; }
-            ProxyRow row = proxyState.row;
+            Row row = proxyState.row;
             // Null stores a null cell, so the getter returns null again.
             if (value == null) {
                 row.getTable().a(columnInfo.firstNameIndex, row.getIndex(), true);
@@ -136,7 +141,7 @@ public class PersonRealmProxy extends Customer
         
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) { return; }
-            ProxyRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().a(columnInfo.shopifyCustomerIdIndex, row.getIndex(), true);
             } else {
@@ -165,7 +170,7 @@ public class PersonRealmProxy extends Customer
         
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) { return; }
-            ProxyRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().a(columnInfo.lastNameIndex, row.getIndex(), true);
             } else {
@@ -194,7 +199,7 @@ public class PersonRealmProxy extends Customer
         
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) { return; }
-            ProxyRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().a(columnInfo.emailIndex, row.getIndex(), true);
             } else {
@@ -223,7 +228,7 @@ public class PersonRealmProxy extends Customer
         
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) { return; }
-            ProxyRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().a(columnInfo.phoneIndex, row.getIndex(), true);
             } else {
@@ -252,7 +257,7 @@ public class PersonRealmProxy extends Customer
         
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) { return; }
-            ProxyRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().a(columnInfo.shopifyAccessTokenIndex, row.getIndex(), true);
             } else {
@@ -285,7 +290,7 @@ public class PersonRealmProxy extends Customer
         
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) { return; }
-            ProxyRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().a(columnInfo.shopifyAccessTokenExpireDateIndex, row.getIndex(), true);
             } else {
@@ -313,7 +318,7 @@ public class PersonRealmProxy extends Customer
      * Returns a managed Customer for the given object. The cache maps each source object to its
      * managed copy, so one source is copied at most once per call.
      */
-    public static Customer copyOrUpdate(RealmInstance realm, Customer object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static Customer copyOrUpdate(v2 realm, Customer object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.getProxyState().realm != null) {
@@ -331,7 +336,7 @@ public class PersonRealmProxy extends Customer
             }
         }
 
-        final BaseRealm.RealmThreadContext realmThreadContext = BaseRealm.objectContext.get();
+        final BaseRealm.Context realmThreadContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Customer) cachedRealmObject;
@@ -448,7 +453,7 @@ public class PersonRealmProxy extends Customer
     @Override
     public String toString() {
         // An invalid object is described without reading any column.
-        if (!ProxyUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = TextStyler.startBuilder("Person = proxy[", "{id:");

@@ -1,10 +1,10 @@
 package app.model2;
 
 import app.contact.model.PreferenceHolderModel;
-import app.model2.internal.ColumnInfo;
-import app.model2.internal.RealmObjectProxy;
-import app.model2.internal.Row;
-import app.util.text.builders.TextStyler;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import com.support.text.util.TextStyler;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -14,6 +14,11 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed view of one PreferenceHolder row. Every accessor goes to the row through the column
@@ -94,7 +99,7 @@ public class PreferenceHolderRealmProxy extends PreferenceHolderModel implements
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+        final BaseRealm.Context context = BaseRealm.threadContext.get();
         this.columnInfo = (PreferenceHolderColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<PreferenceHolderModel>(this);
         proxyState.realm = context.realm;
@@ -253,7 +258,7 @@ public class PreferenceHolderRealmProxy extends PreferenceHolderModel implements
      * maps each source object to its managed copy, so an object reached twice in one operation is
      * copied once.
      */
-    public static PreferenceHolderModel copyOrUpdate(RealmInstance realm, PreferenceHolderModel object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static PreferenceHolderModel copyOrUpdate(v2 realm, PreferenceHolderModel object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().realm != null) {
@@ -269,7 +274,7 @@ public class PreferenceHolderRealmProxy extends PreferenceHolderModel implements
         }
         PreferenceHolderModel realmObject = null;
         {
-            final BaseRealm.RealmThreadContext threadContext = BaseRealm.threadContext.get();
+            final BaseRealm.Context threadContext = BaseRealm.threadContext.get();
             RealmObjectProxy cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {
                 return (PreferenceHolderModel) cachedRealmObject;
@@ -376,7 +381,7 @@ public class PreferenceHolderRealmProxy extends PreferenceHolderModel implements
     @Override
     public String toString() {
         // An invalid object prints a placeholder instead of reading its row.
-        if (!ProxyUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = TextStyler.newBuilder("PreferenceHolder = proxy[", "{CompanyFeedback:");

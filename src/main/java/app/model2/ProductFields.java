@@ -2,7 +2,6 @@ package app.model2;
 
 import app.contact.model.Category2;
 import app.contact.model.Upload;
-import app.model2.c3;
 
 import java.util.Date;
 

@@ -2,15 +2,14 @@ package app.model2;
 
 import app.contact.model.ProductInfo;
 import app.contact.model.ProductInfoGroup;
-import app.model2.f3;
-import app.model2.h3;
-import app.model2.k_2;
-import app.model2.m3;
-import app.model2.u2;
-import app.model2.v2;
-import h.d.i4.c_2;
-import h.d.i4.l_2;
-import h.d.i4.n_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -28,7 +27,7 @@ import java.util.Map;
  * proxyState and the column indices in columnInfo.
  */
 public class ProductInfoRealmProxy extends ProductInfo
-        implements l_2, ProductInfoInterface {
+        implements RealmObjectProxy, ProductInfoInterface {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
@@ -44,7 +43,7 @@ public class ProductInfoRealmProxy extends ProductInfo
     }
 
     public ProductInfoColumnInfo columnInfo;
-    public u2<ProductInfo> proxyState;
+    public ProxyState<ProductInfo> proxyState;
 
     public ProductInfoRealmProxy() {
         proxyState.a();
@@ -58,10 +57,10 @@ public class ProductInfoRealmProxy extends ProductInfo
             return;
         }
         // The context is filled by copyOrUpdate right before it constructs the proxy.
-        final k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+        final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
         columnInfo = (ProductInfoColumnInfo)context.c;
         //noinspection unchecked
-        proxyState = new u2<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.c = context.a;
         proxyState.b = context.b;
         proxyState.d = context.d;
@@ -102,11 +101,11 @@ public class ProductInfoRealmProxy extends ProductInfo
     public static ProductInfo copyOrUpdate(v2 realm,
                                     ProductInfo object,
                                     boolean update,
-                                    Map<f3, l_2> cache) {
+                                    Map<RealmModel, RealmObjectProxy> cache) {
         // Realm 내의 객체이고 그 위치가 같다면 이것을 사용하면 된다.
-        if (object instanceof l_2) {
-            final k_2 otherRealm = (
-                    ((l_2)object).v3().c);
+        if (object instanceof RealmObjectProxy) {
+            final BaseRealm otherRealm = (
+                    ((RealmObjectProxy)object).v3().c);
             if (otherRealm != null) {
                 if (otherRealm.a_4 != realm.a_4) {
                     throw new IllegalArgumentException(
@@ -118,8 +117,8 @@ public class ProductInfoRealmProxy extends ProductInfo
             }
         }
 
-        final k_2.b_2 threadContext = (k_2.b_2) k_2.h_3.get();
-        l_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.Context threadContext = (BaseRealm.Context) BaseRealm.h_3.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         // A source already handled in this pass is returned again. This also ends cycles through
         // productInfoGroup.
         if (cachedRealmObject != null) {
@@ -130,7 +129,7 @@ public class ProductInfoRealmProxy extends ProductInfo
         boolean canUpdate = update;
         if (canUpdate) {
             final Table table = realm.i.b(ProductInfo.class);
-            final m3 schema = realm.i;
+            final RealmSchema schema = realm.i;
             schema.a();
             final long primaryKeyColumnIndex = ((ProductInfoColumnInfo)schema.f.a(ProductInfo.class)).productInfoIDColumnIndex;
             // -1 means no row holds this key, so the code falls back to copy and inserts one.
@@ -140,9 +139,9 @@ public class ProductInfoRealmProxy extends ProductInfo
             } else {
                 try {
                     final UncheckedRow row = table.f(rowIndex);
-                    final m3 rowSchema = realm.i;
+                    final RealmSchema rowSchema = realm.i;
                     rowSchema.a();
-                    final c_2 rowColumnInfo = rowSchema.f.a(ProductInfo.class);
+                    final ColumnInfo rowColumnInfo = rowSchema.f.a(ProductInfo.class);
                     // These fields must be set before the proxy is constructed, because V1 reads
                     // them from the thread context.
                     threadContext.a = realm;
@@ -153,7 +152,7 @@ public class ProductInfoRealmProxy extends ProductInfo
                     realmObject = new ProductInfoRealmProxy();
                     // Cached before update runs, so a link back to this object resolves to this
                     // proxy.
-                    cache.put(object, (l_2)realmObject);
+                    cache.put(object, (RealmObjectProxy)realmObject);
                 } finally {
                     // Runs even if construction throws, so the next proxy does not bind to this
                     // row.
@@ -170,8 +169,8 @@ public class ProductInfoRealmProxy extends ProductInfo
     private static ProductInfo copy(v2 realm,
                                    ProductInfo newObject,
                                    boolean update,
-                                   Map<f3, l_2> cache) {
-        final l_2 proxy = cache.get(newObject);
+                                   Map<RealmModel, RealmObjectProxy> cache) {
+        final RealmObjectProxy proxy = cache.get(newObject);
         if (proxy != null) {
             return (ProductInfo)proxy;
         }
@@ -184,7 +183,7 @@ public class ProductInfoRealmProxy extends ProductInfo
                 Collections.<String>emptyList()
         );
         // Cached before the group is copied, so a group that links back here reuses this row.
-        cache.put(newObject, (l_2)realmObject);
+        cache.put(newObject, (RealmObjectProxy)realmObject);
 
 
         // Plain fields are copied first; null title or content becomes a null column value.
@@ -216,7 +215,7 @@ public class ProductInfoRealmProxy extends ProductInfo
             v2 realm,
             ProductInfo realmObject,
             ProductInfo newObject,
-            Map<f3, l_2> cache) {
+            Map<RealmModel, RealmObjectProxy> cache) {
 
         realmObject.setPosition(newObject.getPosition());
         realmObject.setTitle(newObject.getTitle());
@@ -246,18 +245,18 @@ public class ProductInfoRealmProxy extends ProductInfo
     public static ProductInfo createDetachedCopy(ProductInfo realmObject,
                                                  int currentDepth,
                                                  int maxDepth,
-                                                 Map<f3, l_2.a<f3>> cache) {
+                                                 Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // 깊이가 maxDepth를 넘었거나 객체가 null인 경우
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final l_2.a<f3> cachedObject =
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject =
                 cache.get(realmObject);
         final ProductInfo standaloneObject;
         if (cachedObject == null) {
             // 새 임시 객체를 만들어 맵에 넣는다.
             standaloneObject = new ProductInfo();
-            cache.put(realmObject, new l_2.a<f3>(
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(
                     currentDepth, standaloneObject));
         } else {
             // Already copied at the same or a shallower depth, so the existing copy is kept.
@@ -283,14 +282,14 @@ public class ProductInfoRealmProxy extends ProductInfo
     }
 
     @Override
-    public u2<?> v3() {
+    public ProxyState<?> v3() {
         return proxyState;
     }
 
     /**
      * Column indices for the "ProductInfo" table, found by field name.
      */
-    public static final class ProductInfoColumnInfo extends c_2 {
+    public static final class ProductInfoColumnInfo extends ColumnInfo {
 
         public long productInfoIDColumnIndex;
         public long positionColumnIndex;
@@ -314,7 +313,7 @@ public class ProductInfoRealmProxy extends ProductInfo
          * throw.
          */
         @Override
-        public final void a(c_2 rawSrc, c_2 rawDst) {
+        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ProductInfoColumnInfo src = (ProductInfoColumnInfo) rawSrc;
             final ProductInfoColumnInfo dst = (ProductInfoColumnInfo) rawDst;
             dst.productInfoIDColumnIndex = src.productInfoIDColumnIndex;
@@ -356,7 +355,7 @@ public class ProductInfoRealmProxy extends ProductInfo
         // the table with the row index instead of through setLong.
         if (proxyState.a) {
             if (!proxyState.d) return;
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             row.getTable()
                     .b(columnInfo.positionColumnIndex,
                             row.getIndex(),
@@ -378,7 +377,7 @@ public class ProductInfoRealmProxy extends ProductInfo
     public void setTitle(String value) {
         if (proxyState.a) {
             if (!proxyState.d) return;
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             // Null is written as an explicit null value, not as an empty string.
             if (value == null) {
                 row.getTable().a(columnInfo.titleColumnIndex,
@@ -410,7 +409,7 @@ public class ProductInfoRealmProxy extends ProductInfo
     public void setContent(String value) {
         if (proxyState.a) {
             if (!proxyState.d) return;
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             // Null is written as an explicit null value, same as for title.
             if (value == null) {
                 row.getTable().a(columnInfo.contentColumnIndex,
@@ -457,11 +456,11 @@ public class ProductInfoRealmProxy extends ProductInfo
                 return;
             }
             // 관리되지 않는 객체이면 먼저 Realm에 복사한다.
-            if (value != null && !(value instanceof l_2)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = (ProductInfoGroup)((v2)proxyState.c)
                         .b((ProductInfoGroup)value);
             }
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             // Null clears the link; any other value is linked by its row index.
             if (value == null) {
                 row.nullifyLink(columnInfo.productInfoGroupColumnIndex);
@@ -470,7 +469,7 @@ public class ProductInfoRealmProxy extends ProductInfo
                 row.getTable()
                         .a(columnInfo.productInfoGroupColumnIndex,
                                 row.getIndex(),
-                                ((l_2)value).v3().b.getIndex(),
+                                ((RealmObjectProxy)value).v3().b.getIndex(),
                                 true);
             }
         } else {
@@ -482,7 +481,7 @@ public class ProductInfoRealmProxy extends ProductInfo
             }
             proxyState.a(value);
             proxyState.b.setLink(columnInfo.productInfoGroupColumnIndex,
-                    ((l_2)value).v3().b.getIndex());
+                    ((RealmObjectProxy)value).v3().b.getIndex());
         }
     }
 
@@ -532,7 +531,7 @@ public class ProductInfoRealmProxy extends ProductInfo
     @Override
     public String toString() {
         // Fields are not read from an object that fails h3.a.
-        if (!h3.a(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ProductInfo")

@@ -8,7 +8,6 @@ import app.contact.model.Price;
 import app.contact.model.Stock;
 import app.contact.model.Theme;
 
-import app.model2.c3;
 
 import java.util.Date;
 

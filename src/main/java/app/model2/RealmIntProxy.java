@@ -1,8 +1,8 @@
 package app.model2;
 
-import app.model2.internal.ColumnInfo;
-import app.model2.internal.RealmObjectProxy;
-import app.model2.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.contact.model.OrderedItem;
 import com.support.text.util.TextStyler;
 import io.realm.RealmFieldType;
@@ -13,6 +13,10 @@ import io.realm.internal.Property;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Proxy storing an OrderedItem in the table "RealmInt", which has a single integer column, val.
@@ -91,7 +95,7 @@ public class RealmIntProxy extends OrderedItem implements RealmObjectProxy, RowI
      * Without a primary key there is nothing to look up, so update has no effect. Every unmanaged
      * object not yet in the cache gets a new row.
      */
-    public static OrderedItem copyOrUpdate(RealmInstance realm, OrderedItem unmanagedObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static OrderedItem copyOrUpdate(v2 realm, OrderedItem unmanagedObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object already managed by a realm with the same path is returned uncopied. One from
         // another thread is rejected.
         if ((unmanagedObject instanceof RealmObjectProxy) && ((RealmObjectProxy) unmanagedObject).getProxyState().realm != null) {
@@ -142,7 +146,7 @@ public class RealmIntProxy extends OrderedItem implements RealmObjectProxy, RowI
     @Override
     public String toString() {
         // An invalid proxy prints a fixed text instead of reading its row.
-        if (!ProxyUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return TextStyler.newStringBuilder("RealmInt = proxy[", "{val:").append(realmGet$val()).append("}").append("]").toString();

@@ -12,12 +12,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for RealmMap. Columns "key" and "value" are reached through getKey2/getValue2 and
  * their setters, and only after realm$injectObjectContext has run.
  */
-public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy, RealmMapRealmProxyInterface {
+public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
 
     public static final class RealmMapColumnInfo extends ColumnInfo {
         public long keyColumnIndex;
@@ -75,7 +79,7 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy, Re
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.Context context = BaseRealm.objectContext.get();
         columnInfo = (RealmMapColumnInfo) context.columnInfo;
         proxyState = new ProxyState<>(this);
         proxyState.realm = context.realm;
@@ -160,7 +164,7 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy, Re
      * Returns a managed copy. update has no effect because the class has no primary key, so every
      * unseen source produces a new row.
      */
-    public static RealmMap copyOrUpdate(Realm realm, RealmMap object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmMap copyOrUpdate(v2 realm, RealmMap object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy realmProxy = (RealmObjectProxy) object;
             final BaseRealm otherRealm = realmProxy.realmGet$proxyState().realm;
@@ -174,7 +178,7 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy, Re
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
+        final BaseRealm.Context realmThreadContext = BaseRealm.objectContext.get();
         // The cache keeps a source reached twice from becoming two rows.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {

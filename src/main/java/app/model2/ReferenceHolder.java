@@ -1,6 +1,7 @@
 package app.model2;
 
 import app.model2.internal.callbacks.CallbackRegistry;
+import io.realm.RealmSchema;
 
 public class ReferenceHolder implements CallbackRegistry.Callback {
 

@@ -2,15 +2,14 @@ package app.model2;
 
 import app.contact.model.Category2;
 import app.contact.model.Upload;
-import app.model2.f3;
-import app.model2.h3;
-import h.d.i4.c_2;
-import h.d.i4.l_2;
-import h.d.i4.n_2;
-import app.model2.k_2;
-import app.model2.m3;
-import app.model2.u2;
-import app.model2.v2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -28,14 +27,14 @@ import java.util.Map;
  * standalone and managed objects.
  */
 public class ShowcaseItemDetailRealmProxy extends Category2
-    implements l_2, ShowcaseItemDetailFields {
+    implements RealmObjectProxy, ShowcaseItemDetailFields {
 
   /**
    * Holds the column index of each of the ten ShowcaseItemDetail fields. Adding a field means
    * updating this class, the static name list, createExpectedObjectSchemaInfo, copy, update,
    * createDetachedCopy and toString together.
    */
-  public static final class ColumnInfo extends c_2 {
+  public static final class ColumnInfo extends ColumnInfo {
     public long idIndex;
     public long imageIndex;
     public long referenceIdIndex;
@@ -68,7 +67,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
      * the casts throw ClassCastException. A field left out here would keep its old index in dst.
      */
     @Override
-    public final void a(c_2 src, c_2 dst) {
+    public final void a(ColumnInfo src, ColumnInfo dst) {
       final ShowcaseItemDetailRealmProxy.ColumnInfo src_ = (ShowcaseItemDetailRealmProxy.ColumnInfo) src;
       final ShowcaseItemDetailRealmProxy.ColumnInfo dst_ = (ShowcaseItemDetailRealmProxy.ColumnInfo) dst;
       dst_.idIndex = src_.idIndex;
@@ -104,7 +103,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
     Collections.unmodifiableList(fieldNames);
   }
 
-  public u2<Category2> proxyState;
+  public ProxyState<Category2> proxyState;
   public ShowcaseItemDetailRealmProxy.ColumnInfo columnInfo;
 
   public ShowcaseItemDetailRealmProxy() {
@@ -116,9 +115,9 @@ public class ShowcaseItemDetailRealmProxy extends Category2
     if (this.proxyState != null) {
       return;
     }
-    final k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+    final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
     this.columnInfo = (ShowcaseItemDetailRealmProxy.ColumnInfo) context.c;
-    this.proxyState = new u2<Category2>(this);
+    this.proxyState = new ProxyState<Category2>(this);
     proxyState.c = context.a;
     proxyState.b = context.b;
     proxyState.d = context.d;
@@ -172,16 +171,16 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       }
       // A value that is not an l_2 is first turned into one via v2.b, since the link below needs
       // value.v3().b.getIndex().
-      if (value != null && !(value instanceof l_2)) {
+      if (value != null && !(value instanceof RealmObjectProxy)) {
         value = ((v2) proxyState.c).b(value);
       }
 
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.nullifyLink(columnInfo.imageIndex);
       } else {
         proxyState.a(value);
-        row.getTable().a(columnInfo.imageIndex, row.getIndex(), ((l_2) value).v3().b.getIndex(), true);
+        row.getTable().a(columnInfo.imageIndex, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
       }
       return;
     }
@@ -194,7 +193,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       return;
     }
     proxyState.a(value);
-    proxyState.b.setLink(columnInfo.imageIndex, ((l_2) value).v3().b.getIndex());
+    proxyState.b.setLink(columnInfo.imageIndex, ((RealmObjectProxy) value).v3().b.getIndex());
   }
 
   @Override
@@ -215,7 +214,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.referenceIdIndex, row.getIndex(), true);
       } else {
@@ -245,7 +244,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.shopifyReferenceIdIndex, row.getIndex(), true);
       } else {
@@ -275,7 +274,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.shopifyReferenceUniqueIdIndex, row.getIndex(), true);
       } else {
@@ -305,7 +304,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.typeIndex, row.getIndex(), true);
       } else {
@@ -335,7 +334,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.urlIndex, row.getIndex(), true);
       } else {
@@ -365,7 +364,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.titleIndex, row.getIndex(), true);
       } else {
@@ -395,7 +394,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.customerDiscountCodeIndex, row.getIndex(), true);
       } else {
@@ -425,7 +424,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       if (!proxyState.d) {
         return;
       }
-      final n_2 row = proxyState.b;
+      final Row row = proxyState.b;
       if (value == null) {
         row.getTable().a(columnInfo.discountCodeIndex, row.getIndex(), true);
       } else {
@@ -467,9 +466,9 @@ public class ShowcaseItemDetailRealmProxy extends Category2
    * id, that row is overwritten; otherwise a new row is created. cache maps each source object to
    * its managed result, so shared and cyclic references are copied once.
    */
-  public static Category2 copyOrUpdate(v2 realm, Category2 object, boolean update, Map<f3, l_2> cache) {
-    if (object instanceof l_2 && ((l_2) object).v3().c != null) {
-      final k_2 otherRealm = ((l_2) object).v3().c;
+  public static Category2 copyOrUpdate(v2 realm, Category2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).v3().c != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).v3().c;
       // Objects whose realm differs in a_4 are rejected outright.
       if (otherRealm.a_4 != realm.a_4) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
@@ -481,8 +480,8 @@ public class ShowcaseItemDetailRealmProxy extends Category2
         return object;
       }
     }
-    final k_2.b_2 objectContext = (k_2.b_2) k_2.h_3.get();
-    l_2 cachedRealmObject = cache.get(object);
+    final BaseRealm.Context objectContext = (BaseRealm.Context) BaseRealm.h_3.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (Category2) cachedRealmObject;
     }
@@ -493,7 +492,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
     // means no row matched.
     if (canUpdate) {
       Table table = realm.i.b(Category2.class);
-      m3 schema = realm.i;
+      RealmSchema schema = realm.i;
       schema.a();
       long pkColumnIndex = ((ColumnInfo) schema.f.a(Category2.class)).idIndex;
       String value = object.getId();
@@ -509,9 +508,9 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       } else {
         try {
           UncheckedRow row = table.f(rowIndex);
-          m3 rowSchema = realm.i;
+          RealmSchema rowSchema = realm.i;
           rowSchema.a();
-          c_2 rowColumnInfo = rowSchema.f.a(Category2.class);
+          ColumnInfo rowColumnInfo = rowSchema.f.a(Category2.class);
           List<String> excludeFields = Collections.emptyList();
           objectContext.a = realm;
           objectContext.b = row;
@@ -521,7 +520,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
           realmObject = new ShowcaseItemDetailRealmProxy();
           // Cached before any field is written, so a recursive copy that reaches this object again
           // gets this proxy instead of looping.
-          cache.put(object, (l_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           // Reset in finally, so a failing constructor does not leave the context filled for the
           // next proxy.
@@ -541,15 +540,15 @@ public class ShowcaseItemDetailRealmProxy extends Category2
    * Creates a new row keyed by newObject's id, then copies every other field. A cache hit returns
    * the earlier result without creating a row.
    */
-  private static Category2 copy(v2 realm, Category2 newObject, boolean update, Map<f3, l_2> cache) {
-    l_2 cachedRealmObject = cache.get(newObject);
+  private static Category2 copy(v2 realm, Category2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (Category2) cachedRealmObject;
     }
 
     Category2 realmObject = realm.a(Category2.class, newObject.getId(), false, Collections.<String>emptyList());
     // Registered before the image is copied, so a cycle back to newObject resolves to this object.
-    cache.put(newObject, (l_2) realmObject);
+    cache.put(newObject, (RealmObjectProxy) realmObject);
 
     // null clears the link, and an Upload already copied in this pass is reused. Any other Upload
     // goes through ProxyCopier with the caller's update flag.
@@ -579,7 +578,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
    * Overwrites every non-key field of an existing managed object, setting nulls where newObject
    * has them. The id is left as is.
    */
-  private static Category2 update(v2 realm, Category2 realmObject, Category2 newObject, Map<f3, l_2> cache) {
+  private static Category2 update(v2 realm, Category2 realmObject, Category2 newObject, Map<RealmModel, RealmObjectProxy> cache) {
     Upload imageObj = newObject.getImage();
     if (imageObj == null) {
       realmObject.setImage(null);
@@ -609,17 +608,17 @@ public class ShowcaseItemDetailRealmProxy extends Category2
    * 1 called at depth 0, the image is copied at depth 1, and the image's own links at depth 2 come
    * back null. Null input returns null.
    */
-  public static Category2 createDetachedCopy(Category2 realmObject, int currentDepth, int maxDepth, Map<f3, l_2.a<f3>> cache) {
+  public static Category2 createDetachedCopy(Category2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    l_2.a<f3> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     Category2 standaloneObject;
     if (cachedObject == null) {
       standaloneObject = new Category2();
       // Cached with its depth before the fields are read, so a cycle back here stops at the cache
       // instead of recursing forever.
-      cache.put(realmObject, new l_2.a<f3>(currentDepth, standaloneObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.a) {
@@ -645,7 +644,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
   }
 
   @Override
-  public u2<?> v3() {
+  public ProxyState<?> v3() {
     return proxyState;
   }
 
@@ -687,7 +686,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
   @Override
   public String toString() {
     // When h3.a(this) is false, returns the fixed text without reading any field.
-    if (!h3.a(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder builder = new StringBuilder("ShowcaseItemDetail = proxy[");

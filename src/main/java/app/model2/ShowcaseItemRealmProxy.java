@@ -11,21 +11,25 @@ import io.realm.internal.UncheckedRow;
 import app.contact.model.Category2;
 import app.contact.model.ShowcaseItem;
 import app.contact.model.Upload;
-import app.model2.internal.ColumnInfo;
-import app.model2.internal.RealmObjectProxy;
-import app.model2.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
 
 /**
  * Proxy class for ShowcaseItem
  */
 public class ShowcaseItemRealmProxy extends ShowcaseItem
-        implements RealmObjectProxy, ShowcaseItemRealmProxyInterface {
+        implements RealmObjectProxy {
     /**
      * Schema of the ShowcaseItem table that this proxy expects to find when the Realm is opened.
      */
@@ -75,7 +79,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
     /**
      * Wrapper for the items list, built on first read by getItems and reused after that.
      */
-    public RealmList<Category2> itemsList;
+    public c3<Category2> itemsList;
 
     public ShowcaseItemRealmProxy() {
         proxyState.setConstructionFinished();
@@ -172,7 +176,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
         }
         // The realm, row, column info and construction flags come from the thread context that the
         // caller filled in just before construction, as in copyOrUpdate.
-        final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+        final BaseRealm.Context context = BaseRealm.threadContext.get();
         columnInfo = (ShowcaseItemColumnInfo) context.columnInfo;
         proxyState = new ProxyState<ShowcaseItem>(this);
         proxyState.setRealm$realm(context.realm);
@@ -315,14 +319,14 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
      * valid.
      */
     @Override
-    public RealmList<Category2> getItems() {
+    public c3<Category2> getItems() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (itemsList != null) {
             return itemsList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemsIndex);
-            itemsList = new RealmList<Category2>(Category2.class, osList, proxyState.getRealm$realm());
+            itemsList = new c3<Category2>(Category2.class, osList, proxyState.getRealm$realm());
             return itemsList;
         }
     }
@@ -332,7 +336,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
      * lengths match. Otherwise the list is cleared and refilled, and a null value leaves it empty.
      */
     @Override
-    public void setItems(RealmList<Category2> value) {
+    public void setItems(c3<Category2> value) {
         if (proxyState.getUnderConstruction$realm()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -347,9 +351,9 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
             // and plain objects are copied into this Realm first. There is no return here, so the
             // rebuilt list goes on to the normal write below.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.getRealm$realm();
-                final RealmList<Category2> original = value;
-                value = new RealmList<Category2>();
+                final v2 realm = (v2) proxyState.getRealm$realm();
+                final c3<Category2> original = value;
+                value = new c3<Category2>();
                 for (Category2 item : original) {
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
@@ -768,7 +772,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
             // During construction, an unmanaged Upload is copied into this Realm first so that it
             // has a row index to link to. A value that is already a proxy is linked as it is.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
+                value = ((v2) proxyState.getRealm$realm()).copyToRealm(value);
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
@@ -1124,7 +1128,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
      * with the same id is overwritten. Otherwise a new row is created, which depends on the id not
      * being taken yet.
      */
-    public static ShowcaseItem copyOrUpdate(Realm realm, ShowcaseItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static ShowcaseItem copyOrUpdate(v2 realm, ShowcaseItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             ProxyState source = proxy.getProxyState();
@@ -1141,7 +1145,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
                 return object;
             }
         }
-        final BaseRealm.RealmThreadContext localContext = BaseRealm.threadContext.get();
+        final BaseRealm.Context localContext = BaseRealm.threadContext.get();
         // The cache maps source objects to their managed counterparts for one copy operation. An
         // object reached twice, or through a cycle, therefore maps to a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1210,7 +1214,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
      * Creates a new row keyed by newObject's id and copies every field and link into it. An object
      * already in the cache is returned without a new row.
      */
-    public static ShowcaseItem copy(Realm realm, ShowcaseItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static ShowcaseItem copy(v2 realm, ShowcaseItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ShowcaseItem) cachedRealmObject;
@@ -1231,11 +1235,11 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
         realmObjectCopy2.setApplicationVersionId(realmObjectSource.getApplicationVersionId());
         realmObjectCopy2.setCreateDate(realmObjectSource.getCreateDate());
 
-        RealmList<Category2> itemsList = realmObjectSource.getItems();
+        c3<Category2> itemsList = realmObjectSource.getItems();
         // A null source list leaves the new row's list untouched, which means empty, since the row
         // was just created. Otherwise the list is cleared and rebuilt in source order.
         if (itemsList != null) {
-            RealmList<Category2> itemsRealmList = realmObjectCopy2.getItems();
+            c3<Category2> itemsRealmList = realmObjectCopy2.getItems();
             itemsRealmList.clear();
             for (int i = 0; i < itemsList.size(); i++) {
                 Category2 itemsItem = itemsList.get(i);
@@ -1294,15 +1298,15 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
      * Overwrites every field of the managed realmObject with the values from newObject, except the
      * primary key, and returns realmObject.
      */
-    public static ShowcaseItem update(Realm realm, ShowcaseItem realmObject, ShowcaseItem newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    public static ShowcaseItem update(v2 realm, ShowcaseItem realmObject, ShowcaseItem newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ShowcaseItem realmObjectTarget = realmObject;
         ShowcaseItem realmObjectSource = newObject;
         realmObjectTarget.setActive(realmObjectSource.getActive());
         realmObjectTarget.setApplicationId(realmObjectSource.getApplicationId());
         realmObjectTarget.setApplicationVersionId(realmObjectSource.getApplicationVersionId());
         realmObjectTarget.setCreateDate(realmObjectSource.getCreateDate());
-        RealmList<Category2> itemsList = realmObjectSource.getItems();
-        RealmList<Category2> itemsRealmList = realmObjectTarget.getItems();
+        c3<Category2> itemsList = realmObjectSource.getItems();
+        c3<Category2> itemsRealmList = realmObjectTarget.getItems();
         // Lists of equal length are overwritten by position. Otherwise the target is cleared and
         // rebuilt. A null source list leaves the target empty. Nested objects are always copied
         // with update set to true here, so existing rows with the same key are overwritten.
@@ -1410,8 +1414,8 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
         if (currentDepth == maxDepth) {
             realmObjectCopy.setItems(null);
         } else {
-            RealmList<Category2> managedListItems = realmSource.getItems();
-            RealmList<Category2> unmanagedListItems = new RealmList<Category2>();
+            c3<Category2> managedListItems = realmSource.getItems();
+            c3<Category2> unmanagedListItems = new c3<Category2>();
             realmObjectCopy.setItems(unmanagedListItems);
             int nextDepth = currentDepth + 1;
             // The loop reads the size once. Every element is copied at nextDepth, and elements

@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.model2.k_2;
-import app.model2.z1;
+import io.realm.BaseRealm;
 
 import io.realm.internal.OsList;
 
@@ -11,7 +10,7 @@ import javax.annotation.Nullable;
 
 public final class StringRealmList extends z1 {
 
-    public StringRealmList(k_2 realm, OsList osList, Class<?> clazz) {
+    public StringRealmList(BaseRealm realm, OsList osList, Class<?> clazz) {
         super(realm, osList, clazz);
     }
 

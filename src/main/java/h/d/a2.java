@@ -16,15 +16,24 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import app.model2.v2;
+import app.model2.c3;
 
 /**
  * Managed Menu object. Every accessor reads or writes the row held in C, using the column keys in
  * B.
  */
-public class a2 extends Menu implements h.d.i4.l_2, b2 {
+public class a2 extends Menu implements RealmObjectProxy {
     public static final OsObjectSchemaInfo F;
     public a2.a B;
-    public u2<Menu> C;
+    public ProxyState<Menu> C;
     public c3<CategoryRelation> D;
     public c3<Menu> E;
 
@@ -113,13 +122,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void D(Boolean value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         // While under construction only default values are written
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.z, row.getIndex(), true);
                 return;
@@ -140,12 +149,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void D0(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.k, row.getIndex(), true);
                 return;
@@ -166,12 +175,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void E1(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.B, row.getIndex(), true);
                 return;
@@ -192,12 +201,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void F(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.A, row.getIndex(), true);
                 return;
@@ -218,12 +227,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void G1(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.o, row.getIndex(), true);
                 return;
@@ -260,12 +269,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void K(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.y, row.getIndex(), true);
                 return;
@@ -295,12 +304,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void Q1(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.x, row.getIndex(), true);
                 return;
@@ -325,7 +334,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
         if (C.b.isNullLink(B.q)) {
             return null;
         }
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         return state.c.a(Upload.class, state.b.getLink(B.q), false, Collections.emptyList());
     }
 
@@ -352,12 +361,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void U(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.r, row.getIndex(), true);
                 return;
@@ -392,9 +401,9 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
         if (C != null) {
             return;
         }
-        k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+        BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
         B = (a2.a) context.c;
-        u2 state = new u2<>(this);
+        ProxyState state = new ProxyState<>(this);
         C = state;
         state.c = context.a;
         state.b = context.b;
@@ -431,12 +440,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void b(Date value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.f, row.getIndex(), true);
                 return;
@@ -457,12 +466,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void b0(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.C, row.getIndex(), true);
                 return;
@@ -483,12 +492,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void c(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.e, row.getIndex(), true);
                 return;
@@ -509,12 +518,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void d(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.d, row.getIndex(), true);
                 return;
@@ -535,12 +544,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void d1(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.t, row.getIndex(), true);
                 return;
@@ -598,7 +607,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
         if (C.b.isNullLink(B.p)) {
             return null;
         }
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         return state.c.a(Upload.class, state.b.getLink(B.p), false, Collections.emptyList());
     }
 
@@ -644,7 +653,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void l(c3<CategoryRelation> value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
@@ -657,7 +666,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                 v2 realm = (v2) C.c;
                 c3 managedList = new c3<>();
                 for (CategoryRelation item : value) {
-                    if (item != null && !(item instanceof h.d.i4.l_2)) {
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
                         managedList.add(realm.b(item));
                         continue;
                     }
@@ -678,7 +687,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             for (int position = 0; position < size; position++) {
                 CategoryRelation item = value.get(position);
                 C.a(item);
-                OsList.nativeSetRow(modelList.a, position, ((h.d.i4.l_2) item).v3().b.getIndex());
+                OsList.nativeSetRow(modelList.a, position, ((RealmObjectProxy) item).v3().b.getIndex());
             }
         } else {
             OsList.nativeRemoveAll(modelList.a);
@@ -689,7 +698,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             for (; i < size; i++) {
                 CategoryRelation item = value.get(i);
                 C.a(item);
-                long index = ((h.d.i4.l_2) item).v3().b.getIndex();
+                long index = ((RealmObjectProxy) item).v3().b.getIndex();
                 OsList.nativeAddRow(modelList.a, index);
             }
         }
@@ -739,12 +748,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void p(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.v, row.getIndex(), true);
                 return;
@@ -765,12 +774,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void r(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.m, row.getIndex(), true);
                 return;
@@ -805,7 +814,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
     }
 
     @Override
-    public u2<?> v3() {
+    public ProxyState<?> v3() {
         return C;
     }
 
@@ -823,12 +832,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void z(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.l, row.getIndex(), true);
                 return;
@@ -849,12 +858,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void z0(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.w, row.getIndex(), true);
                 return;
@@ -876,7 +885,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void a(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (!state.a) {
             state.c.l();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
@@ -889,7 +898,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void g(c3<Menu> value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
@@ -902,7 +911,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                 v2 realm = (v2) C.c;
                 c3 managedList = new c3<>();
                 for (Menu item : value) {
-                    if (item != null && !(item instanceof h.d.i4.l_2)) {
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
                         managedList.add(realm.b(item));
                         continue;
                     }
@@ -919,7 +928,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             for (int position = 0; position < size; position++) {
                 Menu item = value.get(position);
                 C.a(item);
-                OsList.nativeSetRow(modelList.a, position, ((h.d.i4.l_2) item).v3().b.getIndex());
+                OsList.nativeSetRow(modelList.a, position, ((RealmObjectProxy) item).v3().b.getIndex());
             }
         } else {
             OsList.nativeRemoveAll(modelList.a);
@@ -930,7 +939,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             for (; i < size; i++) {
                 Menu item = value.get(i);
                 C.a(item);
-                long index = ((h.d.i4.l_2) item).v3().b.getIndex();
+                long index = ((RealmObjectProxy) item).v3().b.getIndex();
                 OsList.nativeAddRow(modelList.a, index);
             }
         }
@@ -941,12 +950,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void f(String value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.s, row.getIndex(), true);
                 return;
@@ -967,12 +976,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void a(Date value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.g, row.getIndex(), true);
                 return;
@@ -1027,7 +1036,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void c(Upload value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
@@ -1035,17 +1044,17 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             if (state.e.contains("selectedCustomIcon")) {
                 return;
             }
-            if (value != null && !(value instanceof h.d.i4.l_2)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = ((v2) C.c).b(value);
             }
-            u2<Menu> currentState = C;
-            h.d.i4.n_2 row = currentState.b;
+            ProxyState<Menu> currentState = C;
+            Row row = currentState.b;
             if (value == null) {
                 row.nullifyLink(B.q);
                 return;
             }
             currentState.a(value);
-            row.getTable().a(B.q, row.getIndex(), ((h.d.i4.l_2) value).v3().b.getIndex(), true);
+            row.getTable().a(B.q, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
             return;
         }
         state.c.l();
@@ -1054,7 +1063,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             return;
         }
         C.a(value);
-        C.b.setLink(B.q, ((h.d.i4.l_2) value).v3().b.getIndex());
+        C.b.setLink(B.q, ((RealmObjectProxy) value).v3().b.getIndex());
     }
 
     /**
@@ -1062,7 +1071,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void d(Upload value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
@@ -1070,17 +1079,17 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             if (state.e.contains("customIcon")) {
                 return;
             }
-            if (value != null && !(value instanceof h.d.i4.l_2)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = ((v2) C.c).b(value);
             }
-            u2<Menu> currentState = C;
-            h.d.i4.n_2 row = currentState.b;
+            ProxyState<Menu> currentState = C;
+            Row row = currentState.b;
             if (value == null) {
                 row.nullifyLink(B.p);
                 return;
             }
             currentState.a(value);
-            row.getTable().a(B.p, row.getIndex(), ((h.d.i4.l_2) value).v3().b.getIndex(), true);
+            row.getTable().a(B.p, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
             return;
         }
         state.c.l();
@@ -1089,7 +1098,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             return;
         }
         C.a(value);
-        C.b.setLink(B.p, ((h.d.i4.l_2) value).v3().b.getIndex());
+        C.b.setLink(B.p, ((RealmObjectProxy) value).v3().b.getIndex());
     }
 
     /**
@@ -1097,12 +1106,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void a(Boolean value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.h, row.getIndex(), true);
                 return;
@@ -1124,12 +1133,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void a(Integer value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.i, row.getIndex(), true);
                 return;
@@ -1151,12 +1160,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      */
     @Override
     public void a(boolean value) {
-        u2<Menu> state = C;
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             row.getTable().a(B.j, row.getIndex(), value, true);
             return;
         }
@@ -1174,11 +1183,11 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * before lists and links are copied, so a menu that shows up again among its own children or
      * relations resolves to the same result instead of recursing without end.
      */
-    public static Menu a(v2 realm, Menu object, boolean update, Map<f3, h.d.i4.l_2> cache) {
-        if (object instanceof h.d.i4.l_2) {
-            h.d.i4.l_2 proxy = (h.d.i4.l_2) object;
+    public static Menu a(v2 realm, Menu object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.v3().c != null) {
-                k_2 otherRealm = proxy.v3().c;
+                BaseRealm otherRealm = proxy.v3().c;
                 // An object managed by a realm whose a_4 differs from the target's is refused with
                 // an exception and never copied.
                 if (otherRealm.a_4 != realm.a_4) {
@@ -1192,8 +1201,8 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                 }
             }
         }
-        k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
-        h.d.i4.l_2 cachedObject = cache.get(object);
+        BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
+        RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
             return (Menu) cachedObject;
         }
@@ -1202,7 +1211,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
         boolean canUpdate;
         if (update) {
             Table table = realm.i.b(Menu.class);
-            m3 schema = realm.i;
+            RealmSchema schema = realm.i;
             schema.a();
             long pkColumnIndex = ((a2.a) schema.f.a(Menu.class)).c;
             String primaryKey = object.a();
@@ -1220,9 +1229,9 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             } else {
                 try {
                     UncheckedRow row = table.f(rowIndex);
-                    m3 rowSchema = realm.i;
+                    RealmSchema rowSchema = realm.i;
                     rowSchema.a();
-                    h.d.i4.c_2 columnInfo = rowSchema.f.a(Menu.class);
+                    ColumnInfo columnInfo = rowSchema.f.a(Menu.class);
                     List<String> excludeFields = Collections.emptyList();
                     // All five context values must be in place before the proxy is built, because
                     // V1 reads them from here. The exclusion list is empty and d is false.
@@ -1353,7 +1362,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             realmObject.E1(object.g0());
             realmObject.b0(object.U3());
         } else {
-            h.d.i4.l_2 cachedProxy = cache.get(object);
+            RealmObjectProxy cachedProxy = cache.get(object);
             if (cachedProxy != null) {
                 realmObject = (Menu) cachedProxy;
             } else {
@@ -1362,7 +1371,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                 realmObject = realm.a(Menu.class, object.a(), false, Collections.emptyList());
                 // The object is registered before any list or link is copied, so a cycle back to
                 // this menu reuses this object.
-                cache.put(object, (h.d.i4.l_2) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.d(object.g());
                 realmObject.c(object.e());
                 realmObject.b(object.c());
@@ -1447,13 +1456,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * currentDepth exceeds maxDepth. The cache records the depth at which each object was copied,
      * so a shared object yields one copy.
      */
-    public static Menu a(Menu object, int currentDepth, int maxDepth, Map<f3, h.d.i4.l_2.a<f3>> cache) {
+    public static Menu a(Menu object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && object != null) {
-            h.d.i4.l_2.a cachedObject = cache.get(object);
+            RealmObjectProxy.CacheData cachedObject = cache.get(object);
             Menu copy;
             if (cachedObject == null) {
                 copy = new Menu();
-                cache.put(object, new h.d.i4.l_2.a<>(currentDepth, copy));
+                cache.put(object, new RealmObjectProxy.CacheData<>(currentDepth, copy));
             } else {
                 // Reached again at the same or a greater depth, the earlier copy already goes at
                 // least as deep and is reused as it is. Reached at a shallower depth, the same
@@ -1539,7 +1548,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * new field here, a builder entry with an updated count, a name list entry, a new super count,
      * and a line in the copy method below.
      */
-    public static final class a extends h.d.i4.c_2 {
+    public static final class a extends ColumnInfo {
         public long c;
         public long d;
         public long e;
@@ -1604,7 +1613,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
          * Copies every column key. A field left out here would keep a stale key in dst.
          */
         @Override
-        public final void a(h.d.i4.c_2 rawSrc, h.d.i4.c_2 rawDst) {
+        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             a2.a src = (a2.a) rawSrc;
             a2.a dst = (a2.a) rawDst;
             dst.c = src.c;

@@ -2,7 +2,7 @@ package app.contact.model;
 
 import app.model2.z0;
 
-import io.realm.RealmList;
+import app.model2.c3;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
@@ -16,11 +16,11 @@ import java.util.Date;
 public class ContentGroup extends RealmObject implements z0 {
   @PrimaryKey
   public String key;
-  public RealmList<ContentItem> items;
+  public c3<ContentItem> items;
   public String title;
   public String summary;
   public Date updatedAt;
-  public RealmList<ContentGroup> subgroups;
+  public c3<ContentGroup> subgroups;
 
   public ContentGroup() {
     // managed proxies get their Realm context injected here
@@ -60,17 +60,17 @@ public class ContentGroup extends RealmObject implements z0 {
   }
 
   @Override
-  public RealmList M() {
+  public c3 M() {
     return subgroups;
   }
 
   @Override
-  public RealmList P() {
+  public c3 P() {
     return items;
   }
 
   @Override
-  public void c(RealmList realmList) {
+  public void c(c3 realmList) {
     this.items = realmList;
   }
 
@@ -90,7 +90,7 @@ public class ContentGroup extends RealmObject implements z0 {
   }
 
   @Override
-  public void e(RealmList realmList) {
+  public void e(c3 realmList) {
     this.subgroups = realmList;
   }
 

@@ -1,0 +1,34 @@
+// Stand-in for Realm's io.realm.internal.Property: one column of a class schema.
+package io.realm.internal;
+
+import io.realm.RealmFieldType;
+
+public class Property {
+    final String name;
+    final RealmFieldType type;
+    final boolean primaryKey;
+    final boolean required;
+    final String linkedClassName;
+
+    Property(String name, RealmFieldType type, boolean primaryKey, boolean required, String linkedClassName) {
+        this.name = name;
+        this.type = type;
+        this.primaryKey = primaryKey;
+        this.required = required;
+        this.linkedClassName = linkedClassName;
+    }
+
+    /** convertFromRealmFieldType: the type number, with the required flag in the top bit. */
+    public static int a(RealmFieldType type, boolean required) {
+        return type.ordinal() | (required ? 0 : 64);
+    }
+
+    public static int convertFromRealmFieldType(RealmFieldType type, boolean required) {
+        return a(type, required);
+    }
+
+    public static long nativeCreatePersistedProperty(String name, int type, boolean primaryKey, boolean indexed) {
+        RealmFieldType fieldType = RealmFieldType.values()[type & 63];
+        return OsObjectSchemaInfo.handle(new Property(name, fieldType, primaryKey, (type & 64) == 0, null));
+    }
+}
