@@ -18,8 +18,7 @@ public class c3<E> extends ArrayList<E> {
         this.osList = osList;
     }
 
-    /** isManaged. */
-    public boolean b() {
+    public boolean isManaged() {
         return osList != null;
     }
 }

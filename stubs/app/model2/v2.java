@@ -9,6 +9,7 @@ import io.realm.RealmObject;
 import io.realm.RealmSchema;
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.OsSharedRealm;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -22,9 +23,13 @@ public class v2 extends BaseRealm {
     private static final Map<Class<?>, List<Object>> STORE = new HashMap<>();
     private static final ThreadLocal<v2> INSTANCES = ThreadLocal.withInitial(v2::new);
 
-    public final RealmSchema i = new RealmSchema(this);
+    public final RealmSchema i = new RealmSchema(this, null);
     public final RealmSchema schema = i;
     private Map<Class<?>, List<Object>> snapshot;
+
+    v2() {
+        super(new OsSharedRealm());
+    }
 
     /** getDefaultInstance: one instance a thread, all over the same store. */
     public static v2 C() {
@@ -105,19 +110,11 @@ public class v2 extends BaseRealm {
         return object;
     }
 
-    public <E extends RealmModel> E createObjectInternal(Class<E> type, Object primaryKey, boolean acceptDefaultValue, List<String> excludeFields) {
-        return createObject(type, primaryKey, acceptDefaultValue, excludeFields);
-    }
-
     /** createObject without a primary key. */
     public <E extends RealmModel> E createObject(Class<E> type, boolean acceptDefaultValue, List<String> excludeFields) {
         E object = newInstance(type);
         rows(type).add(object);
         return object;
-    }
-
-    public <E extends RealmModel> E createObjectInternal(Class<E> type, boolean acceptDefaultValue, List<String> excludeFields) {
-        return createObject(type, acceptDefaultValue, excludeFields);
     }
 
     public RealmSchema getSchema() {

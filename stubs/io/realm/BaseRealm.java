@@ -3,7 +3,10 @@
 // The proxies read its fields under two spellings (threadId / a_4, ...); both name one value.
 package io.realm;
 
+import app.model2.RealmInstanceCache;
 import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Row;
 
 import java.util.List;
@@ -18,11 +21,23 @@ public abstract class BaseRealm {
     public final Configuration configuration = new Configuration("default.realm");
     public final Configuration config = configuration;
     public final Configuration b_4 = configuration;
+    public final OsSharedRealm sharedRealm;
+    public static int openCount;
+
+    protected BaseRealm(OsSharedRealm sharedRealm) {
+        this.sharedRealm = sharedRealm;
+        openCount++;
+    }
+
+    protected BaseRealm(RealmInstanceCache cache, OsSchemaInfo schemaInfo) {
+        this(new OsSharedRealm());
+    }
 
     public static final class Configuration {
         public final String path;
         public final String canonicalPath;
         public final String c;
+        public final boolean readOnly = false;
 
         Configuration(String path) {
             this.path = path;
@@ -89,14 +104,14 @@ public abstract class BaseRealm {
         checkIfValid();
     }
 
+    public abstract RealmSchema getSchema();
+
     public String getPath() {
         return configuration.path;
     }
 
-    /** The stored object at a row of its class. */
-    public abstract <E extends RealmModel> E getObject(Class<E> type, long row, boolean acceptDefaultValue, List<String> excludeFields);
-
-    public <E extends RealmModel> E a(Class<E> type, long row, boolean acceptDefaultValue, List<String> excludeFields) {
-        return getObject(type, row, acceptDefaultValue, excludeFields);
+    /** The stored object at a row of its class; a realm without typed objects (a migration's) has none. */
+    public <E extends RealmModel> E getObject(Class<E> type, long row, boolean acceptDefaultValue, List<String> excludeFields) {
+        throw new IllegalStateException("This realm holds no " + type.getSimpleName() + " objects");
     }
 }

@@ -9,12 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RealmSchema {
-    private final Map<Class<?>, Table> tables = new HashMap<>();
+    protected final BaseRealm realm;
     public final ColumnIndices f = new ColumnIndices();
     public final ColumnIndices columnIndices = f;
     public final ColumnIndices columnInfos = f;
 
-    public RealmSchema(BaseRealm realm) {
+    public RealmSchema(BaseRealm realm, ColumnIndices unused) {
+        this.realm = realm;
     }
 
     /** The column keys of each class, as its proxy made them. */
@@ -55,7 +56,7 @@ public class RealmSchema {
 
     /** The table of a class, made when first asked for. */
     public Table b(Class<?> type) {
-        return tables.computeIfAbsent(type, t -> new Table(t.getSimpleName()));
+        return realm.sharedRealm.createTable(Table.getTableNameForClass(type.getSimpleName()));
     }
 
     public Table getTable(Class<?> type) {
@@ -64,5 +65,22 @@ public class RealmSchema {
 
     public ColumnInfo getColumnInfo(Class<?> type) {
         return f.a(type);
+    }
+
+    public RealmObjectSchema create(String className) {
+        checkNotEmpty(className, "Null or empty class names are not allowed");
+        return new RealmObjectSchema(realm, this, realm.sharedRealm.createTable(Table.getTableNameForClass(className)));
+    }
+
+    public RealmObjectSchema get(String className) {
+        checkNotEmpty(className, "Null or empty class names are not allowed");
+        Table table = realm.sharedRealm.getTable(Table.getTableNameForClass(className));
+        return table == null ? null : new RealmObjectSchema(realm, this, table);
+    }
+
+    protected void checkNotEmpty(String value, String message) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
     }
 }

@@ -46,30 +46,30 @@ public class OsObjectSchemaInfo {
     }
 
     /** Builder. */
-    public static final class b_2 {
+    public static final class Builder {
         private final OsObjectSchemaInfo info;
 
-        public b_2(String className, int persistedCount, int computedCount) {
+        public Builder(String className, int persistedCount, int computedCount) {
             info = new OsObjectSchemaInfo(className, null);
         }
 
         /** addPersistedProperty. */
-        public b_2 a(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
+        public Builder a(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
             info.properties.add(new Property(name, type, primaryKey, required, null));
             return this;
         }
 
-        public b_2 addPersistedProperty(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
+        public Builder addPersistedProperty(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
             return a(name, type, primaryKey, indexed, required);
         }
 
         /** addPersistedLinkProperty. */
-        public b_2 a(String name, RealmFieldType type, String linkedClassName) {
+        public Builder a(String name, RealmFieldType type, String linkedClassName) {
             info.properties.add(new Property(name, type, false, false, linkedClassName));
             return this;
         }
 
-        public b_2 addPersistedLinkProperty(String name, RealmFieldType type, String linkedClassName) {
+        public Builder addPersistedLinkProperty(String name, RealmFieldType type, String linkedClassName) {
             return a(name, type, linkedClassName);
         }
 

@@ -1,46 +1,16 @@
 // Stand-in for Realm's io.realm.internal.RealmObjectProxy (also h.d.i4.l_2 and the app.model2.internal,
 // data.realm.internal, db.model2.internal aliases): a proxy takes its realm context when built and
-// hands out its ProxyState. The proxies name these two methods in several ways; each overrides one.
+// hands out its ProxyState.
 package io.realm.internal;
 
 import io.realm.ProxyState;
 
 public interface RealmObjectProxy {
 
-    /** injectObjectContext. */
-    default void V1() {
-    }
+    /** Takes the realm, row and column keys that the realm put in BaseRealm's thread context. */
+    void realm$injectObjectContext();
 
-    default void realm$injectObjectContext() {
-    }
-
-    default void injectContext() {
-    }
-
-    default void injectObjectContext() {
-    }
-
-    default void initProxy() {
-    }
-
-    default void initProxyState() {
-    }
-
-    default void initialize() {
-    }
-
-    /** The proxy's state. */
-    default ProxyState<?> v3() {
-        return null;
-    }
-
-    default ProxyState<?> realmGet$proxyState() {
-        return v3();
-    }
-
-    default ProxyState<?> getProxyState() {
-        return v3();
-    }
+    ProxyState<?> getProxyState();
 
     /** A detached copy and the depth it was made at. */
     final class CacheData<E> {

@@ -3,6 +3,7 @@ package app.model2;
 import app.contact.data.model.ApplicationKeyword;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
+import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
@@ -179,7 +180,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
     public static ApplicationKeyword copyOrUpdate(v2 realm, ApplicationKeyword object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy realmProxy = (RealmObjectProxy) object;
-            final BaseRealm otherRealm = realmProxy.realmGet$proxyState().realm;
+            final BaseRealm otherRealm = realmProxy.getProxyState().realm;
             if (otherRealm != null) {
                 // Objects from another thread's realm are refused before any data is touched.
                 if (otherRealm.threadId != realm.threadId) {
@@ -240,7 +241,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
             } else {
                 // The id is passed at creation because setId refuses any change once the object
                 // exists.
-                realmObject = realm.createObjectInternal(ApplicationKeyword.class, object.getId(), false, Collections.<String>emptyList());
+                realmObject = realm.createObject(ApplicationKeyword.class, object.getId(), false, Collections.<String>emptyList());
                 cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.setKeyword(object.getKeyword());
             }
@@ -296,7 +297,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 

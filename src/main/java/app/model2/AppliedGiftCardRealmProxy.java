@@ -33,7 +33,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
 
   static
   {
-    OsObjectSchemaInfo.b_2 schemaBuilder = new OsObjectSchemaInfo.b_2("AppliedGiftCard", 3, 0);
+    OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("AppliedGiftCard", 3, 0);
     schemaBuilder.a("code", RealmFieldType.STRING, true, true, false);
     schemaBuilder.a("id", RealmFieldType.STRING, false, false, false);
     schemaBuilder.a("last4Char", RealmFieldType.STRING, false, false, false);
@@ -90,7 +90,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
 
   // Takes the realm, row and column info prepared for this thread
   @Override
-  public void injectContext()
+  public void realm$injectObjectContext()
   {
     // A second call keeps the state from the first and ignores the current thread context.
     if (this.proxyState != null)
@@ -241,7 +241,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
           UncheckedRow row = table.f(rowIndex);
           RealmSchema rowSchema = realm.schema;
           rowSchema.ensureLoaded();
-          app.model2.internal.ColumnInfo rowColumnInfo = rowSchema.columnInfos.getColumnInfo(AppliedGiftCard.class);
+          io.realm.internal.ColumnInfo rowColumnInfo = rowSchema.columnInfos.getColumnInfo(AppliedGiftCard.class);
           List<String> excludeFields = Collections.emptyList();
           context.realm = realm;
           context.row = row;
@@ -321,7 +321,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
     return "AppliedGiftCard";
   }
 
-  public static final class ColumnInfo extends app.model2.internal.ColumnInfo
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo
   {
     public long codeIndex;
     public long idIndex;
@@ -337,7 +337,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
     }
 
     @Override
-    public final void copyColumnInfo(app.model2.internal.ColumnInfo source, app.model2.internal.ColumnInfo destination)
+    public final void copyColumnInfo(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo destination)
     {
       // Both arguments must be this AppliedGiftCard ColumnInfo type, or the casts throw
       // ClassCastException.

@@ -3,6 +3,8 @@ package app.model2;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
+import io.realm.RealmFieldType;
+import io.realm.RealmSchema;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -86,7 +88,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      * window.
      */
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -313,7 +315,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             if (proxyState.e.contains("children")) {
                 return;
             }
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 v2 realm = (v2) proxyState.c;
                 c3<Category> original = value;
                 value = new c3<Category>();
@@ -340,7 +342,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 // Each element is cast to RealmObjectProxy here. Outside the proxyState.a branch
                 // nothing converts elements, so an element that is not a proxy fails with
                 // ClassCastException.
-                OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
+                OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).getProxyState().b.getIndex());
             }
         } else {
             OsList.nativeRemoveAll(osList.a);
@@ -351,7 +353,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.a, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
+                OsList.nativeAddRow(osList.a, ((RealmObjectProxy) linkedObject).getProxyState().b.getIndex());
             }
         }
     }
@@ -396,7 +398,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         if (proxyState.b.isNullLink(columnInfo.imageIndex)) {
             return null;
         }
-        return (Upload) proxyState.c.a(Upload.class, proxyState.b.getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
+        return (Upload) proxyState.c.getObject(Upload.class, proxyState.b.getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -422,7 +424,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 return;
             }
             proxyState.a(value);
-            row.getTable().a(columnInfo.imageIndex, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
+            row.getTable().a(columnInfo.imageIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().b.getIndex(), true);
             return;
         }
 
@@ -434,7 +436,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         // proxyState.a is called with the value before its row index is taken for the link,
         // matching the order in setChildren.
         proxyState.a(value);
-        proxyState.b.setLink(columnInfo.imageIndex, ((RealmObjectProxy) value).v3().b.getIndex());
+        proxyState.b.setLink(columnInfo.imageIndex, ((RealmObjectProxy) value).getProxyState().b.getIndex());
     }
 
     @Override
@@ -617,7 +619,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
     }
 
     @Override
-    public ProxyState<?> v3() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
@@ -641,8 +643,8 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
     public static Category copyOrUpdate(v2 realm, Category newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (newObject instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.v3().c != null) {
-                io.realm.BaseRealm otherRealm = proxy.v3().c;
+            if (proxy.getProxyState().c != null) {
+                io.realm.BaseRealm otherRealm = proxy.getProxyState().c;
                 if (otherRealm.a_4 != realm.a_4) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -663,7 +665,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         // through table.b. If no row matches, this falls back to copy, which inserts a new row.
         if (canUpdate) {
             Table table = realm.i.b(Category.class);
-            app.model2.RealmSchema realmSchema = realm.i;
+            RealmSchema realmSchema = realm.i;
             realmSchema.a();
         long pkColumnIndex = ((CategoryColumnInfo) realmSchema.f.a(Category.class)).categoryIDIndex;
             long rowIndex = Table.NO_MATCH;
@@ -678,7 +680,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             } else {
                 try {
                     UncheckedRow uncheckedRow = table.f(rowIndex);
-                    app.model2.RealmSchema realmSchema2 = realm.i;
+                    RealmSchema realmSchema2 = realm.i;
                     realmSchema2.a();
 
                     ColumnInfo columnInfo = realmSchema2.f.a(Category.class);
@@ -716,7 +718,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             return (Category) cachedRealmObject;
         }
 
-        Category realmObject = realm.a(Category.class, newObject.getCategoryID(), false, Collections.emptyList());
+        Category realmObject = realm.createObject(Category.class, newObject.getCategoryID(), false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
         CategoryRealmAccessor realmObjectSource = (CategoryRealmAccessor) newObject;

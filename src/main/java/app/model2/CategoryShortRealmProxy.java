@@ -7,7 +7,6 @@ import io.realm.RealmObject;
 import io.realm.BaseRealm;
 import io.realm.RealmSchema;
 import io.realm.ProxyState;
-import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -26,7 +25,7 @@ import io.realm.internal.Row;
  */
 public class CategoryShortRealmProxy extends CategoryShort implements RealmObjectProxy {
 
-    public static final class ColumnInfo extends ColumnInfo {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long nameIndex;
 
@@ -39,7 +38,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements RealmObjec
         }
 
         @Override
-        public final void a(ColumnInfo from, ColumnInfo to) {
+        public final void a(io.realm.internal.ColumnInfo from, io.realm.internal.ColumnInfo to) {
             ColumnInfo src = (ColumnInfo) from;
             ColumnInfo snk = (ColumnInfo) to;
             snk.idIndex = src.idIndex;
@@ -96,7 +95,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements RealmObjec
 
     @SuppressWarnings("cast")
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         // Runs at most once, taking the row, owner and column info from the thread-local context
         // that copyOrUpdate fills first.
         if (this.proxyState != null) {
@@ -112,7 +111,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements RealmObjec
     }
 
     @Override
-    public ProxyState<?> v3() {
+    public ProxyState<?> getProxyState() {
         return this.proxyState;
     }
 
@@ -171,8 +170,8 @@ public class CategoryShortRealmProxy extends CategoryShort implements RealmObjec
      */
     public static CategoryShort copyOrUpdate(v2 realm, CategoryShort object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
-            if (((RealmObjectProxy) object).v3().c != null) {
-                BaseRealm proxyRealm = ((RealmObjectProxy) object).v3().c;
+            if (((RealmObjectProxy) object).getProxyState().c != null) {
+                BaseRealm proxyRealm = ((RealmObjectProxy) object).getProxyState().c;
                 // A proxy whose owner differs in a_4 is rejected; one with an equal b_4.c is
                 // returned unchanged.
                 if (proxyRealm.a_4 != realm.a_4) {
@@ -230,7 +229,7 @@ public class CategoryShortRealmProxy extends CategoryShort implements RealmObjec
                 realmObject = (CategoryShort) cachedCopy;
             } else {
                 // Created with the source's getText value as its id.
-                realmObject = realm.a(CategoryShort.class, object.getText(), false, Collections.emptyList());
+                realmObject = realm.createObject(CategoryShort.class, object.getText(), false, Collections.emptyList());
                 cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.setTitle(object.getTitle());
             }

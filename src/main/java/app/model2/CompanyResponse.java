@@ -37,7 +37,7 @@ public class CompanyResponse extends CompanyResponseModel
     public static final OsObjectSchemaInfo schemaInfo;
 
     static {
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("CompanyResponse", 4, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CompanyResponse", 4, 0);
         builder.a("companyResponseID", RealmFieldType.INTEGER, true, true, true);
         builder.a("theme", RealmFieldType.STRING, false, false, false);
         builder.a("cultures", RealmFieldType.LIST, "Culture");
@@ -95,7 +95,7 @@ public class CompanyResponse extends CompanyResponseModel
     }
 
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -186,7 +186,7 @@ public class CompanyResponse extends CompanyResponseModel
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 final v2 realm = (v2) proxyState.c;
                 final c3<Culture> original = value;
                 value = new c3<Culture>();
@@ -210,7 +210,7 @@ public class CompanyResponse extends CompanyResponseModel
                 Culture linkedObject = value.get(i);
                 // proxyState.a runs on each element before that element's row index is read.
                 proxyState.a(linkedObject);
-                OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
+                OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).getProxyState().b.getIndex());
             }
         } else {
             // For a different length or a null value, the list is emptied first, and a null value
@@ -223,7 +223,7 @@ public class CompanyResponse extends CompanyResponseModel
             for (int i = 0; i < objects; i++) {
                 Culture linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                long index = ((RealmObjectProxy) linkedObject).v3().b.getIndex();
+                long index = ((RealmObjectProxy) linkedObject).getProxyState().b.getIndex();
                 OsList.nativeAddRow(osList.a, index);
             }
         }
@@ -235,7 +235,7 @@ public class CompanyResponse extends CompanyResponseModel
         if (proxyState.b.isNullLink(columnInfo.preferencesIndex)) {
             return null;
         }
-        return proxyState.c.a(
+        return proxyState.c.getObject(
                     PreferenceHolderModel.class, proxyState.b.getLink(columnInfo.preferencesIndex), false, Collections.<String>emptyList());
     }
 
@@ -260,7 +260,7 @@ public class CompanyResponse extends CompanyResponseModel
                 return;
             }
             proxyState.a(value);
-            row.getTable().a(columnInfo.preferencesIndex, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
+            row.getTable().a(columnInfo.preferencesIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().b.getIndex(), true);
             return;
         }
         proxyState.c.l();
@@ -269,11 +269,11 @@ public class CompanyResponse extends CompanyResponseModel
             return;
         }
         proxyState.a(value);
-        proxyState.b.setLink(columnInfo.preferencesIndex, ((RealmObjectProxy) value).v3().b.getIndex());
+        proxyState.b.setLink(columnInfo.preferencesIndex, ((RealmObjectProxy) value).getProxyState().b.getIndex());
     }
 
     @Override
-    public ProxyState<?> v3() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
@@ -292,8 +292,8 @@ public class CompanyResponse extends CompanyResponseModel
         // falls through and is copied.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.v3().c != null) {
-                BaseRealm otherRealm = proxy.v3().c;
+            if (proxy.getProxyState().c != null) {
+                BaseRealm otherRealm = proxy.getProxyState().c;
                 if (otherRealm.a_4 != realm.a_4) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -401,7 +401,7 @@ public class CompanyResponse extends CompanyResponseModel
             } else {
                 // The row is created with the source's count as its primary key, then cached
                 // before its fields are copied, for the same reason as above.
-                realmObject = realm.a(CompanyResponseModel.class, Integer.valueOf(object.getCount()), false, Collections.<String>emptyList());
+                realmObject = realm.createObject(CompanyResponseModel.class, Integer.valueOf(object.getCount()), false, Collections.<String>emptyList());
                 cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.setName(object.getName());
 

@@ -108,7 +108,7 @@ public class ContactProxy extends Contact implements RealmObjectProxy {
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // A proxy whose state is already set keeps it, so a second call cannot rebind it to
         // another row.
         if (this.proxyState != null) {

@@ -69,7 +69,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
    * while that context is populated.
    */
   @Override
-  public void V1() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
@@ -260,7 +260,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
   }
 
   @Override
-  public ProxyState<?> v3() {
+  public ProxyState<?> getProxyState() {
     return proxyState;
   }
 
@@ -287,14 +287,14 @@ public class CultureRealmProxy extends app.contact.model.Culture
     // Per the message, a differing a_4 means the object's realm belongs to another thread, and
     // such objects are rejected.
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy)object).v3().c != null
-        && ((RealmObjectProxy)object).v3().c.a_4 != realm.a_4) {
+        && ((RealmObjectProxy)object).getProxyState().c != null
+        && ((RealmObjectProxy)object).getProxyState().c.a_4 != realm.a_4) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
     // Already managed by a realm with the same b_4.c: returned as is, with no copy.
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy)object).v3().c != null
-        && ((RealmObjectProxy)object).v3().c.b_4.c.equals(realm.b_4.c)) {
+        && ((RealmObjectProxy)object).getProxyState().c != null
+        && ((RealmObjectProxy)object).getProxyState().c.b_4.c.equals(realm.b_4.c)) {
       return object;
     }
 
@@ -351,7 +351,7 @@ public class CultureRealmProxy extends app.contact.model.Culture
         realmObject = (app.contact.model.Culture) existingRealmObject;
       } else {
         // The new row takes the source's cultureID as its primary key.
-        realmObject = realm.a(app.contact.model.Culture.class, Integer.valueOf(object.getCount()), false, Collections.<String>emptyList());
+        realmObject = realm.createObject(app.contact.model.Culture.class, Integer.valueOf(object.getCount()), false, Collections.<String>emptyList());
         cache.put(object, (RealmObjectProxy) realmObject);
         app.contact.model.Culture cultureObj = realmObject;
         cultureObj.setName(object.getName());

@@ -51,7 +51,7 @@ public class FastActionRealmProxy extends ContactAction
 
     // 현재 스레드의 객체 컨텍스트로 proxyState와 columnInfo를 채운다.
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         // Returns early so a second call keeps the first binding instead of rereading whatever the
         // thread context holds now.
         if (proxyState != null) {
@@ -75,7 +75,7 @@ public class FastActionRealmProxy extends ContactAction
      * the "SocialMediaAccount" table, although the Java type is ContactInfo.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2(
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "FastAction",
                 3,
                 0);
@@ -106,7 +106,7 @@ public class FastActionRealmProxy extends ContactAction
                                       Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final BaseRealm otherRealm = (
-                ((RealmObjectProxy)object).v3().c);
+                ((RealmObjectProxy)object).getProxyState().c);
             if (otherRealm != null) {
                 // An object from another thread's Realm is rejected rather than copied.
                 if (otherRealm.a_4 != realm.a_4) {
@@ -183,7 +183,7 @@ public class FastActionRealmProxy extends ContactAction
         if (proxy != null) {
             return (ContactAction)proxy;
         }
-        ContactAction realmObject = (ContactAction)realm.a(
+        ContactAction realmObject = (ContactAction)realm.createObject(
                 ContactAction.class,
                 Integer.valueOf(newObject.getId()),
                 false,
@@ -194,33 +194,33 @@ public class FastActionRealmProxy extends ContactAction
         cache.put(newObject, (RealmObjectProxy)realmObject);
 
         // ContactAction 특화 부분.
-        final ContactInfo primarySocialAccount = newObject.getPrimarySocialAccount();
+        final ContactInfo primarySocialAccount = newObject.getContactInfo();
         if (primarySocialAccount != null) {
             // A linked object already copied in this pass is reused, so two links to the same
             // source end up on one row.
             ContactInfo cachedPrimary = (ContactInfo)cache.get(primarySocialAccount);
             if (cachedPrimary != null) {
-                realmObject.setPrimarySocialAccount(cachedPrimary);
+                realmObject.setContactInfo(cachedPrimary);
             } else {
-                realmObject.setPrimarySocialAccount(
+                realmObject.setContactInfo(
                         RealmCopyHelper.copyOrUpdate(realm, primarySocialAccount, update, cache));
             }
         } else {
             // A null source link clears the link on the new row.
-            realmObject.setPrimarySocialAccount(null);
+            realmObject.setContactInfo(null);
         }
 
-        final ContactInfo secondarySocialAccount = newObject.getSecondarySocialAccount();
+        final ContactInfo secondarySocialAccount = newObject.getSecondaryContactInfo();
         if (secondarySocialAccount != null) {
             ContactInfo cachedSecondary = (ContactInfo)cache.get(secondarySocialAccount);
             if (cachedSecondary != null) {
-                realmObject.setSecondarySocialAccount(cachedSecondary);
+                realmObject.setSecondaryContactInfo(cachedSecondary);
             } else {
-                realmObject.setSecondarySocialAccount(
+                realmObject.setSecondaryContactInfo(
                         RealmCopyHelper.copyOrUpdate(realm, secondarySocialAccount, update, cache));
             }
         } else {
-            realmObject.setSecondarySocialAccount(null);
+            realmObject.setSecondaryContactInfo(null);
         }
 
         return realmObject;
@@ -237,30 +237,30 @@ public class FastActionRealmProxy extends ContactAction
             Map<RealmModel, RealmObjectProxy> cache) {
 
         // ContactAction 특화 부분.
-        final ContactInfo primarySocialAccount = newObject.getPrimarySocialAccount();
+        final ContactInfo primarySocialAccount = newObject.getContactInfo();
         if (primarySocialAccount != null) {
             ContactInfo cachedPrimary = (ContactInfo)cache.get(primarySocialAccount);
             if (cachedPrimary != null) {
-                realmObject.setPrimarySocialAccount(cachedPrimary);
+                realmObject.setContactInfo(cachedPrimary);
             } else {
-                realmObject.setPrimarySocialAccount(
+                realmObject.setContactInfo(
                         RealmCopyHelper.copyOrUpdate(realm, primarySocialAccount, true, cache));
             }
         } else {
-            realmObject.setPrimarySocialAccount(null);
+            realmObject.setContactInfo(null);
         }
 
-        final ContactInfo secondarySocialAccount = newObject.getSecondarySocialAccount();
+        final ContactInfo secondarySocialAccount = newObject.getSecondaryContactInfo();
         if (secondarySocialAccount != null) {
             ContactInfo cachedSecondary = (ContactInfo)cache.get(secondarySocialAccount);
             if (cachedSecondary != null) {
-                realmObject.setSecondarySocialAccount(cachedSecondary);
+                realmObject.setSecondaryContactInfo(cachedSecondary);
             } else {
-                realmObject.setSecondarySocialAccount(
+                realmObject.setSecondaryContactInfo(
                         RealmCopyHelper.copyOrUpdate(realm, secondarySocialAccount, true, cache));
             }
         } else {
-            realmObject.setSecondarySocialAccount(null);
+            realmObject.setSecondaryContactInfo(null);
         }
 
         return realmObject;
@@ -298,10 +298,10 @@ public class FastActionRealmProxy extends ContactAction
 
         // ContactAction 특화 부분.
         standaloneObject.setId(realmObject.getId());
-        standaloneObject.setPrimarySocialAccount(RealmCopyHelper.createDetachedCopy(
-                realmObject.getPrimarySocialAccount(), currentDepth + 1, maxDepth, cache));
-        standaloneObject.setSecondarySocialAccount(RealmCopyHelper.createDetachedCopy(
-                realmObject.getSecondarySocialAccount(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setContactInfo(RealmCopyHelper.createDetachedCopy(
+                realmObject.getContactInfo(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setSecondaryContactInfo(RealmCopyHelper.createDetachedCopy(
+                realmObject.getSecondaryContactInfo(), currentDepth + 1, maxDepth, cache));
 
         return standaloneObject;
     }
@@ -358,14 +358,14 @@ public class FastActionRealmProxy extends ContactAction
     }
 
     @Override
-    public ContactInfo getPrimarySocialAccount() {
+    public ContactInfo getContactInfo() {
         proxyState.c.l();
         // A null link returns null without looking up a ContactInfo row.
         if (proxyState.b.isNullLink(columnInfo.primarySocialAccountColumnIndex)) {
             return null;
         }
         return proxyState.c
-                .a(ContactInfo.class,
+                .getObject(ContactInfo.class,
                         proxyState.b
                                 .getLink(columnInfo. primarySocialAccountColumnIndex),
                         false,
@@ -373,7 +373,7 @@ public class FastActionRealmProxy extends ContactAction
     }
 
     @Override
-    public void setPrimarySocialAccount(ContactInfo value) {
+    public void setContactInfo(ContactInfo value) {
         if (proxyState.a) {
             // In this branch the write is skipped unless proxyState.d is set, or when the field
             // name is listed in proxyState.e.
@@ -398,7 +398,7 @@ public class FastActionRealmProxy extends ContactAction
                 row.getTable()
                         .a(columnInfo.primarySocialAccountColumnIndex,
                                 row.getIndex(),
-                                ((RealmObjectProxy)value).v3().b.getIndex(),
+                                ((RealmObjectProxy)value).getProxyState().b.getIndex(),
                                 true);
             }
         } else {
@@ -411,18 +411,18 @@ public class FastActionRealmProxy extends ContactAction
             }
             proxyState.a(value);
             proxyState.b.setLink(columnInfo.primarySocialAccountColumnIndex,
-                    ((RealmObjectProxy)value).v3().b.getIndex());
+                    ((RealmObjectProxy)value).getProxyState().b.getIndex());
         }
     }
 
     @Override
-    public ContactInfo getSecondarySocialAccount() {
+    public ContactInfo getSecondaryContactInfo() {
         proxyState.c.l();
         if (proxyState.b.isNullLink(columnInfo.secondarySocialAccountColumnIndex)) {
             return null;
         }
         return proxyState.c
-                .a(ContactInfo.class,
+                .getObject(ContactInfo.class,
                         proxyState.b
                                 .getLink(columnInfo. secondarySocialAccountColumnIndex),
                         false,
@@ -430,7 +430,7 @@ public class FastActionRealmProxy extends ContactAction
     }
 
     @Override
-    public void setSecondarySocialAccount(ContactInfo value) {
+    public void setSecondaryContactInfo(ContactInfo value) {
         // Same rules as setPrimarySocialAccount, applied to the secondary column.
         if (proxyState.a) {
             if (!proxyState.d) return;
@@ -449,7 +449,7 @@ public class FastActionRealmProxy extends ContactAction
                 row.getTable()
                         .a(columnInfo.secondarySocialAccountColumnIndex,
                                 row.getIndex(),
-                                ((RealmObjectProxy)value).v3().b.getIndex(),
+                                ((RealmObjectProxy)value).getProxyState().b.getIndex(),
                                 true);
             }
         } else {
@@ -460,12 +460,12 @@ public class FastActionRealmProxy extends ContactAction
             }
             proxyState.a(value);
             proxyState.b.setLink(columnInfo.secondarySocialAccountColumnIndex,
-                    ((RealmObjectProxy)value).v3().b.getIndex());
+                    ((RealmObjectProxy)value).getProxyState().b.getIndex());
         }
     }
 
     @Override
-    public ProxyState<?> v3() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
@@ -485,13 +485,13 @@ public class FastActionRealmProxy extends ContactAction
             stringBuilder.append("{primarySocialAccount:");
             // Only the target table name is printed, not the linked object, so a cycle of links
             // cannot recurse.
-            stringBuilder.append(getPrimarySocialAccount() != null ? "SocialMediaAccount" : "null");
+            stringBuilder.append(getContactInfo() != null ? "SocialMediaAccount" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{secondarySocialAccount:");
-            stringBuilder.append(getSecondarySocialAccount() != null ? "SocialMediaAccount" : "null");
+            stringBuilder.append(getSecondaryContactInfo() != null ? "SocialMediaAccount" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append("]");

@@ -8,7 +8,6 @@ import io.realm.RealmObject;
 import io.realm.BaseRealm;
 import io.realm.RealmSchema;
 import io.realm.ProxyState;
-import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.RealmFieldType;
@@ -32,7 +31,7 @@ public class FileRealmProxy extends ContentItem
      * Column indexes for the "File" table, looked up by field name. Each name must match one in
      * createExpectedObjectSchemaInfo.
      */
-    public static final class ColumnInfo extends ColumnInfo {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long fileIdIndex;
         public long nameIndex;
         public long descriptionIndex;
@@ -57,7 +56,7 @@ public class FileRealmProxy extends ContentItem
         }
 
         @Override
-        public final void a(ColumnInfo from, ColumnInfo to) {
+        public final void a(io.realm.internal.ColumnInfo from, io.realm.internal.ColumnInfo to) {
             ColumnInfo src = (ColumnInfo) from;
             ColumnInfo snk = (ColumnInfo) to;
             snk.fileIdIndex = src.fileIdIndex;
@@ -99,7 +98,7 @@ public class FileRealmProxy extends ContentItem
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("File", 8, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("File", 8, 0);
         // fileId is the only field registered with flags true, true, matching the setter that
         // refuses to change it.
         builder.a("fileId", RealmFieldType.STRING, true, true, false);
@@ -123,7 +122,7 @@ public class FileRealmProxy extends ContentItem
 
     @SuppressWarnings("cast")
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -137,7 +136,7 @@ public class FileRealmProxy extends ContentItem
     }
 
     @Override
-    public ProxyState<?> v3() {
+    public ProxyState<?> getProxyState() {
         return this.proxyState;
     }
 
@@ -315,7 +314,7 @@ public class FileRealmProxy extends ContentItem
         if (this.proxyState.b.isNullLink(this.columnInfo.uploadIndex)) {
             return null;
         }
-        return this.proxyState.c.a(Upload.class, this.proxyState.b.getLink(this.columnInfo.uploadIndex), false, Collections.<String>emptyList());
+        return this.proxyState.c.getObject(Upload.class, this.proxyState.b.getLink(this.columnInfo.uploadIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -343,7 +342,7 @@ public class FileRealmProxy extends ContentItem
                 }
                 // proxyState.a(obj) runs before the target's row index is read for the link.
                 this.proxyState.a(obj);
-                row.getTable().a(this.columnInfo.uploadIndex, row.getIndex(), ((RealmObjectProxy) obj).v3().b.getIndex(), true);
+                row.getTable().a(this.columnInfo.uploadIndex, row.getIndex(), ((RealmObjectProxy) obj).getProxyState().b.getIndex(), true);
                 return;
             }
             return;
@@ -355,7 +354,7 @@ public class FileRealmProxy extends ContentItem
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(this.columnInfo.uploadIndex, ((RealmObjectProxy) value).v3().b.getIndex());
+        this.proxyState.b.setLink(this.columnInfo.uploadIndex, ((RealmObjectProxy) value).getProxyState().b.getIndex());
     }
 
     @SuppressWarnings("cast")
@@ -398,8 +397,8 @@ public class FileRealmProxy extends ContentItem
      */
     public static ContentItem copyOrUpdate(v2 realm, ContentItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
-            if (((RealmObjectProxy) object).v3().c != null) {
-                BaseRealm proxyRealm = ((RealmObjectProxy) object).v3().c;
+            if (((RealmObjectProxy) object).getProxyState().c != null) {
+                BaseRealm proxyRealm = ((RealmObjectProxy) object).getProxyState().c;
                 // A proxy whose owner differs in a_4 is rejected instead of copied.
                 if (proxyRealm.a_4 != realm.a_4) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -478,7 +477,7 @@ public class FileRealmProxy extends ContentItem
                 realmObject = (ContentItem) cachedCopy;
             } else {
                 // The new row is created with the source's fileId as its key.
-                realmObject = realm.a(ContentItem.class, object.getFileId(), false, Collections.emptyList());
+                realmObject = realm.createObject(ContentItem.class, object.getFileId(), false, Collections.emptyList());
                 cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.setName(object.getName());
                 realmObject.setDescription(object.getDescription());

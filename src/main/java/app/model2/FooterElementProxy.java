@@ -410,7 +410,7 @@ public class FooterElementProxy extends FooterElement implements RealmObjectProx
     }
 
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         // Only the first call takes the thread context. Later calls leave the existing state
         // untouched.
         if (this.proxyState == null) {

@@ -63,7 +63,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
   }
 
   @Override
-  public void V1() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
@@ -157,7 +157,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
       if (proxyState.e.contains("config")) {
         return;
       }
-      if (value != null && !value.b()) {
+      if (value != null && !value.isManaged()) {
         final v2 realm = (v2) proxyState.c;
         final c3<app.contact.model.LinkEntry> original = value;
         value = new c3<app.contact.model.LinkEntry>();
@@ -178,9 +178,9 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         app.contact.model.LinkEntry linkedObject = value.get(i);
-        // Each element must be an l_2 by this point, because its row index is read through v3().
+        // Each element must be an l_2 by this point, because its row index is read through getProxyState().
         proxyState.a(linkedObject);
-        OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
+        OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).getProxyState().b.getIndex());
       }
     } else {
       // The list is emptied first in every case. A null value then returns, leaving it empty.
@@ -192,7 +192,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
       for (int i = 0; i < objects; i++) {
         app.contact.model.LinkEntry linkedObject = value.get(i);
         proxyState.a(linkedObject);
-        OsList.nativeAddRow(osList.a, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
+        OsList.nativeAddRow(osList.a, ((RealmObjectProxy) linkedObject).getProxyState().b.getIndex());
       }
     }
   }
@@ -221,7 +221,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
   }
 
   @Override
-  public ProxyState<?> v3() {
+  public ProxyState<?> getProxyState() {
     return proxyState;
   }
 
@@ -229,13 +229,13 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
   public static app.contact.model.FeatureFlags copyOrUpdate(v2 realm, app.contact.model.FeatureFlags object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy)object).v3().c != null
-        && ((RealmObjectProxy)object).v3().c.a_4 != realm.a_4) {
+        && ((RealmObjectProxy)object).getProxyState().c != null
+        && ((RealmObjectProxy)object).getProxyState().c.a_4 != realm.a_4) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy)object).v3().c != null
-        && ((RealmObjectProxy)object).v3().c.b_4.c.equals(realm.b_4.c)) {
+        && ((RealmObjectProxy)object).getProxyState().c != null
+        && ((RealmObjectProxy)object).getProxyState().c.b_4.c.equals(realm.b_4.c)) {
       return object;
     }
 
@@ -296,7 +296,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
             if (cachelinkEntryItem != null) {
               itemsRealmList.add(cachelinkEntryItem);
             } else {
-              itemsRealmList.add(RealmMapProxy.copyOrUpdate(realm, linkEntryItem, true, cache));
+              itemsRealmList.add(RealmMapRealmProxy.copyOrUpdate(realm, linkEntryItem, true, cache));
             }
           }
         }
@@ -309,7 +309,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
           if (cachelinkEntryItem != null) {
             itemsRealmList.set(i, cachelinkEntryItem);
           } else {
-            itemsRealmList.set(i, RealmMapProxy.copyOrUpdate(realm, linkEntryItem, true, cache));
+            itemsRealmList.set(i, RealmMapRealmProxy.copyOrUpdate(realm, linkEntryItem, true, cache));
           }
         }
       }
@@ -321,7 +321,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
         realmObject = (app.contact.model.FeatureFlags) existingRealmObject;
       } else {
         java.lang.String primaryKeyValue = object.getId();
-        realmObject = realm.a(app.contact.model.FeatureFlags.class, primaryKeyValue, false, Collections.<String>emptyList());
+        realmObject = realm.createObject(app.contact.model.FeatureFlags.class, primaryKeyValue, false, Collections.<String>emptyList());
         cache.put(object, (RealmObjectProxy) realmObject);
         app.contact.model.FeatureFlags featureFlagsObj = realmObject;
         c3<app.contact.model.LinkEntry> itemsList = object.getItems();
@@ -336,7 +336,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
             if (cachelinkEntryItem != null) {
               itemsRealmList.add(cachelinkEntryItem);
             } else {
-              itemsRealmList.add(RealmMapProxy.copyOrUpdate(realm, linkEntryItem, update, cache));
+              itemsRealmList.add(RealmMapRealmProxy.copyOrUpdate(realm, linkEntryItem, update, cache));
             }
           }
         }
@@ -377,7 +377,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
       int nextDepth = currentDepth + 1;
       int size = managedconfigList.size();
       for (int i = 0; i < size; i++) {
-        app.contact.model.LinkEntry item = RealmMapProxy.createDetachedCopy(managedconfigList.get(i), nextDepth, maxDepth, cache);
+        app.contact.model.LinkEntry item = RealmMapRealmProxy.createDetachedCopy(managedconfigList.get(i), nextDepth, maxDepth, cache);
         unmanagedconfigList.add(item);
       }
     }
@@ -407,7 +407,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
     // Unlike cultureID, the last flag is false, which fits the null-id lookup in copyOrUpdate.
     builder.a("id", RealmFieldType.STRING, true, true, false);
     // Links to the "RealmMap" table. Its elements are LinkEntry objects, copied through
-    // RealmMapProxy.
+    // RealmMapRealmProxy.
     builder.a("config", RealmFieldType.LIST, "RealmMap");
     builder.a("categoryKey", RealmFieldType.STRING, false, false, false);
 

@@ -1,7 +1,7 @@
 package app.model2;
 
 public interface ItemMetaInterface {
-    void setMaterial(String material);
+    void setWeight(String material);
     String getColor();
 
     void setColor(String itemColor);

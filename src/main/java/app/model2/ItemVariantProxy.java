@@ -26,7 +26,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
     static {
         // The table name must match getTableName and the ColumnInfo lookup. The count 5 must equal
         // the number of properties added below.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("ItemVariantInfo", 5, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ItemVariantInfo", 5, 0);
         builder.a("variantTypeId", RealmFieldType.STRING, false, false, false);
         builder.a("key", RealmFieldType.STRING, false, false, false);
         builder.a("value", RealmFieldType.STRING, false, false, false);
@@ -89,7 +89,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
     }
 
     @Override
-    public void initProxy() {
+    public void realm$injectObjectContext() {
         // Initialises only once; later calls keep the existing state. Everything is taken from
         // BaseRealm.objectContext, which must describe this object's row when the call runs.
         if (proxyState != null) {
@@ -272,7 +272,7 @@ public class ItemVariantProxy extends ItemVariantInfo implements RealmObjectProx
 
         // Recorded in the map before the properties are copied, so a later lookup of the same
         // source returns this object.
-        ItemVariantInfo realmModel = realmInstance.createObjectInternal(ItemVariantInfo.class, false, Collections.emptyList());
+        ItemVariantInfo realmModel = realmInstance.createObject(ItemVariantInfo.class, false, Collections.emptyList());
         map.put(itemVariantInfo, (RealmObjectProxy) realmModel);
         String string = itemVariantInfo.getVariantTypeId();
         realmModel.setVariantTypeId(string);

@@ -101,7 +101,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$shopifyVariantUniqueId() {
+  public String getShopifyVariantUniqueId() {
     // Every accessor checks the Realm before touching the row. Reads and writes on a closed or
     // invalid Realm fail before any column is accessed.
     proxyState.getRealm$realm().checkIfValid();
@@ -109,7 +109,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public void realmSet$shopifyVariantUniqueId(String value) {
+  public void setShopifyVariantUniqueId(String value) {
     // The primary key can never change on an existing object. Values passed during construction
     // are dropped, because the row already carries the key it was created with. Any later call
     // checks the Realm and then always throws.
@@ -123,13 +123,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$id() {
+  public String getId() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.idIndex);
   }
 
   @Override
-  public void realmSet$id(String value) {
+  public void setId(String value) {
     // All plain setters follow this pattern. During construction a value is written only when the
     // context accepts default values, and it goes straight to the table with the trailing true
     // marking it as a default-value write. After construction the Realm is checked first. Then
@@ -157,13 +157,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$itemName() {
+  public String getItemName() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.itemNameIndex);
   }
 
   @Override
-  public void realmSet$itemName(String value) {
+  public void setItemName(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -187,13 +187,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$itemId() {
+  public String getItemId() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.itemIdIndex);
   }
 
   @Override
-  public void realmSet$itemId(String value) {
+  public void setItemId(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -217,13 +217,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$currency() {
+  public String getCurrency() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.currencyIndex);
   }
 
   @Override
-  public void realmSet$currency(String value) {
+  public void setCurrency(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -247,7 +247,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public c3<ItemVariantInfo> realmGet$info() {
+  public c3<ItemVariantInfo> getInfo() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (infoList != null) {
@@ -260,7 +260,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public void realmSet$info(c3<ItemVariantInfo> value) {
+  public void setInfo(c3<ItemVariantInfo> value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -301,7 +301,7 @@ public class ItemVariantRealmProxy extends ItemVariant
         // Each item is checked before the cast to RealmObjectProxy and the read of its row index.
         // An item that fails stops the loop, leaving earlier slots already written.
         proxyState.checkValidObject(linkedObject);
-        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
       }
     } else {
       osList.removeAll();
@@ -311,13 +311,13 @@ public class ItemVariantRealmProxy extends ItemVariant
       for (int i = 0, objectCount = value.size(); i < objectCount; i++) {
         RealmModel linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        osList.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
       }
     }
   }
 
   @Override
-  public Double realmGet$price() {
+  public Double getPrice() {
     proxyState.getRealm$realm().checkIfValid();
     // price is a nullable column (required is false in the schema). The null flag is checked
     // first, so an empty column comes back as null rather than as a number.
@@ -328,7 +328,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public void realmSet$price(Double value) {
+  public void setPrice(Double value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -352,13 +352,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$sku() {
+  public String getSku() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.skuIndex);
   }
 
   @Override
-  public void realmSet$sku(String value) {
+  public void setSku(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -382,7 +382,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public Integer realmGet$stock() {
+  public Integer getStock() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNull(columnInfo.stockIndex)) {
       return null;
@@ -394,7 +394,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public void realmSet$stock(Integer value) {
+  public void setStock(Integer value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -418,13 +418,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$barcode() {
+  public String getBarcode() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.barcodeIndex);
   }
 
   @Override
-  public void realmSet$barcode(String value) {
+  public void setBarcode(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -448,13 +448,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$description() {
+  public String getDescription() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
   }
 
   @Override
-  public void realmSet$description(String value) {
+  public void setDescription(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -478,13 +478,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$dimension() {
+  public String getDimension() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.dimensionIndex);
   }
 
   @Override
-  public void realmSet$dimension(String value) {
+  public void setDimension(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -508,7 +508,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public boolean realmGet$downloadable() {
+  public boolean isDownloadable() {
     proxyState.getRealm$realm().checkIfValid();
     // The boolean and long columns are marked required in the schema. Their accessors use
     // primitives and never read or write null.
@@ -516,7 +516,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public void realmSet$downloadable(boolean value) {
+  public void setDownloadable(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -531,7 +531,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public c3<TextEntry> realmGet$downloads() {
+  public c3<TextEntry> getDownloads() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (downloadsList != null) {
@@ -544,7 +544,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public void realmSet$downloads(c3<TextEntry> value) {
+  public void setDownloads(c3<TextEntry> value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -574,7 +574,7 @@ public class ItemVariantRealmProxy extends ItemVariant
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
       }
     } else {
       osList.removeAll();
@@ -584,13 +584,13 @@ public class ItemVariantRealmProxy extends ItemVariant
       for (int i = 0, objectCount = value.size(); i < objectCount; i++) {
         RealmModel linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        osList.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
       }
     }
   }
 
   @Override
-  public c3<Upload> realmGet$images() {
+  public c3<Upload> getImages() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (imagesList != null) {
@@ -603,7 +603,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public void realmSet$images(c3<Upload> value) {
+  public void setImages(c3<Upload> value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -633,7 +633,7 @@ public class ItemVariantRealmProxy extends ItemVariant
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
       }
     } else {
       osList.removeAll();
@@ -643,19 +643,19 @@ public class ItemVariantRealmProxy extends ItemVariant
       for (int i = 0, objectCount = value.size(); i < objectCount; i++) {
         RealmModel linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        osList.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
       }
     }
   }
 
   @Override
-  public boolean realmGet$inStock() {
+  public boolean isInStock() {
     proxyState.getRealm$realm().checkIfValid();
     return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.inStockIndex);
   }
 
   @Override
-  public void realmSet$inStock(boolean value) {
+  public void setInStock(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -670,13 +670,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public boolean realmGet$onSale() {
+  public boolean isOnSale() {
     proxyState.getRealm$realm().checkIfValid();
     return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.onSaleIndex);
   }
 
   @Override
-  public void realmSet$onSale(boolean value) {
+  public void setOnSale(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -691,13 +691,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public boolean realmGet$purchasable() {
+  public boolean isPurchasable() {
     proxyState.getRealm$realm().checkIfValid();
     return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.purchasableIndex);
   }
 
   @Override
-  public void realmSet$purchasable(boolean value) {
+  public void setPurchasable(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -712,13 +712,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public boolean realmGet$requiresShipping() {
+  public boolean isRequiresShipping() {
     proxyState.getRealm$realm().checkIfValid();
     return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.requiresShippingIndex);
   }
 
   @Override
-  public void realmSet$requiresShipping(boolean value) {
+  public void setRequiresShipping(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -733,7 +733,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public Double realmGet$salePrice() {
+  public Double getSalePrice() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNull(columnInfo.salePriceIndex)) {
       return null;
@@ -742,7 +742,7 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public void realmSet$salePrice(Double value) {
+  public void setSalePrice(Double value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -766,13 +766,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public long realmGet$shopifyProductId() {
+  public long getShopifyProductId() {
     proxyState.getRealm$realm().checkIfValid();
     return (long) proxyState.getRow$realm().getLong(columnInfo.shopifyProductIdIndex);
   }
 
   @Override
-  public void realmSet$shopifyProductId(long value) {
+  public void setShopifyProductId(long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -787,13 +787,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public long realmGet$shopifyVariantId() {
+  public long getShopifyVariantId() {
     proxyState.getRealm$realm().checkIfValid();
     return (long) proxyState.getRow$realm().getLong(columnInfo.shopifyVariantIdIndex);
   }
 
   @Override
-  public void realmSet$shopifyVariantId(long value) {
+  public void setShopifyVariantId(long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -808,13 +808,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public boolean realmGet$virtual() {
+  public boolean isVirtual() {
     proxyState.getRealm$realm().checkIfValid();
     return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.virtualIndex);
   }
 
   @Override
-  public void realmSet$virtual(boolean value) {
+  public void setVirtual(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -829,13 +829,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public boolean realmGet$visible() {
+  public boolean isVisible() {
     proxyState.getRealm$realm().checkIfValid();
     return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.visibleIndex);
   }
 
   @Override
-  public void realmSet$visible(boolean value) {
+  public void setVisible(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -850,13 +850,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$weight() {
+  public String getWeight() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.weightIndex);
   }
 
   @Override
-  public void realmSet$weight(String value) {
+  public void setWeight(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -880,13 +880,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$weightUnit() {
+  public String getWeightUnit() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.weightUnitIndex);
   }
 
   @Override
-  public void realmSet$weightUnit(String value) {
+  public void setWeightUnit(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -910,13 +910,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public long realmGet$wooProductId() {
+  public long getWooProductId() {
     proxyState.getRealm$realm().checkIfValid();
     return (long) proxyState.getRow$realm().getLong(columnInfo.wooProductIdIndex);
   }
 
   @Override
-  public void realmSet$wooProductId(long value) {
+  public void setWooProductId(long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -931,13 +931,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public long realmGet$wooVariantId() {
+  public long getWooVariantId() {
     proxyState.getRealm$realm().checkIfValid();
     return (long) proxyState.getRow$realm().getLong(columnInfo.wooVariantIdIndex);
   }
 
   @Override
-  public void realmSet$wooVariantId(long value) {
+  public void setWooVariantId(long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -952,13 +952,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$shopifyProductUniqueId() {
+  public String getShopifyProductUniqueId() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.shopifyProductUniqueIdIndex);
   }
 
   @Override
-  public void realmSet$shopifyProductUniqueId(String value) {
+  public void setShopifyProductUniqueId(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -982,13 +982,13 @@ public class ItemVariantRealmProxy extends ItemVariant
   }
 
   @Override
-  public String realmGet$inventoryPolicy() {
+  public String getInventoryPolicy() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.inventoryPolicyIndex);
   }
 
   @Override
-  public void realmSet$inventoryPolicy(String value) {
+  public void setInventoryPolicy(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -1077,7 +1077,7 @@ public class ItemVariantRealmProxy extends ItemVariant
       Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      ProxyState<?> proxyState = proxy.realmGet$proxyState();
+      ProxyState<?> proxyState = proxy.getProxyState();
       if (proxyState.getRealm$realm() != null) {
         // Objects bound to a Realm on another thread are rejected here. Proxies whose proxyState
         // has no Realm fall through and are copied like plain objects.
@@ -1105,7 +1105,7 @@ public class ItemVariantRealmProxy extends ItemVariant
       Table table = realm.getSchema().getTable(ItemVariant.class);
       long pkColumnIndex = ((ItemVariantColumnInfo) realm.getSchema().getColumnInfo(ItemVariant.class)).shopifyVariantUniqueIdIndex;
       long rowIndex = Table.NO_MATCH;
-      String value = ((ItemVariantRealmProxyInterface) object).realmGet$shopifyVariantUniqueId();
+      String value = ((ItemVariantRealmProxyInterface) object).getShopifyVariantUniqueId();
       // The primary key column is nullable, so a null key is looked up as the row whose key is
       // null.
       if (value == null) {
@@ -1142,15 +1142,15 @@ public class ItemVariantRealmProxy extends ItemVariant
 
     // The primary key is not copied here. The target already sits on the row found by that key,
     // and realmSet$shopifyVariantUniqueId would throw outside construction.
-    realmObjectTarget.realmSet$id(realmObjectSource.realmGet$id());
-    realmObjectTarget.realmSet$itemName(realmObjectSource.realmGet$itemName());
-    realmObjectTarget.realmSet$itemId(realmObjectSource.realmGet$itemId());
-    realmObjectTarget.realmSet$currency(realmObjectSource.realmGet$currency());
+    realmObjectTarget.setId(realmObjectSource.getId());
+    realmObjectTarget.setItemName(realmObjectSource.getItemName());
+    realmObjectTarget.setItemId(realmObjectSource.getItemId());
+    realmObjectTarget.setCurrency(realmObjectSource.getCurrency());
 
     // The source list may be null for an unmanaged source. The target's list is never null,
     // because a managed getter always returns a wrapper.
-    c3<ItemVariantInfo> infoList = realmObjectSource.realmGet$info();
-    c3<ItemVariantInfo> infoRealmList = realmObjectTarget.realmGet$info();
+    c3<ItemVariantInfo> infoList = realmObjectSource.getInfo();
+    c3<ItemVariantInfo> infoRealmList = realmObjectTarget.getInfo();
     // Lists of equal length are overwritten slot by slot; any other length clears the target and
     // appends. A null source list leaves the target empty. Children are always copied with update
     // true here, even though copy passes the caller's flag. For example, 2 source items against 2
@@ -1163,7 +1163,7 @@ public class ItemVariantRealmProxy extends ItemVariant
         if (cacheinfo != null) {
           infoRealmList.set(i, cacheinfo);
         } else {
-          infoRealmList.set(i, ItemVariantInfoRealmProxy.copyOrUpdate(realm, infoItem, true, cache));
+          infoRealmList.set(i, ItemVariantProxy.copyOrUpdate(realm, infoItem, true, cache));
         }
       }
     } else {
@@ -1175,22 +1175,22 @@ public class ItemVariantRealmProxy extends ItemVariant
           if (cacheinfo != null) {
             infoRealmList.add(cacheinfo);
           } else {
-            infoRealmList.add(ItemVariantInfoRealmProxy.copyOrUpdate(realm, infoItem, true, cache));
+            infoRealmList.add(ItemVariantProxy.copyOrUpdate(realm, infoItem, true, cache));
           }
         }
       }
     }
 
-    realmObjectTarget.realmSet$price(realmObjectSource.realmGet$price());
-    realmObjectTarget.realmSet$sku(realmObjectSource.realmGet$sku());
-    realmObjectTarget.realmSet$stock(realmObjectSource.realmGet$stock());
-    realmObjectTarget.realmSet$barcode(realmObjectSource.realmGet$barcode());
-    realmObjectTarget.realmSet$description(realmObjectSource.realmGet$description());
-    realmObjectTarget.realmSet$dimension(realmObjectSource.realmGet$dimension());
-    realmObjectTarget.realmSet$downloadable(realmObjectSource.realmGet$downloadable());
+    realmObjectTarget.setPrice(realmObjectSource.getPrice());
+    realmObjectTarget.setSku(realmObjectSource.getSku());
+    realmObjectTarget.setStock(realmObjectSource.getStock());
+    realmObjectTarget.setBarcode(realmObjectSource.getBarcode());
+    realmObjectTarget.setDescription(realmObjectSource.getDescription());
+    realmObjectTarget.setDimension(realmObjectSource.getDimension());
+    realmObjectTarget.setDownloadable(realmObjectSource.isDownloadable());
 
-    c3<TextEntry> downloadsList = realmObjectSource.realmGet$downloads();
-    c3<TextEntry> downloadsRealmList = realmObjectTarget.realmGet$downloads();
+    c3<TextEntry> downloadsList = realmObjectSource.getDownloads();
+    c3<TextEntry> downloadsRealmList = realmObjectTarget.getDownloads();
     if (downloadsList != null && downloadsList.size() == downloadsRealmList.size()) {
       int objects = downloadsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1217,8 +1217,8 @@ public class ItemVariantRealmProxy extends ItemVariant
       }
     }
 
-    c3<Upload> imagesList = realmObjectSource.realmGet$images();
-    c3<Upload> imagesRealmList = realmObjectTarget.realmGet$images();
+    c3<Upload> imagesList = realmObjectSource.getImages();
+    c3<Upload> imagesRealmList = realmObjectTarget.getImages();
     if (imagesList != null && imagesList.size() == imagesRealmList.size()) {
       int objects = imagesList.size();
       for (int i = 0; i < objects; i++) {
@@ -1247,21 +1247,21 @@ public class ItemVariantRealmProxy extends ItemVariant
 
     // The remaining scalar fields are copied after the lists. Every non-key field of the target is
     // overwritten, including with null where the source is null.
-    realmObjectTarget.realmSet$inStock(realmObjectSource.realmGet$inStock());
-    realmObjectTarget.realmSet$onSale(realmObjectSource.realmGet$onSale());
-    realmObjectTarget.realmSet$purchasable(realmObjectSource.realmGet$purchasable());
-    realmObjectTarget.realmSet$requiresShipping(realmObjectSource.realmGet$requiresShipping());
-    realmObjectTarget.realmSet$salePrice(realmObjectSource.realmGet$salePrice());
-    realmObjectTarget.realmSet$shopifyProductId(realmObjectSource.realmGet$shopifyProductId());
-    realmObjectTarget.realmSet$shopifyVariantId(realmObjectSource.realmGet$shopifyVariantId());
-    realmObjectTarget.realmSet$virtual(realmObjectSource.realmGet$virtual());
-    realmObjectTarget.realmSet$visible(realmObjectSource.realmGet$visible());
-    realmObjectTarget.realmSet$weight(realmObjectSource.realmGet$weight());
-    realmObjectTarget.realmSet$weightUnit(realmObjectSource.realmGet$weightUnit());
-    realmObjectTarget.realmSet$wooProductId(realmObjectSource.realmGet$wooProductId());
-    realmObjectTarget.realmSet$wooVariantId(realmObjectSource.realmGet$wooVariantId());
-    realmObjectTarget.realmSet$shopifyProductUniqueId(realmObjectSource.realmGet$shopifyProductUniqueId());
-    realmObjectTarget.realmSet$inventoryPolicy(realmObjectSource.realmGet$inventoryPolicy());
+    realmObjectTarget.setInStock(realmObjectSource.isInStock());
+    realmObjectTarget.setOnSale(realmObjectSource.isOnSale());
+    realmObjectTarget.setPurchasable(realmObjectSource.isPurchasable());
+    realmObjectTarget.setRequiresShipping(realmObjectSource.isRequiresShipping());
+    realmObjectTarget.setSalePrice(realmObjectSource.getSalePrice());
+    realmObjectTarget.setShopifyProductId(realmObjectSource.getShopifyProductId());
+    realmObjectTarget.setShopifyVariantId(realmObjectSource.getShopifyVariantId());
+    realmObjectTarget.setVirtual(realmObjectSource.isVirtual());
+    realmObjectTarget.setVisible(realmObjectSource.isVisible());
+    realmObjectTarget.setWeight(realmObjectSource.getWeight());
+    realmObjectTarget.setWeightUnit(realmObjectSource.getWeightUnit());
+    realmObjectTarget.setWooProductId(realmObjectSource.getWooProductId());
+    realmObjectTarget.setWooVariantId(realmObjectSource.getWooVariantId());
+    realmObjectTarget.setShopifyProductUniqueId(realmObjectSource.getShopifyProductUniqueId());
+    realmObjectTarget.setInventoryPolicy(realmObjectSource.getInventoryPolicy());
     return realmObject;
   }
 
@@ -1279,24 +1279,24 @@ public class ItemVariantRealmProxy extends ItemVariant
     // The new row is created with the source's primary key already in place. The false keeps
     // construction-time field defaults out of the row; every other field is copied explicitly
     // below.
-    ItemVariant realmObject = realm.createObjectInternal(ItemVariant.class, ((ItemVariantRealmProxyInterface) newObject).realmGet$shopifyVariantUniqueId(), false, Collections.<String>emptyList());
+    ItemVariant realmObject = realm.createObject(ItemVariant.class, ((ItemVariantRealmProxyInterface) newObject).getShopifyVariantUniqueId(), false, Collections.<String>emptyList());
     // The cache entry is made right after the row exists, before links are followed. A linked
     // object that points back here then gets this same copy.
     cache.put(newObject, (RealmObjectProxy) realmObject);
     ItemVariantRealmProxyInterface realmObjectSource = (ItemVariantRealmProxyInterface) newObject;
     ItemVariantRealmProxyInterface realmObjectCopy = (ItemVariantRealmProxyInterface) realmObject;
 
-    realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
-    realmObjectCopy.realmSet$itemName(realmObjectSource.realmGet$itemName());
-    realmObjectCopy.realmSet$itemId(realmObjectSource.realmGet$itemId());
-    realmObjectCopy.realmSet$currency(realmObjectSource.realmGet$currency());
+    realmObjectCopy.setId(realmObjectSource.getId());
+    realmObjectCopy.setItemName(realmObjectSource.getItemName());
+    realmObjectCopy.setItemId(realmObjectSource.getItemId());
+    realmObjectCopy.setCurrency(realmObjectSource.getCurrency());
 
-    c3<ItemVariantInfo> infoList = realmObjectSource.realmGet$info();
+    c3<ItemVariantInfo> infoList = realmObjectSource.getInfo();
     // A null source list leaves the new object's list as it was created. A non-null list is
     // cleared and refilled in order. Children reuse cached copies first and otherwise go through
     // their own copyOrUpdate with the caller's update flag.
     if (infoList != null) {
-      c3<ItemVariantInfo> infoRealmList = realmObjectCopy.realmGet$info();
+      c3<ItemVariantInfo> infoRealmList = realmObjectCopy.getInfo();
       infoRealmList.clear();
       for (int i = 0; i < infoList.size(); i++) {
         ItemVariantInfo infoItem = infoList.get(i);
@@ -1304,22 +1304,22 @@ public class ItemVariantRealmProxy extends ItemVariant
         if (cacheinfo != null) {
           infoRealmList.add(cacheinfo);
         } else {
-          infoRealmList.add(ItemVariantInfoRealmProxy.copyOrUpdate(realm, infoItem, update, cache));
+          infoRealmList.add(ItemVariantProxy.copyOrUpdate(realm, infoItem, update, cache));
         }
       }
     }
 
-    realmObjectCopy.realmSet$price(realmObjectSource.realmGet$price());
-    realmObjectCopy.realmSet$sku(realmObjectSource.realmGet$sku());
-    realmObjectCopy.realmSet$stock(realmObjectSource.realmGet$stock());
-    realmObjectCopy.realmSet$barcode(realmObjectSource.realmGet$barcode());
-    realmObjectCopy.realmSet$description(realmObjectSource.realmGet$description());
-    realmObjectCopy.realmSet$dimension(realmObjectSource.realmGet$dimension());
-    realmObjectCopy.realmSet$downloadable(realmObjectSource.realmGet$downloadable());
+    realmObjectCopy.setPrice(realmObjectSource.getPrice());
+    realmObjectCopy.setSku(realmObjectSource.getSku());
+    realmObjectCopy.setStock(realmObjectSource.getStock());
+    realmObjectCopy.setBarcode(realmObjectSource.getBarcode());
+    realmObjectCopy.setDescription(realmObjectSource.getDescription());
+    realmObjectCopy.setDimension(realmObjectSource.getDimension());
+    realmObjectCopy.setDownloadable(realmObjectSource.isDownloadable());
 
-    c3<TextEntry> downloadsList = realmObjectSource.realmGet$downloads();
+    c3<TextEntry> downloadsList = realmObjectSource.getDownloads();
     if (downloadsList != null) {
-      c3<TextEntry> downloadsRealmList = realmObjectCopy.realmGet$downloads();
+      c3<TextEntry> downloadsRealmList = realmObjectCopy.getDownloads();
       downloadsRealmList.clear();
       for (int i = 0; i < downloadsList.size(); i++) {
         TextEntry downloadsItem = downloadsList.get(i);
@@ -1332,9 +1332,9 @@ public class ItemVariantRealmProxy extends ItemVariant
       }
     }
 
-    c3<Upload> imagesList = realmObjectSource.realmGet$images();
+    c3<Upload> imagesList = realmObjectSource.getImages();
     if (imagesList != null) {
-      c3<Upload> imagesRealmList = realmObjectCopy.realmGet$images();
+      c3<Upload> imagesRealmList = realmObjectCopy.getImages();
       imagesRealmList.clear();
       for (int i = 0; i < imagesList.size(); i++) {
         Upload imagesItem = imagesList.get(i);
@@ -1347,21 +1347,21 @@ public class ItemVariantRealmProxy extends ItemVariant
       }
     }
 
-    realmObjectCopy.realmSet$inStock(realmObjectSource.realmGet$inStock());
-    realmObjectCopy.realmSet$onSale(realmObjectSource.realmGet$onSale());
-    realmObjectCopy.realmSet$purchasable(realmObjectSource.realmGet$purchasable());
-    realmObjectCopy.realmSet$requiresShipping(realmObjectSource.realmGet$requiresShipping());
-    realmObjectCopy.realmSet$salePrice(realmObjectSource.realmGet$salePrice());
-    realmObjectCopy.realmSet$shopifyProductId(realmObjectSource.realmGet$shopifyProductId());
-    realmObjectCopy.realmSet$shopifyVariantId(realmObjectSource.realmGet$shopifyVariantId());
-    realmObjectCopy.realmSet$virtual(realmObjectSource.realmGet$virtual());
-    realmObjectCopy.realmSet$visible(realmObjectSource.realmGet$visible());
-    realmObjectCopy.realmSet$weight(realmObjectSource.realmGet$weight());
-    realmObjectCopy.realmSet$weightUnit(realmObjectSource.realmGet$weightUnit());
-    realmObjectCopy.realmSet$wooProductId(realmObjectSource.realmGet$wooProductId());
-    realmObjectCopy.realmSet$wooVariantId(realmObjectSource.realmGet$wooVariantId());
-    realmObjectCopy.realmSet$shopifyProductUniqueId(realmObjectSource.realmGet$shopifyProductUniqueId());
-    realmObjectCopy.realmSet$inventoryPolicy(realmObjectSource.realmGet$inventoryPolicy());
+    realmObjectCopy.setInStock(realmObjectSource.isInStock());
+    realmObjectCopy.setOnSale(realmObjectSource.isOnSale());
+    realmObjectCopy.setPurchasable(realmObjectSource.isPurchasable());
+    realmObjectCopy.setRequiresShipping(realmObjectSource.isRequiresShipping());
+    realmObjectCopy.setSalePrice(realmObjectSource.getSalePrice());
+    realmObjectCopy.setShopifyProductId(realmObjectSource.getShopifyProductId());
+    realmObjectCopy.setShopifyVariantId(realmObjectSource.getShopifyVariantId());
+    realmObjectCopy.setVirtual(realmObjectSource.isVirtual());
+    realmObjectCopy.setVisible(realmObjectSource.isVisible());
+    realmObjectCopy.setWeight(realmObjectSource.getWeight());
+    realmObjectCopy.setWeightUnit(realmObjectSource.getWeightUnit());
+    realmObjectCopy.setWooProductId(realmObjectSource.getWooProductId());
+    realmObjectCopy.setWooVariantId(realmObjectSource.getWooVariantId());
+    realmObjectCopy.setShopifyProductUniqueId(realmObjectSource.getShopifyProductUniqueId());
+    realmObjectCopy.setInventoryPolicy(realmObjectSource.getInventoryPolicy());
     return realmObject;
   }
 
@@ -1395,42 +1395,42 @@ public class ItemVariantRealmProxy extends ItemVariant
     ItemVariantRealmProxyInterface realmSource = (ItemVariantRealmProxyInterface) realmObject;
     // Unlike copy, the detached path sets the primary key through the setter. The target here is a
     // plain ItemVariant, not a proxy under construction.
-    unmanagedCopy.realmSet$shopifyVariantUniqueId(realmSource.realmGet$shopifyVariantUniqueId());
-    unmanagedCopy.realmSet$id(realmSource.realmGet$id());
-    unmanagedCopy.realmSet$itemName(realmSource.realmGet$itemName());
-    unmanagedCopy.realmSet$itemId(realmSource.realmGet$itemId());
-    unmanagedCopy.realmSet$currency(realmSource.realmGet$currency());
+    unmanagedCopy.setShopifyVariantUniqueId(realmSource.getShopifyVariantUniqueId());
+    unmanagedCopy.setId(realmSource.getId());
+    unmanagedCopy.setItemName(realmSource.getItemName());
+    unmanagedCopy.setItemId(realmSource.getItemId());
+    unmanagedCopy.setCurrency(realmSource.getCurrency());
 
     // Deep copy of info
     if (currentDepth == maxDepth) {
-      unmanagedCopy.realmSet$info(null);
+      unmanagedCopy.setInfo(null);
     } else {
-      c3<ItemVariantInfo> managedinfoList = realmSource.realmGet$info();
+      c3<ItemVariantInfo> managedinfoList = realmSource.getInfo();
       c3<ItemVariantInfo> unmanagedinfoList = new c3<ItemVariantInfo>();
-      unmanagedCopy.realmSet$info(unmanagedinfoList);
+      unmanagedCopy.setInfo(unmanagedinfoList);
       int nextDepth = currentDepth + 1;
       int size = managedinfoList.size();
       for (int i = 0; i < size; i++) {
-        ItemVariantInfo item = ItemVariantInfoRealmProxy.createDetachedCopy(managedinfoList.get(i), nextDepth, maxDepth, cache);
+        ItemVariantInfo item = ItemVariantProxy.createDetachedCopy(managedinfoList.get(i), nextDepth, maxDepth, cache);
         unmanagedinfoList.add(item);
       }
     }
     // Scalar values are copied unchanged at every depth; only links are cut off by maxDepth.
-    unmanagedCopy.realmSet$price(realmSource.realmGet$price());
-    unmanagedCopy.realmSet$sku(realmSource.realmGet$sku());
-    unmanagedCopy.realmSet$stock(realmSource.realmGet$stock());
-    unmanagedCopy.realmSet$barcode(realmSource.realmGet$barcode());
-    unmanagedCopy.realmSet$description(realmSource.realmGet$description());
-    unmanagedCopy.realmSet$dimension(realmSource.realmGet$dimension());
-    unmanagedCopy.realmSet$downloadable(realmSource.realmGet$downloadable());
+    unmanagedCopy.setPrice(realmSource.getPrice());
+    unmanagedCopy.setSku(realmSource.getSku());
+    unmanagedCopy.setStock(realmSource.getStock());
+    unmanagedCopy.setBarcode(realmSource.getBarcode());
+    unmanagedCopy.setDescription(realmSource.getDescription());
+    unmanagedCopy.setDimension(realmSource.getDimension());
+    unmanagedCopy.setDownloadable(realmSource.isDownloadable());
 
     // Deep copy of downloads
     if (currentDepth == maxDepth) {
-      unmanagedCopy.realmSet$downloads(null);
+      unmanagedCopy.setDownloads(null);
     } else {
-      c3<TextEntry> manageddownloadsList = realmSource.realmGet$downloads();
+      c3<TextEntry> manageddownloadsList = realmSource.getDownloads();
       c3<TextEntry> unmanageddownloadsList = new c3<TextEntry>();
-      unmanagedCopy.realmSet$downloads(unmanageddownloadsList);
+      unmanagedCopy.setDownloads(unmanageddownloadsList);
       int nextDepth = currentDepth + 1;
       int size = manageddownloadsList.size();
       for (int i = 0; i < size; i++) {
@@ -1441,11 +1441,11 @@ public class ItemVariantRealmProxy extends ItemVariant
 
     // Deep copy of images
     if (currentDepth == maxDepth) {
-      unmanagedCopy.realmSet$images(null);
+      unmanagedCopy.setImages(null);
     } else {
-      c3<Upload> managedimagesList = realmSource.realmGet$images();
+      c3<Upload> managedimagesList = realmSource.getImages();
       c3<Upload> unmanagedimagesList = new c3<Upload>();
-      unmanagedCopy.realmSet$images(unmanagedimagesList);
+      unmanagedCopy.setImages(unmanagedimagesList);
       int nextDepth = currentDepth + 1;
       int size = managedimagesList.size();
       for (int i = 0; i < size; i++) {
@@ -1453,21 +1453,21 @@ public class ItemVariantRealmProxy extends ItemVariant
         unmanagedimagesList.add(item);
       }
     }
-    unmanagedCopy.realmSet$inStock(realmSource.realmGet$inStock());
-    unmanagedCopy.realmSet$onSale(realmSource.realmGet$onSale());
-    unmanagedCopy.realmSet$purchasable(realmSource.realmGet$purchasable());
-    unmanagedCopy.realmSet$requiresShipping(realmSource.realmGet$requiresShipping());
-    unmanagedCopy.realmSet$salePrice(realmSource.realmGet$salePrice());
-    unmanagedCopy.realmSet$shopifyProductId(realmSource.realmGet$shopifyProductId());
-    unmanagedCopy.realmSet$shopifyVariantId(realmSource.realmGet$shopifyVariantId());
-    unmanagedCopy.realmSet$virtual(realmSource.realmGet$virtual());
-    unmanagedCopy.realmSet$visible(realmSource.realmGet$visible());
-    unmanagedCopy.realmSet$weight(realmSource.realmGet$weight());
-    unmanagedCopy.realmSet$weightUnit(realmSource.realmGet$weightUnit());
-    unmanagedCopy.realmSet$wooProductId(realmSource.realmGet$wooProductId());
-    unmanagedCopy.realmSet$wooVariantId(realmSource.realmGet$wooVariantId());
-    unmanagedCopy.realmSet$shopifyProductUniqueId(realmSource.realmGet$shopifyProductUniqueId());
-    unmanagedCopy.realmSet$inventoryPolicy(realmSource.realmGet$inventoryPolicy());
+    unmanagedCopy.setInStock(realmSource.isInStock());
+    unmanagedCopy.setOnSale(realmSource.isOnSale());
+    unmanagedCopy.setPurchasable(realmSource.isPurchasable());
+    unmanagedCopy.setRequiresShipping(realmSource.isRequiresShipping());
+    unmanagedCopy.setSalePrice(realmSource.getSalePrice());
+    unmanagedCopy.setShopifyProductId(realmSource.getShopifyProductId());
+    unmanagedCopy.setShopifyVariantId(realmSource.getShopifyVariantId());
+    unmanagedCopy.setVirtual(realmSource.isVirtual());
+    unmanagedCopy.setVisible(realmSource.isVisible());
+    unmanagedCopy.setWeight(realmSource.getWeight());
+    unmanagedCopy.setWeightUnit(realmSource.getWeightUnit());
+    unmanagedCopy.setWooProductId(realmSource.getWooProductId());
+    unmanagedCopy.setWooVariantId(realmSource.getWooVariantId());
+    unmanagedCopy.setShopifyProductUniqueId(realmSource.getShopifyProductUniqueId());
+    unmanagedCopy.setInventoryPolicy(realmSource.getInventoryPolicy());
 
     return unmanagedObject;
   }
@@ -1481,125 +1481,125 @@ public class ItemVariantRealmProxy extends ItemVariant
     }
     StringBuilder stringBuilder = new StringBuilder("ItemVariant = proxy[");
     stringBuilder.append("{shopifyVariantUniqueId:");
-    stringBuilder.append(realmGet$shopifyVariantUniqueId() != null ? realmGet$shopifyVariantUniqueId() : "null");
+    stringBuilder.append(getShopifyVariantUniqueId() != null ? getShopifyVariantUniqueId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{id:");
-    stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+    stringBuilder.append(getId() != null ? getId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{itemName:");
-    stringBuilder.append(realmGet$itemName() != null ? realmGet$itemName() : "null");
+    stringBuilder.append(getItemName() != null ? getItemName() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{itemId:");
-    stringBuilder.append(realmGet$itemId() != null ? realmGet$itemId() : "null");
+    stringBuilder.append(getItemId() != null ? getItemId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{currency:");
-    stringBuilder.append(realmGet$currency() != null ? realmGet$currency() : "null");
+    stringBuilder.append(getCurrency() != null ? getCurrency() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{info:");
     // realmGet$info is called here after the validity check, so the list wrapper may be created
     // and cached as a side effect of toString.
-    stringBuilder.append("RealmList<ItemVariantInfo>[").append(realmGet$info().size()).append("]");
+    stringBuilder.append("RealmList<ItemVariantInfo>[").append(getInfo().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{price:");
-    stringBuilder.append(realmGet$price() != null ? realmGet$price() : "null");
+    stringBuilder.append(getPrice() != null ? getPrice() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{sku:");
-    stringBuilder.append(realmGet$sku() != null ? realmGet$sku() : "null");
+    stringBuilder.append(getSku() != null ? getSku() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{stock:");
-    stringBuilder.append(realmGet$stock() != null ? realmGet$stock() : "null");
+    stringBuilder.append(getStock() != null ? getStock() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{barcode:");
-    stringBuilder.append(realmGet$barcode() != null ? realmGet$barcode() : "null");
+    stringBuilder.append(getBarcode() != null ? getBarcode() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{description:");
-    stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
+    stringBuilder.append(getDescription() != null ? getDescription() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{dimension:");
-    stringBuilder.append(realmGet$dimension() != null ? realmGet$dimension() : "null");
+    stringBuilder.append(getDimension() != null ? getDimension() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{downloadable:");
-    stringBuilder.append(realmGet$downloadable());
+    stringBuilder.append(isDownloadable());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{downloads:");
-    stringBuilder.append("RealmList<RealmString>[").append(realmGet$downloads().size()).append("]");
+    stringBuilder.append("RealmList<RealmString>[").append(getDownloads().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{images:");
-    stringBuilder.append("RealmList<Upload>[").append(realmGet$images().size()).append("]");
+    stringBuilder.append("RealmList<Upload>[").append(getImages().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{inStock:");
-    stringBuilder.append(realmGet$inStock());
+    stringBuilder.append(isInStock());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{onSale:");
-    stringBuilder.append(realmGet$onSale());
+    stringBuilder.append(isOnSale());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{purchasable:");
-    stringBuilder.append(realmGet$purchasable());
+    stringBuilder.append(isPurchasable());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{requiresShipping:");
-    stringBuilder.append(realmGet$requiresShipping());
+    stringBuilder.append(isRequiresShipping());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{salePrice:");
-    stringBuilder.append(realmGet$salePrice() != null ? realmGet$salePrice() : "null");
+    stringBuilder.append(getSalePrice() != null ? getSalePrice() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{shopifyProductId:");
-    stringBuilder.append(realmGet$shopifyProductId());
+    stringBuilder.append(getShopifyProductId());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{shopifyVariantId:");
-    stringBuilder.append(realmGet$shopifyVariantId());
+    stringBuilder.append(getShopifyVariantId());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{virtual:");
-    stringBuilder.append(realmGet$virtual());
+    stringBuilder.append(isVirtual());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{visible:");
-    stringBuilder.append(realmGet$visible());
+    stringBuilder.append(isVisible());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{weight:");
-    stringBuilder.append(realmGet$weight() != null ? realmGet$weight() : "null");
+    stringBuilder.append(getWeight() != null ? getWeight() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{weightUnit:");
-    stringBuilder.append(realmGet$weightUnit() != null ? realmGet$weightUnit() : "null");
+    stringBuilder.append(getWeightUnit() != null ? getWeightUnit() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{wooProductId:");
-    stringBuilder.append(realmGet$wooProductId());
+    stringBuilder.append(getWooProductId());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{wooVariantId:");
-    stringBuilder.append(realmGet$wooVariantId());
+    stringBuilder.append(getWooVariantId());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{shopifyProductUniqueId:");
-    stringBuilder.append(realmGet$shopifyProductUniqueId() != null ? realmGet$shopifyProductUniqueId() : "null");
+    stringBuilder.append(getShopifyProductUniqueId() != null ? getShopifyProductUniqueId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{inventoryPolicy:");
-    stringBuilder.append(realmGet$inventoryPolicy() != null ? realmGet$inventoryPolicy() : "null");
+    stringBuilder.append(getInventoryPolicy() != null ? getInventoryPolicy() : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
@@ -1610,7 +1610,7 @@ public class ItemVariantRealmProxy extends ItemVariant
    * has run.
    */
   @Override
-  public ProxyState<?> realmGet$proxyState() {
+  public ProxyState<?> getProxyState() {
     return proxyState;
   }
 

@@ -38,12 +38,12 @@ public class MigratingRealm extends BaseRealm {
             }
         });
         // Built after the callback is registered. getSchema always returns this instance.
-        objectStore = new RealmClassSchema(this);
+        objectStore = new MutableRealmSchema(this);
     }
 
     public MigratingRealm(OsSharedRealm osSharedRealm) {
         super(osSharedRealm);
-        objectStore = new RealmClassSchema(this);
+        objectStore = new MutableRealmSchema(this);
     }
 
     @Override

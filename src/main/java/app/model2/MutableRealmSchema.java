@@ -4,6 +4,8 @@ import io.realm.internal.Table;
 
 import java.util.Locale;
 import io.realm.BaseRealm;
+import io.realm.MutableRealmObjectSchema;
+import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
 /**

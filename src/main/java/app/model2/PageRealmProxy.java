@@ -35,7 +35,7 @@ public class PageRealmProxy extends Page
   {
     // Fields are declared in the same order that ColumnInfo reads their indexes and toString
     // prints them.
-    OsObjectSchemaInfo.b_2 schemaBuilder = new OsObjectSchemaInfo.b_2("Page", 8, 0);
+    OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("Page", 8, 0);
     schemaBuilder.a("ıd", RealmFieldType.STRING, true, true, false);
     schemaBuilder.a("bodyHtml", RealmFieldType.STRING, false, false, false);
     schemaBuilder.a("createDate", RealmFieldType.DATE, false, false, false);
@@ -71,7 +71,7 @@ public class PageRealmProxy extends Page
 
   // Takes the realm, row and column info prepared for this thread
   @Override
-  public void injectContext()
+  public void realm$injectObjectContext()
   {
     // A second call keeps the state from the first and ignores whatever the thread context now
     // holds.
@@ -461,7 +461,7 @@ public class PageRealmProxy extends Page
           UncheckedRow row = table.f(rowIndex);
           RealmSchema rowSchema = realm.schema;
           rowSchema.ensureLoaded();
-          app.model2.internal.ColumnInfo rowColumnInfo = rowSchema.columnInfos.getColumnInfo(Page.class);
+          io.realm.internal.ColumnInfo rowColumnInfo = rowSchema.columnInfos.getColumnInfo(Page.class);
           List<String> excludeFields = Collections.emptyList();
           context.realm = realm;
           context.row = row;
@@ -586,7 +586,7 @@ public class PageRealmProxy extends Page
     return "Page";
   }
 
-  public static final class ColumnInfo extends app.model2.internal.ColumnInfo
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo
   {
     public long bodyHtmlIndex;
     public long createDateIndex;
@@ -612,7 +612,7 @@ public class PageRealmProxy extends Page
     }
 
     @Override
-    public final void copyColumnInfo(app.model2.internal.ColumnInfo source, app.model2.internal.ColumnInfo destination)
+    public final void copyColumnInfo(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo destination)
     {
       // Both arguments must be this Page ColumnInfo type, or the casts throw ClassCastException.
       ColumnInfo sourceInfo = (ColumnInfo)source;

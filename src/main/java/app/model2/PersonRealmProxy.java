@@ -38,7 +38,7 @@ public class PersonRealmProxy extends Customer
         // The count 8 matches the eight properties added below and the eight indices in
         // PersonColumnInfo. Adding a field means updating all three places and the copy lists in
         // copyOrUpdate and createDetachedCopy.
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("Person", 8, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Person", 8, 0);
         builder.a("id", RealmFieldType.INTEGER, true, true, true);
         builder.a("firstName", RealmFieldType.STRING, false, false, false);
         builder.a("shopifyCustomerId", RealmFieldType.STRING, false, false, false);
@@ -59,7 +59,7 @@ public class PersonRealmProxy extends Customer
     }
 
     @Override
-    public void initialize() {
+    public void realm$injectObjectContext() {
         // Runs once; later calls keep the first state. It reads the per-thread context that
         // copyOrUpdate fills just before creating a proxy and clears right after, so it has to run
         // while that context is set.
@@ -396,7 +396,7 @@ public class PersonRealmProxy extends Customer
             } else {
                 // The id has to be given at creation, because setId throws once construction is
                 // finished.
-                realmObject = realm.createObjectInternal(Customer.class,
+                realmObject = realm.createObject(Customer.class,
                         object.getId(),
                         false, Collections.emptyList());
                 cache.put(object, (RealmObjectProxy) realmObject);

@@ -92,7 +92,7 @@ public class PreferenceHolderRealmProxy extends PreferenceHolderModel implements
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Runs at most once per object, and later calls keep the first context. The thread-local
         // context must already hold realm, row and column info, as copyOrUpdate arranges before
         // constructing a proxy.

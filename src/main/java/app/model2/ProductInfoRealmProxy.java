@@ -51,7 +51,7 @@ public class ProductInfoRealmProxy extends ProductInfo
 
     // 현재 스레드의 객체 컨텍스트로 proxyState와 columnInfo를 채운다.
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         // Returns early so a second call keeps the first binding.
         if (proxyState != null) {
             return;
@@ -72,7 +72,7 @@ public class ProductInfoRealmProxy extends ProductInfo
      * "ProductInfoGroup" table.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2(
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "ProductInfo",
                 5,
                 0);
@@ -105,7 +105,7 @@ public class ProductInfoRealmProxy extends ProductInfo
         // Realm 내의 객체이고 그 위치가 같다면 이것을 사용하면 된다.
         if (object instanceof RealmObjectProxy) {
             final BaseRealm otherRealm = (
-                    ((RealmObjectProxy)object).v3().c);
+                    ((RealmObjectProxy)object).getProxyState().c);
             if (otherRealm != null) {
                 if (otherRealm.a_4 != realm.a_4) {
                     throw new IllegalArgumentException(
@@ -176,7 +176,7 @@ public class ProductInfoRealmProxy extends ProductInfo
         }
         // The new row is created with the source key. The key is never set again through
         // setProductInfoId.
-        ProductInfo realmObject = (ProductInfo)realm.a(
+        ProductInfo realmObject = (ProductInfo)realm.createObject(
                 ProductInfo.class,
                 Integer.valueOf(newObject.getProductInfoID()),
                 false,
@@ -282,7 +282,7 @@ public class ProductInfoRealmProxy extends ProductInfo
     }
 
     @Override
-    public ProxyState<?> v3() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
@@ -439,7 +439,7 @@ public class ProductInfoRealmProxy extends ProductInfo
             return null;
         }
         return proxyState.c
-                .a(ProductInfoGroup.class,
+                .getObject(ProductInfoGroup.class,
                         proxyState.b
                                 .getLink(columnInfo. productInfoGroupColumnIndex),
                         false,
@@ -469,7 +469,7 @@ public class ProductInfoRealmProxy extends ProductInfo
                 row.getTable()
                         .a(columnInfo.productInfoGroupColumnIndex,
                                 row.getIndex(),
-                                ((RealmObjectProxy)value).v3().b.getIndex(),
+                                ((RealmObjectProxy)value).getProxyState().b.getIndex(),
                                 true);
             }
         } else {
@@ -481,7 +481,7 @@ public class ProductInfoRealmProxy extends ProductInfo
             }
             proxyState.a(value);
             proxyState.b.setLink(columnInfo.productInfoGroupColumnIndex,
-                    ((RealmObjectProxy)value).v3().b.getIndex());
+                    ((RealmObjectProxy)value).getProxyState().b.getIndex());
         }
     }
 

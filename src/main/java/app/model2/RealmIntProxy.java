@@ -60,7 +60,7 @@ public class RealmIntProxy extends OrderedItem implements RealmObjectProxy, RowI
     }
 
     @Override
-    public int realmGet$val() {
+    public int getIndex() {
         this.proxyState.realm.checkIfValid();
         // val is stored as a long and narrowed to int. Values written through realmSet$val come
         // from an int, so they round-trip exactly.
@@ -68,7 +68,7 @@ public class RealmIntProxy extends OrderedItem implements RealmObjectProxy, RowI
     }
 
     @Override
-    public void realmSet$val(int value) {
+    public void setIndex(int value) {
         // During construction the value is written only when acceptDefaultValue is set. Otherwise
         // it is ignored.
         if (this.proxyState.underConstruction) {
@@ -119,7 +119,7 @@ public class RealmIntProxy extends OrderedItem implements RealmObjectProxy, RowI
         // Cached before val is set, so a repeat of the same source object within one call maps to
         // this row.
         cache.put(unmanagedObject, (RealmObjectProxy) realmObject);
-        realmObject.realmSet$val(unmanagedObject.realmGet$val());
+        realmObject.setIndex(unmanagedObject.getIndex());
         return realmObject;
     }
 
@@ -139,7 +139,7 @@ public class RealmIntProxy extends OrderedItem implements RealmObjectProxy, RowI
             unmanagedObject = (OrderedItem) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$val(realmObject.realmGet$val());
+        unmanagedObject.setIndex(realmObject.getIndex());
         return unmanagedObject;
     }
 
@@ -149,7 +149,7 @@ public class RealmIntProxy extends OrderedItem implements RealmObjectProxy, RowI
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return TextStyler.newStringBuilder("RealmInt = proxy[", "{val:").append(realmGet$val()).append("}").append("]").toString();
+        return TextStyler.newStringBuilder("RealmInt = proxy[", "{val:").append(getIndex()).append("}").append("]").toString();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class RealmIntProxy extends OrderedItem implements RealmObjectProxy, RowI
     }
 
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.Context context = (BaseRealm.Context) BaseRealm.threadContext.get();
             this.columnInfo = (RealmIntColumnInfo) context.columnInfo;

@@ -1,8 +1,7 @@
 package app.model2;
 
 /**
- * Key and value accessors. RealmMapRealmProxy does not implement these and uses the Key2 and
- * Value2 accessors instead.
+ * Key and value accessors of a RealmMap entry.
  */
 public interface RealmMapEntryAccessor {
     String getValue(); void setValue(String value);

@@ -1,7 +1,8 @@
 package app.model2;
 
-import app.contact.data.model.RealmMap;
+import app.contact.model.LinkEntry;
 import io.realm.internal.ColumnInfo;
+import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
@@ -18,10 +19,10 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 
 /**
- * Managed proxy for RealmMap. Columns "key" and "value" are reached through getKey2/getValue2 and
+ * Managed proxy for LinkEntry. Columns "key" and "value" are reached through getKey/getValue and
  * their setters, and only after realm$injectObjectContext has run.
  */
-public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
+public class RealmMapRealmProxy extends LinkEntry implements RealmObjectProxy {
 
     public static final class RealmMapColumnInfo extends ColumnInfo {
         public long keyColumnIndex;
@@ -46,7 +47,7 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     public RealmMapColumnInfo columnInfo;
-    public ProxyState<RealmMap> proxyState;
+    public ProxyState<LinkEntry> proxyState;
 
     static {
         long[] persistedProperties = new long[2];
@@ -89,13 +90,13 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
     }
 
     @Override
-    public String getKey2() {
+    public String getKey() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.keyColumnIndex);
     }
 
     @Override
-    public void setKey2(String value) {
+    public void setKey(String value) {
         if (proxyState.underConstruction) {
             // Field initializer values are written only when acceptDefaultValue allows it. The
             // trailing true marks the write as a default.
@@ -122,15 +123,15 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
     }
 
     @Override
-    public String getValue2() {
+    public String getValue() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.valueColumnIndex);
     }
 
     @Override
-    public void setValue2(String value) {
+    public void setValue(String value) {
         if (proxyState.underConstruction) {
-            // Same rule as setKey2: defaults are written only if acceptDefaultValue is set.
+            // Same rule as setKey: defaults are written only if acceptDefaultValue is set.
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
@@ -164,10 +165,10 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
      * Returns a managed copy. update has no effect because the class has no primary key, so every
      * unseen source produces a new row.
      */
-    public static RealmMap copyOrUpdate(v2 realm, RealmMap object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static LinkEntry copyOrUpdate(v2 realm, LinkEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy realmProxy = (RealmObjectProxy) object;
-            final BaseRealm otherRealm = realmProxy.realmGet$proxyState().realm;
+            final BaseRealm otherRealm = realmProxy.getProxyState().realm;
             if (otherRealm != null) {
                 // Objects from another thread's realm are refused before any data is touched.
                 if (otherRealm.threadId != realm.threadId) {
@@ -182,21 +183,21 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
         // The cache keeps a source reached twice from becoming two rows.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (RealmMap) cachedRealmObject;
+            return (LinkEntry) cachedRealmObject;
         }
 
         // Without a primary key there is nothing to update, so a new object is always copied.
         RealmObjectProxy cachedCopy = cache.get(object);
-        RealmMap realmObjectCopy;
+        LinkEntry realmObjectCopy;
         if (cachedCopy != null) {
-            realmObjectCopy = (RealmMap) cachedCopy;
+            realmObjectCopy = (LinkEntry) cachedCopy;
         } else {
             // The copy is cached before its fields are set, so a later lookup of the same source
             // finds this row.
-            realmObjectCopy = realm.createObjectInternal(RealmMap.class, false, Collections.<String>emptyList());
+            realmObjectCopy = realm.createObject(LinkEntry.class, false, Collections.<String>emptyList());
             cache.put(object, (RealmObjectProxy) realmObjectCopy);
-            realmObjectCopy.setKey2(object.getKey2());
-            realmObjectCopy.setValue2(object.getValue2());
+            realmObjectCopy.setKey(object.getKey());
+            realmObjectCopy.setValue(object.getValue());
         }
         return realmObjectCopy;
     }
@@ -205,26 +206,26 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
      * Builds an unmanaged copy limited to maxDepth. A visit at equal or greater depth than the
      * recorded minimum returns the earlier copy; a shallower visit refills it.
      */
-    public static RealmMap createDetachedCopy(RealmMap realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static LinkEntry createDetachedCopy(LinkEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        RealmMap unmanagedObject;
+        LinkEntry unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new RealmMap();
+            unmanagedObject = new LinkEntry();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             if (currentDepth >= cachedObject.minDepth) {
-                return (RealmMap)cachedObject.object;
+                return (LinkEntry)cachedObject.object;
             }
-            unmanagedObject = (RealmMap) cachedObject.object;
+            unmanagedObject = (LinkEntry) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
         // Deep copy of key.
-        unmanagedObject.setKey2(realmObject.getKey2());
+        unmanagedObject.setKey(realmObject.getKey());
         // Deep copy of value.
-        unmanagedObject.setValue2(realmObject.getValue2());
+        unmanagedObject.setValue(realmObject.getValue());
         return unmanagedObject;
     }
 
@@ -237,18 +238,18 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
         }
         StringBuilder stringBuilder = new StringBuilder("RealmMap = proxy[");
         stringBuilder.append("{key:");
-        stringBuilder.append(getKey2() != null ? getKey2() : "null");
+        stringBuilder.append(getKey() != null ? getKey() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{value:");
-        stringBuilder.append(getValue2() != null ? getValue2() : "null");
+        stringBuilder.append(getValue() != null ? getValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
@@ -269,7 +270,7 @@ public class RealmMapRealmProxy extends RealmMap implements RealmObjectProxy {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only the exact proxy class can match, so an unmanaged RealmMap is never equal to a
+        // Only the exact proxy class can match, so an unmanaged LinkEntry is never equal to a
         // proxy.
         if (o == null || RealmMapRealmProxy.class != o.getClass()) return false;
 

@@ -4,7 +4,6 @@ import app.contact.model.Category2;
 import app.contact.model.Upload;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.BaseRealm;
@@ -34,7 +33,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
    * updating this class, the static name list, createExpectedObjectSchemaInfo, copy, update,
    * createDetachedCopy and toString together.
    */
-  public static final class ColumnInfo extends ColumnInfo {
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
     public long idIndex;
     public long imageIndex;
     public long referenceIdIndex;
@@ -67,7 +66,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
      * the casts throw ClassCastException. A field left out here would keep its old index in dst.
      */
     @Override
-    public final void a(ColumnInfo src, ColumnInfo dst) {
+    public final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
       final ShowcaseItemDetailRealmProxy.ColumnInfo src_ = (ShowcaseItemDetailRealmProxy.ColumnInfo) src;
       final ShowcaseItemDetailRealmProxy.ColumnInfo dst_ = (ShowcaseItemDetailRealmProxy.ColumnInfo) dst;
       dst_.idIndex = src_.idIndex;
@@ -111,7 +110,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
   }
 
   @Override
-  public void V1() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -155,7 +154,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
     if (proxyState.b.isNullLink(columnInfo.imageIndex)) {
       return null;
     }
-    return (Upload) proxyState.c.a(Upload.class, proxyState.b.getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
+    return (Upload) proxyState.c.getObject(Upload.class, proxyState.b.getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -170,7 +169,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
         return;
       }
       // A value that is not an l_2 is first turned into one via v2.b, since the link below needs
-      // value.v3().b.getIndex().
+      // value.getProxyState().b.getIndex().
       if (value != null && !(value instanceof RealmObjectProxy)) {
         value = ((v2) proxyState.c).b(value);
       }
@@ -180,7 +179,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
         row.nullifyLink(columnInfo.imageIndex);
       } else {
         proxyState.a(value);
-        row.getTable().a(columnInfo.imageIndex, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
+        row.getTable().a(columnInfo.imageIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().b.getIndex(), true);
       }
       return;
     }
@@ -193,7 +192,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       return;
     }
     proxyState.a(value);
-    proxyState.b.setLink(columnInfo.imageIndex, ((RealmObjectProxy) value).v3().b.getIndex());
+    proxyState.b.setLink(columnInfo.imageIndex, ((RealmObjectProxy) value).getProxyState().b.getIndex());
   }
 
   @Override
@@ -444,7 +443,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Ten fields, matching ColumnInfo. "ShowcaseItemDetail" must match getClassName$realm and the
     // name looked up in ColumnInfo.
-    final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("ShowcaseItemDetail", 10, 0);
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ShowcaseItemDetail", 10, 0);
     // id is the only entry with its first two flags true. setId treats it as the primary key, and
     // copyOrUpdate finds rows by it.
     builder.a("id", RealmFieldType.STRING, true, true, false);
@@ -467,8 +466,8 @@ public class ShowcaseItemDetailRealmProxy extends Category2
    * its managed result, so shared and cyclic references are copied once.
    */
   public static Category2 copyOrUpdate(v2 realm, Category2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).v3().c != null) {
-      final BaseRealm otherRealm = ((RealmObjectProxy) object).v3().c;
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().c != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().c;
       // Objects whose realm differs in a_4 are rejected outright.
       if (otherRealm.a_4 != realm.a_4) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
@@ -510,7 +509,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
           UncheckedRow row = table.f(rowIndex);
           RealmSchema rowSchema = realm.i;
           rowSchema.a();
-          ColumnInfo rowColumnInfo = rowSchema.f.a(Category2.class);
+          io.realm.internal.ColumnInfo rowColumnInfo = rowSchema.f.a(Category2.class);
           List<String> excludeFields = Collections.emptyList();
           objectContext.a = realm;
           objectContext.b = row;
@@ -546,12 +545,12 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       return (Category2) cachedRealmObject;
     }
 
-    Category2 realmObject = realm.a(Category2.class, newObject.getId(), false, Collections.<String>emptyList());
+    Category2 realmObject = realm.createObject(Category2.class, newObject.getId(), false, Collections.<String>emptyList());
     // Registered before the image is copied, so a cycle back to newObject resolves to this object.
     cache.put(newObject, (RealmObjectProxy) realmObject);
 
     // null clears the link, and an Upload already copied in this pass is reused. Any other Upload
-    // goes through ProxyCopier with the caller's update flag.
+    // goes through UploadRealmProxy with the caller's update flag.
     Upload imageObj = newObject.getImage();
     if (imageObj == null) {
       realmObject.setImage(null);
@@ -560,7 +559,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       if (cacheimage != null) {
         realmObject.setImage(cacheimage);
       } else {
-        realmObject.setImage(ProxyCopier.copyOrUpdate(realm, imageObj, update, cache));
+        realmObject.setImage(UploadRealmProxy.copyOrUpdate(realm, imageObj, update, cache));
       }
     }
     realmObject.setReferenceId(newObject.getReferenceId());
@@ -589,7 +588,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       } else {
         // Linked Uploads are always copied with update true here, whatever flag the caller first
         // passed.
-        realmObject.setImage(ProxyCopier.copyOrUpdate(realm, imageObj, true, cache));
+        realmObject.setImage(UploadRealmProxy.copyOrUpdate(realm, imageObj, true, cache));
       }
     }
     realmObject.setReferenceId(newObject.getReferenceId());
@@ -631,7 +630,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
     standaloneObject.setId(realmObject.getId());
 
     // Deep copy of image
-    standaloneObject.setImage(ProxyCopier.createDetachedCopy(realmObject.getImage(), currentDepth + 1, maxDepth, cache));
+    standaloneObject.setImage(UploadRealmProxy.createDetachedCopy(realmObject.getImage(), currentDepth + 1, maxDepth, cache));
     standaloneObject.setReferenceId(realmObject.getReferenceId());
     standaloneObject.setShopifyReferenceId(realmObject.getShopifyReferenceId());
     standaloneObject.setShopifyReferenceUniqueId(realmObject.getShopifyReferenceUniqueId());
@@ -644,7 +643,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
   }
 
   @Override
-  public ProxyState<?> v3() {
+  public ProxyState<?> getProxyState() {
     return proxyState;
   }
 

@@ -168,7 +168,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
 
     @Override
     @SuppressWarnings("cast")
-    public void initProxyState() {
+    public void realm$injectObjectContext() {
         // Later calls are ignored once the state exists, so the proxy stays bound to the row it
         // was first given.
         if (proxyState != null) {
@@ -752,7 +752,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
         if (proxyState.getRow$realm().isNullLink(columnInfo.seperatorImageIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().createObject(
+        return proxyState.getRealm$realm().getObject(
                 Upload.class,
                 proxyState.getRow$realm().getLink(columnInfo.seperatorImageIndex),
                 false, Collections.<String>emptyList());
@@ -1222,7 +1222,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
 
         // The primary key is passed when the object is created, because setId refuses changes
         // afterwards and ignores them while the row is being built.
-        ShowcaseItem realmObjectCopy = realm.createObjectInternal(ShowcaseItem.class, newObject.getId(), false, Collections.<String>emptyList());
+        ShowcaseItem realmObjectCopy = realm.createObject(ShowcaseItem.class, newObject.getId(), false, Collections.<String>emptyList());
         // The copy is cached before its fields and links are filled, so links that lead back to
         // newObject resolve to this copy instead of recursing.
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);

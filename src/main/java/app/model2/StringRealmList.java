@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import javax.annotation.Nullable;
 
-public final class StringRealmList extends z1 {
+public final class StringRealmList extends ManagedListBase {
 
     public StringRealmList(BaseRealm realm, OsList osList, Class<?> clazz) {
         super(realm, osList, clazz);
@@ -16,8 +16,8 @@ public final class StringRealmList extends z1 {
 
     @Nullable
     @Override
-    public Object a(int location) {
-        return (String) b_4.a(location);
+    public Object getValue(int location) {
+        return (String) osList.a(location);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class StringRealmList extends z1 {
      * IllegalArgumentException naming both types.
      */
     @Override
-    public void b(@Nullable Object object) {
+    public void checkValidValue(@Nullable Object object) {
         if (object == null) {
             return;
         }
@@ -42,20 +42,20 @@ public final class StringRealmList extends z1 {
      * Appends; a non-String reaching here fails the cast with ClassCastException.
      */
     @Override
-    public void a(Object object) {
-        OsList.nativeAddString(this.b_4.a, (String) object);
+    public void appendValue(Object object) {
+        OsList.nativeAddString(this.osList.a, (String) object);
     }
 
     @Override
-    public void a(int index, Object object) {
-        OsList.nativeInsertString(this.b_4.a, index, (String) object);
+    public void insertValue(int index, Object object) {
+        OsList.nativeInsertString(this.osList.a, index, (String) object);
     }
 
     /**
-     * Replaces the entry at index, whereas a(int, Object) inserts one.
+     * Replaces the entry at index, whereas insertValue inserts one.
      */
     @Override
-    public void b(int index, Object object) {
-        OsList.nativeSetString(this.b_4.a, index, (String) object);
+    public void setValue(int index, Object object) {
+        OsList.nativeSetString(this.osList.a, index, (String) object);
     }
 }

@@ -25,6 +25,7 @@ import io.realm.RealmSchema;
 import io.realm.RealmModel;
 import app.model2.v2;
 import app.model2.c3;
+import app.model2.UploadRealmProxy;
 
 /**
  * Managed Menu object. Every accessor reads or writes the row held in C, using the column keys in
@@ -39,7 +40,7 @@ public class a2 extends Menu implements RealmObjectProxy {
 
     static {
         // Schema of the "Menu" table: 27 persisted properties, no computed ones
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("Menu", 27, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Menu", 27, 0);
         // The order and the count of 27 must match the field name list below, the column info
         // class a and its super(27).
         builder.a("id", RealmFieldType.STRING, true, true, false);
@@ -335,7 +336,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             return null;
         }
         ProxyState<Menu> state = C;
-        return state.c.a(Upload.class, state.b.getLink(B.q), false, Collections.emptyList());
+        return state.c.getObject(Upload.class, state.b.getLink(B.q), false, Collections.emptyList());
     }
 
     /**
@@ -397,7 +398,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * set here because every accessor reads its column keys from it.
      */
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         if (C != null) {
             return;
         }
@@ -608,7 +609,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             return null;
         }
         ProxyState<Menu> state = C;
-        return state.c.a(Upload.class, state.b.getLink(B.p), false, Collections.emptyList());
+        return state.c.getObject(Upload.class, state.b.getLink(B.p), false, Collections.emptyList());
     }
 
     /**
@@ -662,7 +663,7 @@ public class a2 extends Menu implements RealmObjectProxy {
                 return;
             }
             // Unmanaged items are copied into the realm first
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 v2 realm = (v2) C.c;
                 c3 managedList = new c3<>();
                 for (CategoryRelation item : value) {
@@ -687,7 +688,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             for (int position = 0; position < size; position++) {
                 CategoryRelation item = value.get(position);
                 C.a(item);
-                OsList.nativeSetRow(modelList.a, position, ((RealmObjectProxy) item).v3().b.getIndex());
+                OsList.nativeSetRow(modelList.a, position, ((RealmObjectProxy) item).getProxyState().b.getIndex());
             }
         } else {
             OsList.nativeRemoveAll(modelList.a);
@@ -698,7 +699,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             for (; i < size; i++) {
                 CategoryRelation item = value.get(i);
                 C.a(item);
-                long index = ((RealmObjectProxy) item).v3().b.getIndex();
+                long index = ((RealmObjectProxy) item).getProxyState().b.getIndex();
                 OsList.nativeAddRow(modelList.a, index);
             }
         }
@@ -814,7 +815,7 @@ public class a2 extends Menu implements RealmObjectProxy {
     }
 
     @Override
-    public ProxyState<?> v3() {
+    public ProxyState<?> getProxyState() {
         return C;
     }
 
@@ -907,7 +908,7 @@ public class a2 extends Menu implements RealmObjectProxy {
                 return;
             }
             // Unmanaged items are copied into the realm first
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 v2 realm = (v2) C.c;
                 c3 managedList = new c3<>();
                 for (Menu item : value) {
@@ -928,7 +929,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             for (int position = 0; position < size; position++) {
                 Menu item = value.get(position);
                 C.a(item);
-                OsList.nativeSetRow(modelList.a, position, ((RealmObjectProxy) item).v3().b.getIndex());
+                OsList.nativeSetRow(modelList.a, position, ((RealmObjectProxy) item).getProxyState().b.getIndex());
             }
         } else {
             OsList.nativeRemoveAll(modelList.a);
@@ -939,7 +940,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             for (; i < size; i++) {
                 Menu item = value.get(i);
                 C.a(item);
-                long index = ((RealmObjectProxy) item).v3().b.getIndex();
+                long index = ((RealmObjectProxy) item).getProxyState().b.getIndex();
                 OsList.nativeAddRow(modelList.a, index);
             }
         }
@@ -1054,7 +1055,7 @@ public class a2 extends Menu implements RealmObjectProxy {
                 return;
             }
             currentState.a(value);
-            row.getTable().a(B.q, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
+            row.getTable().a(B.q, row.getIndex(), ((RealmObjectProxy) value).getProxyState().b.getIndex(), true);
             return;
         }
         state.c.l();
@@ -1063,7 +1064,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             return;
         }
         C.a(value);
-        C.b.setLink(B.q, ((RealmObjectProxy) value).v3().b.getIndex());
+        C.b.setLink(B.q, ((RealmObjectProxy) value).getProxyState().b.getIndex());
     }
 
     /**
@@ -1089,7 +1090,7 @@ public class a2 extends Menu implements RealmObjectProxy {
                 return;
             }
             currentState.a(value);
-            row.getTable().a(B.p, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
+            row.getTable().a(B.p, row.getIndex(), ((RealmObjectProxy) value).getProxyState().b.getIndex(), true);
             return;
         }
         state.c.l();
@@ -1098,7 +1099,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             return;
         }
         C.a(value);
-        C.b.setLink(B.p, ((RealmObjectProxy) value).v3().b.getIndex());
+        C.b.setLink(B.p, ((RealmObjectProxy) value).getProxyState().b.getIndex());
     }
 
     /**
@@ -1186,8 +1187,8 @@ public class a2 extends Menu implements RealmObjectProxy {
     public static Menu a(v2 realm, Menu object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.v3().c != null) {
-                BaseRealm otherRealm = proxy.v3().c;
+            if (proxy.getProxyState().c != null) {
+                BaseRealm otherRealm = proxy.getProxyState().c;
                 // An object managed by a realm whose a_4 differs from the target's is refused with
                 // an exception and never copied.
                 if (otherRealm.a_4 != realm.a_4) {
@@ -1305,7 +1306,7 @@ public class a2 extends Menu implements RealmObjectProxy {
                 if (cachedIcon != null) {
                     realmObject.d(cachedIcon);
                 } else {
-                    realmObject.d(e4.a(realm, customIcon, true, cache));
+                    realmObject.d(UploadRealmProxy.copyOrUpdate(realm, customIcon, true, cache));
                 }
             }
             Upload selectedCustomIcon = object.Q2();
@@ -1316,7 +1317,7 @@ public class a2 extends Menu implements RealmObjectProxy {
                 if (cachedIcon != null) {
                     realmObject.c(cachedIcon);
                 } else {
-                    realmObject.c(e4.a(realm, selectedCustomIcon, true, cache));
+                    realmObject.c(UploadRealmProxy.copyOrUpdate(realm, selectedCustomIcon, true, cache));
                 }
             }
             realmObject.U(object.y0());
@@ -1368,7 +1369,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             } else {
                 // The row is created with the source id already set. The id setter is never called
                 // on the managed object, because it throws there.
-                realmObject = realm.a(Menu.class, object.a(), false, Collections.emptyList());
+                realmObject = realm.createObject(Menu.class, object.a(), false, Collections.emptyList());
                 // The object is registered before any list or link is copied, so a cycle back to
                 // this menu reuses this object.
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -1407,7 +1408,7 @@ public class a2 extends Menu implements RealmObjectProxy {
                     if (cachedIcon != null) {
                         realmObject.d(cachedIcon);
                     } else {
-                        realmObject.d(e4.a(realm, customIcon, update, cache));
+                        realmObject.d(UploadRealmProxy.copyOrUpdate(realm, customIcon, update, cache));
                     }
                 }
                 Upload selectedCustomIcon = object.Q2();
@@ -1418,7 +1419,7 @@ public class a2 extends Menu implements RealmObjectProxy {
                     if (cachedIcon != null) {
                         realmObject.c(cachedIcon);
                     } else {
-                        realmObject.c(e4.a(realm, selectedCustomIcon, update, cache));
+                        realmObject.c(UploadRealmProxy.copyOrUpdate(realm, selectedCustomIcon, update, cache));
                     }
                 }
                 realmObject.U(object.y0());
@@ -1505,10 +1506,10 @@ public class a2 extends Menu implements RealmObjectProxy {
             copy.G1(object.l0());
             Upload customIcon = object.f0();
             // Links are always handed on at the next depth, even at maxDepth; the depth limit is
-            // then applied by e4.a.
+            // then applied by UploadRealmProxy.createDetachedCopy.
             int nextDepth = currentDepth + 1;
-            copy.d(e4.a(customIcon, nextDepth, maxDepth, cache));
-            copy.c(e4.a(object.Q2(), nextDepth, maxDepth, cache));
+            copy.d(UploadRealmProxy.createDetachedCopy(customIcon, nextDepth, maxDepth, cache));
+            copy.c(UploadRealmProxy.createDetachedCopy(object.Q2(), nextDepth, maxDepth, cache));
             copy.U(object.y0());
             copy.f(object.h());
             copy.d1(object.l4());

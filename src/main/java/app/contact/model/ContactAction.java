@@ -25,12 +25,12 @@ import app.resources.StringRes2;
 import app.checkout.ui.Analytics;
 import app.checkout.ui.AppUtils;
 import app.checkout.ui.DialogHelper;
-import app.support.text.builder.TextStyler;
+import com.support.text.util.TextStyler;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.CommonShowcaseUrlActivity;
 
-import app.model2.t0;
+import app.model2.FastActionInterface;
 import app.model2.v2;
 
 import io.realm.RealmObject;
@@ -41,7 +41,7 @@ import io.realm.internal.RealmObjectProxy;
  * Persisted contact action keyed by index. It also binds its ContactInfo values to views. The
  * string from info.g() decides the icon, the colour and the click behaviour.
  */
-public class ContactAction extends RealmObject implements t0 {
+public class ContactAction extends RealmObject implements FastActionInterface {
 
     @PrimaryKey
     public int index;
@@ -120,12 +120,12 @@ public class ContactAction extends RealmObject implements t0 {
 
         ContactAction that = (ContactAction) o;
 
-        return a() == that.a();
+        return getId() == that.getId();
     }
 
     @Override
     public int hashCode() {
-        return a();
+        return getId();
     }
 
     /**
@@ -447,35 +447,35 @@ public class ContactAction extends RealmObject implements t0 {
     }
 
     /**
-     * These are the t0 accessors. a() returns the primary key that equals and hashCode rely on.
+     * These are the FastActionInterface accessors. getId() returns the primary key that equals and hashCode rely on.
      */
     @Override
-    public ContactInfo G1() {
+    public ContactInfo getContactInfo() {
         return contact;
     }
 
     @Override
-    public ContactInfo W0() {
+    public ContactInfo getSecondaryContactInfo() {
         return button;
     }
 
     @Override
-    public int a() {
+    public int getId() {
         return index;
     }
 
     @Override
-    public void a(int index) {
+    public void setId(int index) {
         this.index = index;
     }
 
     @Override
-    public void a(ContactInfo contact) {
+    public void setContactInfo(ContactInfo contact) {
         this.contact = contact;
     }
 
     @Override
-    public void b(ContactInfo button) {
+    public void setSecondaryContactInfo(ContactInfo button) {
         this.button = button;
     }
 }

@@ -1,6 +1,6 @@
 package app.contact.model;
 
-import app.model2.w0;
+import app.model2.FileFields;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -9,10 +9,11 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.Date;
 
 /**
- * Persisted item keyed by a string. Getter and setter letters do not pair up: e() returns label
- * but e(String) sets detail, and g() returns subtitle while g1(String) sets key.
+ * Persisted item keyed by a string, stored in the "File" table: key is fileId, createdAt is
+ * modifiedDate, target is upload; label, subtitle, detail, note and extra are name, description,
+ * type, url and folderId.
  */
-public class ContentItem extends RealmObject implements w0 {
+public class ContentItem extends RealmObject implements FileFields {
   @PrimaryKey
   public String key;
 
@@ -37,7 +38,7 @@ public class ContentItem extends RealmObject implements w0 {
   }
 
   /**
-   * Equality uses only the key from E3(). Two items with null keys are equal.
+   * Equality uses only the key from getFileId(). Two items with null keys are equal.
    */
   @Override
   public boolean equals(Object o) {
@@ -46,93 +47,93 @@ public class ContentItem extends RealmObject implements w0 {
 
     ContentItem that = (ContentItem) o;
 
-    return E3() != null ? E3().equals(that.E3()) : that.E3() == null;
+    return getFileId() != null ? getFileId().equals(that.getFileId()) : that.getFileId() == null;
 
   }
 
   @Override
   public int hashCode() {
     // A null key hashes to 0, which keeps hashCode consistent with equals.
-    return E3() != null ? E3().hashCode() : 0;
+    return getFileId() != null ? getFileId().hashCode() : 0;
   }
 
   @Override
-  public String E() {
+  public String getFolderId() {
     return extra;
   }
 
   @Override
-  public String E3() {
+  public String getFileId() {
     return key;
   }
 
   @Override
-  public Upload F0() {
+  public Upload getUpload() {
     return target;
   }
 
   @Override
-  public Date L() {
+  public Date getModifiedDate() {
     return createdAt;
   }
 
   @Override
-  public void b(Upload target) {
+  public void setUpload(Upload target) {
     this.target = target;
   }
 
   @Override
-  public void c(String label) {
+  public void setName(String label) {
     this.label = label;
   }
 
   @Override
-  public void c(Date createdAt) {
+  public void setModifiedDate(Date createdAt) {
     this.createdAt = createdAt;
   }
 
   @Override
-  public void d(String subtitle) {
+  public void setDescription(String subtitle) {
     this.subtitle = subtitle;
   }
 
   @Override
-  public String e() {
+  public String getName() {
     return label;
   }
 
   @Override
-  public void e(String detail) {
+  public void setType(String detail) {
     this.detail = detail;
   }
 
   @Override
-  public void f(String note) {
+  public void setUrl(String note) {
     this.note = note;
   }
 
   @Override
-  public String g() {
+  public String getDescription() {
     return subtitle;
   }
 
   @Override
-  public void g1(String key) {
+  public void setFileId(String key) {
     this.key = key;
   }
 
   @Override
-  public String h() {
+  public String getUrl() {
     return note;
   }
 
   @Override
-  public String i() {
+  public String getType() {
     return detail;
   }
 
   @Override
-  public void x(String extra) {
+  public void setFolderId(String extra) {
     this.extra = extra;
   }
 }

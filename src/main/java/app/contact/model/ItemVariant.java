@@ -40,243 +40,243 @@ public class ItemVariant extends RealmObject {
     public String shopifyProductUniqueId;
     public String inventoryPolicy;
 
-    public String realmGet$shopifyVariantUniqueId() {
+    public String getShopifyVariantUniqueId() {
         return shopifyVariantUniqueId;
     }
 
-    public void realmSet$shopifyVariantUniqueId(String value) {
+    public void setShopifyVariantUniqueId(String value) {
         this.shopifyVariantUniqueId = value;
     }
 
-    public String realmGet$id() {
+    public String getId() {
         return id;
     }
 
-    public void realmSet$id(String value) {
+    public void setId(String value) {
         this.id = value;
     }
 
-    public String realmGet$itemName() {
+    public String getItemName() {
         return itemName;
     }
 
-    public void realmSet$itemName(String value) {
+    public void setItemName(String value) {
         this.itemName = value;
     }
 
-    public String realmGet$itemId() {
+    public String getItemId() {
         return itemId;
     }
 
-    public void realmSet$itemId(String value) {
+    public void setItemId(String value) {
         this.itemId = value;
     }
 
-    public String realmGet$currency() {
+    public String getCurrency() {
         return currency;
     }
 
-    public void realmSet$currency(String value) {
+    public void setCurrency(String value) {
         this.currency = value;
     }
 
-    public c3<ItemVariantInfo> realmGet$info() {
+    public c3<ItemVariantInfo> getInfo() {
         return info;
     }
 
-    public void realmSet$info(c3<ItemVariantInfo> value) {
+    public void setInfo(c3<ItemVariantInfo> value) {
         this.info = value;
     }
 
-    public Double realmGet$price() {
+    public Double getPrice() {
         return price;
     }
 
-    public void realmSet$price(Double value) {
+    public void setPrice(Double value) {
         this.price = value;
     }
 
-    public String realmGet$sku() {
+    public String getSku() {
         return sku;
     }
 
-    public void realmSet$sku(String value) {
+    public void setSku(String value) {
         this.sku = value;
     }
 
-    public Integer realmGet$stock() {
+    public Integer getStock() {
         return stock;
     }
 
-    public void realmSet$stock(Integer value) {
+    public void setStock(Integer value) {
         this.stock = value;
     }
 
-    public String realmGet$barcode() {
+    public String getBarcode() {
         return barcode;
     }
 
-    public void realmSet$barcode(String value) {
+    public void setBarcode(String value) {
         this.barcode = value;
     }
 
-    public String realmGet$description() {
+    public String getDescription() {
         return description;
     }
 
-    public void realmSet$description(String value) {
+    public void setDescription(String value) {
         this.description = value;
     }
 
-    public String realmGet$dimension() {
+    public String getDimension() {
         return dimension;
     }
 
-    public void realmSet$dimension(String value) {
+    public void setDimension(String value) {
         this.dimension = value;
     }
 
-    public boolean realmGet$downloadable() {
+    public boolean isDownloadable() {
         return downloadable;
     }
 
-    public void realmSet$downloadable(boolean value) {
+    public void setDownloadable(boolean value) {
         this.downloadable = value;
     }
 
-    public c3<TextEntry> realmGet$downloads() {
+    public c3<TextEntry> getDownloads() {
         return downloads;
     }
 
-    public void realmSet$downloads(c3<TextEntry> value) {
+    public void setDownloads(c3<TextEntry> value) {
         this.downloads = value;
     }
 
-    public c3<Upload> realmGet$images() {
+    public c3<Upload> getImages() {
         return images;
     }
 
-    public void realmSet$images(c3<Upload> value) {
+    public void setImages(c3<Upload> value) {
         this.images = value;
     }
 
-    public boolean realmGet$inStock() {
+    public boolean isInStock() {
         return inStock;
     }
 
-    public void realmSet$inStock(boolean value) {
+    public void setInStock(boolean value) {
         this.inStock = value;
     }
 
-    public boolean realmGet$onSale() {
+    public boolean isOnSale() {
         return onSale;
     }
 
-    public void realmSet$onSale(boolean value) {
+    public void setOnSale(boolean value) {
         this.onSale = value;
     }
 
-    public boolean realmGet$purchasable() {
+    public boolean isPurchasable() {
         return purchasable;
     }
 
-    public void realmSet$purchasable(boolean value) {
+    public void setPurchasable(boolean value) {
         this.purchasable = value;
     }
 
-    public boolean realmGet$requiresShipping() {
+    public boolean isRequiresShipping() {
         return requiresShipping;
     }
 
-    public void realmSet$requiresShipping(boolean value) {
+    public void setRequiresShipping(boolean value) {
         this.requiresShipping = value;
     }
 
-    public Double realmGet$salePrice() {
+    public Double getSalePrice() {
         return salePrice;
     }
 
-    public void realmSet$salePrice(Double value) {
+    public void setSalePrice(Double value) {
         this.salePrice = value;
     }
 
-    public long realmGet$shopifyProductId() {
+    public long getShopifyProductId() {
         return shopifyProductId;
     }
 
-    public void realmSet$shopifyProductId(long value) {
+    public void setShopifyProductId(long value) {
         this.shopifyProductId = value;
     }
 
-    public long realmGet$shopifyVariantId() {
+    public long getShopifyVariantId() {
         return shopifyVariantId;
     }
 
-    public void realmSet$shopifyVariantId(long value) {
+    public void setShopifyVariantId(long value) {
         this.shopifyVariantId = value;
     }
 
-    public boolean realmGet$virtual() {
+    public boolean isVirtual() {
         return virtual;
     }
 
-    public void realmSet$virtual(boolean value) {
+    public void setVirtual(boolean value) {
         this.virtual = value;
     }
 
-    public boolean realmGet$visible() {
+    public boolean isVisible() {
         return visible;
     }
 
-    public void realmSet$visible(boolean value) {
+    public void setVisible(boolean value) {
         this.visible = value;
     }
 
-    public String realmGet$weight() {
+    public String getWeight() {
         return weight;
     }
 
-    public void realmSet$weight(String value) {
+    public void setWeight(String value) {
         this.weight = value;
     }
 
-    public String realmGet$weightUnit() {
+    public String getWeightUnit() {
         return weightUnit;
     }
 
-    public void realmSet$weightUnit(String value) {
+    public void setWeightUnit(String value) {
         this.weightUnit = value;
     }
 
-    public long realmGet$wooProductId() {
+    public long getWooProductId() {
         return wooProductId;
     }
 
-    public void realmSet$wooProductId(long value) {
+    public void setWooProductId(long value) {
         this.wooProductId = value;
     }
 
-    public long realmGet$wooVariantId() {
+    public long getWooVariantId() {
         return wooVariantId;
     }
 
-    public void realmSet$wooVariantId(long value) {
+    public void setWooVariantId(long value) {
         this.wooVariantId = value;
     }
 
-    public String realmGet$shopifyProductUniqueId() {
+    public String getShopifyProductUniqueId() {
         return shopifyProductUniqueId;
     }
 
-    public void realmSet$shopifyProductUniqueId(String value) {
+    public void setShopifyProductUniqueId(String value) {
         this.shopifyProductUniqueId = value;
     }
 
-    public String realmGet$inventoryPolicy() {
+    public String getInventoryPolicy() {
         return inventoryPolicy;
     }
 
-    public void realmSet$inventoryPolicy(String value) {
+    public void setInventoryPolicy(String value) {
         this.inventoryPolicy = value;
     }
 }

@@ -1,14 +1,14 @@
 package app.contact.model;
 
-import app.model2.e3;
+import app.model2.RealmMapEntryAccessor;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Has no primary key. l() returns label, which h sets. n() returns uri, which j sets.
+ * Has no primary key; stored in the "RealmMap" table, uri as its key and label as its value.
  */
-public class LinkEntry extends RealmObject implements e3
+public class LinkEntry extends RealmObject implements RealmMapEntryAccessor
 {
   public String uri;
   public String label;
@@ -23,26 +23,26 @@ public class LinkEntry extends RealmObject implements e3
   }
 
   @Override
-  public void h(String label)
+  public void setValue(String label)
 
   {
     this.label = label;
   }
 
   @Override
-  public void j(String uri)
+  public void setKey(String uri)
   {
     this.uri = uri;
   }
 
   @Override
-  public String l()
+  public String getValue()
   {
     return label;
   }
 
   @Override
-  public String n()
+  public String getKey()
   {
     return uri;
   }

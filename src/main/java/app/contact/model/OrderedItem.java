@@ -1,14 +1,14 @@
 package app.contact.model;
 
-import app.model2.b3;
+import app.model2.RowIndex;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Has no primary key. e(int) writes the value that K() returns.
+ * Has no primary key. setIndex(int) writes the value that getIndex() returns.
  */
-public class OrderedItem extends RealmObject implements b3 {
+public class OrderedItem extends RealmObject implements RowIndex {
   public int position;
 
   public OrderedItem() {
@@ -19,12 +19,12 @@ public class OrderedItem extends RealmObject implements b3 {
   }
 
   @Override
-  public int K() {
+  public int getIndex() {
     return position;
   }
 
   @Override
-  public void e(int index) {
+  public void setIndex(int index) {
     this.position = index;
   }
 }

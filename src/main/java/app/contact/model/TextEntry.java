@@ -1,14 +1,14 @@
 package app.contact.model;
 
-import app.model2.o3;
+import app.model2.TextHolder;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Has no primary key. r1 writes the text that K() returns.
+ * Has no primary key. setText writes the text that getText() returns.
  */
-public class TextEntry extends RealmObject implements o3 {
+public class TextEntry extends RealmObject implements TextHolder {
   public String text;
 
   public TextEntry() {
@@ -19,12 +19,12 @@ public class TextEntry extends RealmObject implements o3 {
   }
 
   @Override
-  public String K() {
+  public String getText() {
     return text;
   }
 
   @Override
-  public void r1(String text) {
+  public void setText(String text) {
     this.text = text;
   }
 }

@@ -22,7 +22,12 @@ public final class TextStyler {
         return size * multiplier / divisor + extra;
     }
 
-    // Realm proxies: the toString builders, the field-name lists and the primary-key exception.
+    // Realm proxies and models: the toString builders, the field-name lists and the primary-key
+    // exception.
+
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
 
     public static StringBuilder newBuilder(String start, String next) {
         return new StringBuilder(start).append(next);
@@ -44,8 +49,8 @@ public final class TextStyler {
         appendField(builder, value, a, b, c);
     }
 
-    public static void appendFinalField(StringBuilder builder, Object value, String a, String b) {
-        builder.append(value).append(a).append(b);
+    public static String appendFinalField(StringBuilder builder, Object value, String a, String b) {
+        return builder.append(value).append(a).append(b).toString();
     }
 
     public static ArrayList<String> listOf(int capacity, String a, String b, String c, String d) {

@@ -1,0 +1,9 @@
+package com.mobile.contact.model;
+
+import io.realm.RealmObject;
+
+/**
+ * A stored model that the accessor interfaces in app.model2 name; its columns are not in the tree.
+ */
+public class Footer extends RealmObject {
+}
