@@ -108,15 +108,13 @@ import com.google.gson.Gson;
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.BelritoBaseActivity;
 
+import app.model2.SortOrder;
 import app.model2.c3;
 import app.model2.k3;
 import app.model2.l3;
-import app.model2.p3;
 import app.model2.v2;
+import io.realm.RealmObject;
 
-import io.realm.RealmFieldType;
-import io.realm.internal.OsResults;
-import io.realm.internal.TableQuery;
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiException;
 import io.swagger.client.api.ApplicationConfigEndpointsApi;
@@ -449,7 +447,7 @@ public class StartupLoader {
             List<BlogArticleDto> blogs = gson.a(blogJson, type);
             saveBlogArticles(blogs);
         } else {
-            if (ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+            if (ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
                 if (errorHandler != null) {
                     errorHandler.a(this, e, statusCode, this::onConfirm);
                 }
@@ -740,7 +738,7 @@ public class StartupLoader {
     public final void fetchBlogArticles() {
         try {
             // The "blog" task holds startup only when the first menu from ApiHelper.f is BLOG.
-            if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+            if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
                 if (!pendingTasks.contains("blog")) {
                     pendingTasks.add("blog");
                 }
@@ -2103,7 +2101,7 @@ public class StartupLoader {
                             _realm.l();
                             k3<BlogPost> fetchArticle = new k3<>(_realm, BlogPost.class);
                             fetchArticle.a("id", articleId);
-                            h.d.h3 prevArticle = (BlogPost) fetchArticle.b();
+                            RealmObject prevArticle = (BlogPost) fetchArticle.b();
 
                             _realm.d();
                             prevArticle.w4();
@@ -2173,7 +2171,7 @@ public class StartupLoader {
             }
 
             if (appConfigPost.size() > 0) {
-                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
                     // "blogTranslate" holds startup only when the first menu is BLOG.
                     if (!pendingTasks.contains("blogTranslate")) {
                         pendingTasks.add("blogTranslate");
@@ -2186,7 +2184,7 @@ public class StartupLoader {
                     public void a(boolean status , @Nullable Object... objects) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
-                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
                                     if (pendingTasks.contains("blogTranslate")) {
                                         pendingTasks.remove("blogTranslate");
                                     }
@@ -2222,7 +2220,7 @@ public class StartupLoader {
 
         // "blog" ends here before translation finishes, so continueStartup keeps waiting on
         // "blogTranslate".
-        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
             if (pendingTasks.contains("blog")) {
                 pendingTasks.remove("blog");
             }
@@ -2265,7 +2263,7 @@ public class StartupLoader {
                                 _realm.l();
                                 k3<ShowcaseItem> fetchArticle = new k3<>(_realm, ShowcaseItem.class);
                                 fetchArticle.a("id", articleId);
-                                h.d.h3 prevArticle = (ShowcaseItem) fetchArticle.b();
+                                RealmObject prevArticle = (ShowcaseItem) fetchArticle.b();
 
                                 _realm.d();
                                 prevArticle.w4();
@@ -3149,13 +3147,13 @@ public class StartupLoader {
                     fetchMenus.b_4.l();
                     // Menus are read in ascending sequence order, so the first page type is the
                     // first menu.
-                    fetchMenus.a("sequence", h.d.a4.ASCENDING);
+                    fetchMenus.a("sequence", SortOrder.ASCENDING);
                     fetchMenus.a("type");
                     l3 menuList = fetchMenus.a();
 
                     for (Object item : menuList) {
                         Menu m = (Menu) item;
-                        pageTypes.add(m.g());
+                        pageTypes.add(m.getType());
                     }
 
                     boolean hasShowcaseOrDiscount = false;
@@ -3189,7 +3187,7 @@ public class StartupLoader {
 
                     if (hasPage) {
                         // The "page" task holds startup only when the first menu is PAGE.
-                        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("PAGE")) {
+                        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE")) {
                             if (!pendingTasks.contains("page")) {
                                 pendingTasks.add("page");
                             }
@@ -3197,40 +3195,25 @@ public class StartupLoader {
 
                         // menus that have a Shopify page id
                         v2 _realm = v2.C();
-                        _realm.l();
-                        h.d.j3 menuSchema;
-                        TableQuery tableQuery;
-                        if (!h.d.f3.class.isAssignableFrom(Menu.class)) {
-                            menuSchema = null;
-                            tableQuery = null;
-                        } else {
-                            menuSchema = _realm.i.a(Menu.class);
-                            tableQuery = menuSchema.c.e();
-                        }
-                        _realm.l();
-                        RealmFieldType[] types = new RealmFieldType[0];
-                        h.d.i4.q.c_2 fieldDescriptor = h.d.i4.q.c_2.a(new p3(menuSchema.a_4), menuSchema.c, "shopifyPageUniqueId", types);
-                        tableQuery.a(fieldDescriptor.b(), fieldDescriptor.c());
-                        _realm.l();
-                        OsResults results = OsResults.a(_realm.d, tableQuery, null, null);
-                        l3 pages = new l3<>(_realm, results, Menu.class);
-                        pages.b();
+                        k3<Menu> pageQuery = new k3<>(_realm, Menu.class);
+                        pageQuery.isNotNull("shopifyPageUniqueId");
+                        l3 pages = pageQuery.a();
 
                         ArrayList<b.w.b.a.d> ids = new ArrayList<>();
                         for (Object item : pages) {
                             Menu menu = (Menu) item;
-                            b.w.b.a.d _id = new b.w.b.a.d(menu.g0());
+                            b.w.b.a.d _id = new b.w.b.a.d(menu.getShopifyPageUniqueId());
                             ids.add(_id);
                         }
                         // Success ends "page" only when it is pending. A failure shows the error
                         // only when the first menu is PAGE.
                         PagesCallback cb = (status, objects) -> new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
-                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("PAGE") && pendingTasks.contains("page")) {
+                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE") && pendingTasks.contains("page")) {
                                     pendingTasks.remove("page");
                                     continueStartup();
                                 }
-                            } else if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("PAGE")) {
+                            } else if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE")) {
                                 Exception ex = new Exception();
                                 if (errorHandler != null) {
                                     errorHandler.a(StartupLoader.this, ex, 0, StartupLoader.this::onConfirm);

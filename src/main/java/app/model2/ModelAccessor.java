@@ -35,7 +35,7 @@ public interface ModelAccessor {
 
     Upload getSelectedCustomIcon();
 
-    String getBlogId();
+    String getShopifyCategoryUniqueId();
 
     String getParentId();
 

@@ -25,13 +25,14 @@ import io.realm.RealmSchema;
 import io.realm.RealmModel;
 import app.model2.v2;
 import app.model2.c3;
+import app.model2.ModelAccessor;
 import app.model2.UploadRealmProxy;
 
 /**
  * Managed Menu object. Every accessor reads or writes the row held in C, using the column keys in
  * B.
  */
-public class a2 extends Menu implements RealmObjectProxy {
+public class a2 extends Menu implements RealmObjectProxy, ModelAccessor {
     public static final OsObjectSchemaInfo F;
     public a2.a B;
     public ProxyState<Menu> C;
@@ -110,7 +111,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads shopifyCategoryId.
      */
     @Override
-    public String B() {
+    public String getShopifyCategoryId() {
         C.c.l();
         return C.b.getString(B.l);
     }
@@ -122,7 +123,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * this pattern.
      */
     @Override
-    public void D(Boolean value) {
+    public void setEnableColoredIcon(Boolean value) {
         ProxyState<Menu> state = C;
         // While under construction only default values are written
         if (state.a) {
@@ -149,7 +150,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets categoryId.
      */
     @Override
-    public void D0(String value) {
+    public void setCategoryId(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -175,7 +176,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets shopifyPageUniqueId.
      */
     @Override
-    public void E1(String value) {
+    public void setShopifyPageUniqueId(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -201,7 +202,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets selectedMenuIconName.
      */
     @Override
-    public void F(String value) {
+    public void setSelectedMenuIconName(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -227,7 +228,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets menuIconType.
      */
     @Override
-    public void G1(String value) {
+    public void setMenuIconType(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -254,7 +255,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * return the same instance.
      */
     @Override
-    public c3<Menu> H() {
+    public c3<Menu> getChildren() {
         C.c.l();
         c3<Menu> cached = E;
         if (cached != null) {
@@ -269,7 +270,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets selectedTextColor.
      */
     @Override
-    public void K(String value) {
+    public void setSelectedTextColor(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -295,7 +296,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads categoryId.
      */
     @Override
-    public String N1() {
+    public String getCategoryId() {
         C.c.l();
         return C.b.getString(B.k);
     }
@@ -304,7 +305,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets textColor.
      */
     @Override
-    public void Q1(String value) {
+    public void setTextColor(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -330,7 +331,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Returns selectedCustomIcon, or null when the link is empty.
      */
     @Override
-    public Upload Q2() {
+    public Upload getSelectedCustomIcon() {
         C.c.l();
         if (C.b.isNullLink(B.q)) {
             return null;
@@ -343,7 +344,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads shopifyCategoryUniqueId.
      */
     @Override
-    public String R() {
+    public String getShopifyCategoryUniqueId() {
         C.c.l();
         return C.b.getString(B.m);
     }
@@ -352,7 +353,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads parentId.
      */
     @Override
-    public String S() {
+    public String getParentId() {
         C.c.l();
         return C.b.getString(B.v);
     }
@@ -361,7 +362,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets titleAlignType.
      */
     @Override
-    public void U(String value) {
+    public void setTitleAlignType(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -387,7 +388,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads shopifyBlogUniqueId.
      */
     @Override
-    public String U3() {
+    public String getShopifyBlogUniqueId() {
         C.c.l();
         return C.b.getString(B.C);
     }
@@ -416,7 +417,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Returns the categoryRelationList wrapper. It is built once and kept in D.
      */
     @Override
-    public c3<CategoryRelation> W1() {
+    public c3<CategoryRelation> getCategoryRelationList() {
         C.c.l();
         c3<CategoryRelation> cached = D;
         if (cached != null) {
@@ -431,7 +432,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads id.
      */
     @Override
-    public String a() {
+    public String getId() {
         C.c.l();
         return C.b.getString(B.c);
     }
@@ -440,7 +441,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets createDate.
      */
     @Override
-    public void b(Date value) {
+    public void setCreateDate(Date value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -466,7 +467,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets shopifyBlogUniqueId.
      */
     @Override
-    public void b0(String value) {
+    public void setShopifyBlogUniqueId(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -492,7 +493,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets name.
      */
     @Override
-    public void c(String value) {
+    public void setName(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -518,7 +519,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets type.
      */
     @Override
-    public void d(String value) {
+    public void setType(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -544,7 +545,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets allCollectionType.
      */
     @Override
-    public void d1(String value) {
+    public void setAllCollectionType(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -570,7 +571,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads name.
      */
     @Override
-    public String e() {
+    public String getName() {
         C.c.l();
         return C.b.getString(B.e);
     }
@@ -579,7 +580,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Returns enableColoredIcon. A null cell gives null, not false.
      */
     @Override
-    public Boolean e4() {
+    public Boolean getEnableColoredIcon() {
         C.c.l();
         if (C.b.isNull(B.z)) {
             return null;
@@ -591,7 +592,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads active, or null for a null cell.
      */
     @Override
-    public Boolean f() {
+    public Boolean getActive() {
         C.c.l();
         if (C.b.isNull(B.h)) {
             return null;
@@ -603,7 +604,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Returns customIcon, or null when the link is empty.
      */
     @Override
-    public Upload f0() {
+    public Upload getCustomIcon() {
         C.c.l();
         if (C.b.isNullLink(B.p)) {
             return null;
@@ -616,7 +617,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads type.
      */
     @Override
-    public String g() {
+    public String getType() {
         C.c.l();
         return C.b.getString(B.d);
     }
@@ -625,7 +626,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads shopifyPageUniqueId.
      */
     @Override
-    public String g0() {
+    public String getShopifyPageUniqueId() {
         C.c.l();
         return C.b.getString(B.B);
     }
@@ -634,7 +635,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads textColor.
      */
     @Override
-    public String g3() {
+    public String getTextColor() {
         C.c.l();
         return C.b.getString(B.x);
     }
@@ -643,7 +644,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads url.
      */
     @Override
-    public String h() {
+    public String getUrl() {
         C.c.l();
         return C.b.getString(B.s);
     }
@@ -653,7 +654,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * it is also dropped when the name is in the excluded list state.e.
      */
     @Override
-    public void l(c3<CategoryRelation> value) {
+    public void setCategoryRelationList(c3<CategoryRelation> value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -709,7 +710,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads menuIconType.
      */
     @Override
-    public String l0() {
+    public String getMenuIconType() {
         C.c.l();
         return C.b.getString(B.o);
     }
@@ -718,7 +719,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads allCollectionType.
      */
     @Override
-    public String l4() {
+    public String getAllCollectionType() {
         C.c.l();
         return C.b.getString(B.t);
     }
@@ -727,7 +728,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads selectedMenuIconName.
      */
     @Override
-    public String m0() {
+    public String getSelectedMenuIconName() {
         C.c.l();
         return C.b.getString(B.A);
     }
@@ -736,7 +737,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Returns sequence, or null for a null cell.
      */
     @Override
-    public Integer o() {
+    public Integer getSequence() {
         C.c.l();
         if (C.b.isNull(B.i)) {
             return null;
@@ -748,7 +749,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets parentId.
      */
     @Override
-    public void p(String value) {
+    public void setParentId(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -774,7 +775,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets shopifyCategoryUniqueId.
      */
     @Override
-    public void r(String value) {
+    public void setShopifyCategoryUniqueId(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -800,7 +801,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads menuIconName.
      */
     @Override
-    public String t3() {
+    public String getMenuIconName() {
         C.c.l();
         return C.b.getString(B.w);
     }
@@ -809,7 +810,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Returns online as a primitive, with no null check.
      */
     @Override
-    public boolean u() {
+    public boolean getOnline() {
         C.c.l();
         return C.b.getBoolean(B.j);
     }
@@ -823,7 +824,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads titleAlignType.
      */
     @Override
-    public String y0() {
+    public String getTitleAlignType() {
         C.c.l();
         return C.b.getString(B.r);
     }
@@ -832,7 +833,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets shopifyCategoryId.
      */
     @Override
-    public void z(String value) {
+    public void setShopifyCategoryId(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -858,7 +859,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets menuIconName.
      */
     @Override
-    public void z0(String value) {
+    public void setMenuIconName(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -885,7 +886,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Under state.a it does nothing, since the row already carries its id from creation.
      */
     @Override
-    public void a(String value) {
+    public void setId(String value) {
         ProxyState<Menu> state = C;
         if (!state.a) {
             state.c.l();
@@ -898,7 +899,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * list setter.
      */
     @Override
-    public void g(c3<Menu> value) {
+    public void setChildren(c3<Menu> value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -950,7 +951,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets url.
      */
     @Override
-    public void f(String value) {
+    public void setUrl(String value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -976,7 +977,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets updateDate.
      */
     @Override
-    public void a(Date value) {
+    public void setUpdateDate(Date value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -1002,7 +1003,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads createDate, or null for a null cell.
      */
     @Override
-    public Date c() {
+    public Date getCreateDate() {
         C.c.l();
         if (C.b.isNull(B.f)) {
             return null;
@@ -1014,7 +1015,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads updateDate, or null for a null cell.
      */
     @Override
-    public Date d() {
+    public Date getUpdateDate() {
         C.c.l();
         if (C.b.isNull(B.g)) {
             return null;
@@ -1026,7 +1027,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Reads selectedTextColor.
      */
     @Override
-    public String d1() {
+    public String getSelectedTextColor() {
         C.c.l();
         return C.b.getString(B.y);
     }
@@ -1036,7 +1037,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * into the realm. C.a runs on the value before its row index is taken.
      */
     @Override
-    public void c(Upload value) {
+    public void setSelectedCustomIcon(Upload value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -1071,7 +1072,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets the customIcon link, following the same rules as the selectedCustomIcon setter.
      */
     @Override
-    public void d(Upload value) {
+    public void setCustomIcon(Upload value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -1106,7 +1107,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * Sets active.
      */
     @Override
-    public void a(Boolean value) {
+    public void setActive(Boolean value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -1133,7 +1134,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * when o() narrows them back.
      */
     @Override
-    public void a(Integer value) {
+    public void setSequence(Integer value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -1160,7 +1161,7 @@ public class a2 extends Menu implements RealmObjectProxy {
      * with the last flag true.
      */
     @Override
-    public void a(boolean value) {
+    public void setOnline(boolean value) {
         ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
@@ -1215,7 +1216,7 @@ public class a2 extends Menu implements RealmObjectProxy {
             RealmSchema schema = realm.i;
             schema.a();
             long pkColumnIndex = ((a2.a) schema.f.a(Menu.class)).c;
-            String primaryKey = object.a();
+            String primaryKey = object.getId();
             long rowIndex;
             if (primaryKey == null) {
                 rowIndex = table.b(pkColumnIndex);
@@ -1256,18 +1257,18 @@ public class a2 extends Menu implements RealmObjectProxy {
         // Update path: every field is overwritten from the source, so a null in the source clears
         // the stored value.
         if (canUpdate) {
-            realmObject.d(object.g());
-            realmObject.c(object.e());
-            realmObject.b(object.c());
-            realmObject.a(object.d());
-            realmObject.a(object.f());
-            realmObject.a(object.o());
-            realmObject.a(object.u());
-            realmObject.D0(object.N1());
-            realmObject.z(object.B());
-            realmObject.r(object.R());
-            c3 relationList = object.W1();
-            c3 managedRelationList = realmObject.W1();
+            realmObject.setType(object.getType());
+            realmObject.setName(object.getName());
+            realmObject.setCreateDate(object.getCreateDate());
+            realmObject.setUpdateDate(object.getUpdateDate());
+            realmObject.setActive(object.getActive());
+            realmObject.setSequence(object.getSequence());
+            realmObject.setOnline(object.getOnline());
+            realmObject.setCategoryId(object.getCategoryId());
+            realmObject.setShopifyCategoryId(object.getShopifyCategoryId());
+            realmObject.setShopifyCategoryUniqueId(object.getShopifyCategoryUniqueId());
+            c3 relationList = object.getCategoryRelationList();
+            c3 managedRelationList = realmObject.getCategoryRelationList();;
             // When the lengths match, entries are replaced position by position. Any other length,
             // or a null source list, empties the managed list first. For example, 3 source items
             // onto 3 stored entries give three set calls, while onto 5 stored entries they give
@@ -1297,34 +1298,34 @@ public class a2 extends Menu implements RealmObjectProxy {
                     }
                 }
             }
-            realmObject.G1(object.l0());
-            Upload customIcon = object.f0();
+            realmObject.setMenuIconType(object.getMenuIconType());
+            Upload customIcon = object.getCustomIcon();
             if (customIcon == null) {
-                realmObject.d((Upload) null);
+                realmObject.setCustomIcon((Upload) null);
             } else {
                 Upload cachedIcon = (Upload) cache.get(customIcon);
                 if (cachedIcon != null) {
-                    realmObject.d(cachedIcon);
+                    realmObject.setCustomIcon(cachedIcon);
                 } else {
-                    realmObject.d(UploadRealmProxy.copyOrUpdate(realm, customIcon, true, cache));
+                    realmObject.setCustomIcon(UploadRealmProxy.copyOrUpdate(realm, customIcon, true, cache));
                 }
             }
-            Upload selectedCustomIcon = object.Q2();
+            Upload selectedCustomIcon = object.getSelectedCustomIcon();
             if (selectedCustomIcon == null) {
-                realmObject.c((Upload) null);
+                realmObject.setSelectedCustomIcon((Upload) null);
             } else {
                 Upload cachedIcon = (Upload) cache.get(selectedCustomIcon);
                 if (cachedIcon != null) {
-                    realmObject.c(cachedIcon);
+                    realmObject.setSelectedCustomIcon(cachedIcon);
                 } else {
-                    realmObject.c(UploadRealmProxy.copyOrUpdate(realm, selectedCustomIcon, true, cache));
+                    realmObject.setSelectedCustomIcon(UploadRealmProxy.copyOrUpdate(realm, selectedCustomIcon, true, cache));
                 }
             }
-            realmObject.U(object.y0());
-            realmObject.f(object.h());
-            realmObject.d1(object.l4());
-            c3 children = object.H();
-            c3 managedChildren = realmObject.H();
+            realmObject.setTitleAlignType(object.getTitleAlignType());
+            realmObject.setUrl(object.getUrl());
+            realmObject.setAllCollectionType(object.getAllCollectionType());
+            c3 children = object.getChildren();
+            c3 managedChildren = realmObject.getChildren();;
             // Same rule as for the relation list. The counter i is shared with the create branch,
             // but only one loop runs per call, so it always starts at 0.
             if (children != null && children.size() == managedChildren.size()) {
@@ -1354,14 +1355,14 @@ public class a2 extends Menu implements RealmObjectProxy {
                     }
                 }
             }
-            realmObject.p(object.S());
-            realmObject.z0(object.t3());
-            realmObject.Q1(object.g3());
-            realmObject.K(object.d1());
-            realmObject.D(object.e4());
-            realmObject.F(object.m0());
-            realmObject.E1(object.g0());
-            realmObject.b0(object.U3());
+            realmObject.setParentId(object.getParentId());
+            realmObject.setMenuIconName(object.getMenuIconName());
+            realmObject.setTextColor(object.getTextColor());
+            realmObject.setSelectedTextColor(object.getSelectedTextColor());
+            realmObject.setEnableColoredIcon(object.getEnableColoredIcon());
+            realmObject.setSelectedMenuIconName(object.getSelectedMenuIconName());
+            realmObject.setShopifyPageUniqueId(object.getShopifyPageUniqueId());
+            realmObject.setShopifyBlogUniqueId(object.getShopifyBlogUniqueId());
         } else {
             RealmObjectProxy cachedProxy = cache.get(object);
             if (cachedProxy != null) {
@@ -1369,25 +1370,25 @@ public class a2 extends Menu implements RealmObjectProxy {
             } else {
                 // The row is created with the source id already set. The id setter is never called
                 // on the managed object, because it throws there.
-                realmObject = realm.createObject(Menu.class, object.a(), false, Collections.emptyList());
+                realmObject = realm.createObject(Menu.class, object.getId(), false, Collections.emptyList());
                 // The object is registered before any list or link is copied, so a cycle back to
                 // this menu reuses this object.
                 cache.put(object, (RealmObjectProxy) realmObject);
-                realmObject.d(object.g());
-                realmObject.c(object.e());
-                realmObject.b(object.c());
-                realmObject.a(object.d());
-                realmObject.a(object.f());
-                realmObject.a(object.o());
-                realmObject.a(object.u());
-                realmObject.D0(object.N1());
-                realmObject.z(object.B());
-                realmObject.r(object.R());
-                c3 relationList = object.W1();
+                realmObject.setType(object.getType());
+                realmObject.setName(object.getName());
+                realmObject.setCreateDate(object.getCreateDate());
+                realmObject.setUpdateDate(object.getUpdateDate());
+                realmObject.setActive(object.getActive());
+                realmObject.setSequence(object.getSequence());
+                realmObject.setOnline(object.getOnline());
+                realmObject.setCategoryId(object.getCategoryId());
+                realmObject.setShopifyCategoryId(object.getShopifyCategoryId());
+                realmObject.setShopifyCategoryUniqueId(object.getShopifyCategoryUniqueId());
+                c3 relationList = object.getCategoryRelationList();
                 // A null source list leaves the new object's list untouched. Only a non-null list
                 // is copied.
                 if (relationList != null) {
-                    c3 managedRelationList = realmObject.W1();
+                    c3 managedRelationList = realmObject.getCategoryRelationList();;
                     managedRelationList.clear();
                     for (int j = 0; j < relationList.size(); j++) {
                         CategoryRelation item = (CategoryRelation) relationList.get(j);
@@ -1399,35 +1400,35 @@ public class a2 extends Menu implements RealmObjectProxy {
                         }
                     }
                 }
-                realmObject.G1(object.l0());
-                Upload customIcon = object.f0();
+                realmObject.setMenuIconType(object.getMenuIconType());
+                Upload customIcon = object.getCustomIcon();
                 if (customIcon == null) {
-                    realmObject.d((Upload) null);
+                    realmObject.setCustomIcon((Upload) null);
                 } else {
                     Upload cachedIcon = (Upload) cache.get(customIcon);
                     if (cachedIcon != null) {
-                        realmObject.d(cachedIcon);
+                        realmObject.setCustomIcon(cachedIcon);
                     } else {
-                        realmObject.d(UploadRealmProxy.copyOrUpdate(realm, customIcon, update, cache));
+                        realmObject.setCustomIcon(UploadRealmProxy.copyOrUpdate(realm, customIcon, update, cache));
                     }
                 }
-                Upload selectedCustomIcon = object.Q2();
+                Upload selectedCustomIcon = object.getSelectedCustomIcon();
                 if (selectedCustomIcon == null) {
-                    realmObject.c((Upload) null);
+                    realmObject.setSelectedCustomIcon((Upload) null);
                 } else {
                     Upload cachedIcon = (Upload) cache.get(selectedCustomIcon);
                     if (cachedIcon != null) {
-                        realmObject.c(cachedIcon);
+                        realmObject.setSelectedCustomIcon(cachedIcon);
                     } else {
-                        realmObject.c(UploadRealmProxy.copyOrUpdate(realm, selectedCustomIcon, update, cache));
+                        realmObject.setSelectedCustomIcon(UploadRealmProxy.copyOrUpdate(realm, selectedCustomIcon, update, cache));
                     }
                 }
-                realmObject.U(object.y0());
-                realmObject.f(object.h());
-                realmObject.d1(object.l4());
-                c3 children = object.H();
+                realmObject.setTitleAlignType(object.getTitleAlignType());
+                realmObject.setUrl(object.getUrl());
+                realmObject.setAllCollectionType(object.getAllCollectionType());
+                c3 children = object.getChildren();
                 if (children != null) {
-                    c3 managedChildren = realmObject.H();
+                    c3 managedChildren = realmObject.getChildren();;
                     managedChildren.clear();
                     for (; i < children.size(); i++) {
                         Menu child = (Menu) children.get(i);
@@ -1439,14 +1440,14 @@ public class a2 extends Menu implements RealmObjectProxy {
                         }
                     }
                 }
-                realmObject.p(object.S());
-                realmObject.z0(object.t3());
-                realmObject.Q1(object.g3());
-                realmObject.K(object.d1());
-                realmObject.D(object.e4());
-                realmObject.F(object.m0());
-                realmObject.E1(object.g0());
-                realmObject.b0(object.U3());
+                realmObject.setParentId(object.getParentId());
+                realmObject.setMenuIconName(object.getMenuIconName());
+                realmObject.setTextColor(object.getTextColor());
+                realmObject.setSelectedTextColor(object.getSelectedTextColor());
+                realmObject.setEnableColoredIcon(object.getEnableColoredIcon());
+                realmObject.setSelectedMenuIconName(object.getSelectedMenuIconName());
+                realmObject.setShopifyPageUniqueId(object.getShopifyPageUniqueId());
+                realmObject.setShopifyBlogUniqueId(object.getShopifyBlogUniqueId());
             }
         }
         return realmObject;
@@ -1477,61 +1478,61 @@ public class a2 extends Menu implements RealmObjectProxy {
                 cachedObject.a = currentDepth;
             }
             // Unlike the managed paths, the id is copied with its setter here.
-            copy.a(object.a());
-            copy.d(object.g());
-            copy.c(object.e());
-            copy.b(object.c());
-            copy.a(object.d());
-            copy.a(object.f());
-            copy.a(object.o());
-            copy.a(object.u());
-            copy.D0(object.N1());
-            copy.z(object.B());
-            copy.r(object.R());
+            copy.setId(object.getId());
+            copy.setType(object.getType());
+            copy.setName(object.getName());
+            copy.setCreateDate(object.getCreateDate());
+            copy.setUpdateDate(object.getUpdateDate());
+            copy.setActive(object.getActive());
+            copy.setSequence(object.getSequence());
+            copy.setOnline(object.getOnline());
+            copy.setCategoryId(object.getCategoryId());
+            copy.setShopifyCategoryId(object.getShopifyCategoryId());
+            copy.setShopifyCategoryUniqueId(object.getShopifyCategoryUniqueId());
             int childIndex = 0;
             // At the depth limit, list fields are set to null rather than to an empty list, so the
             // cut-off stays distinct from a list that is really empty.
             if (currentDepth == maxDepth) {
-                copy.l(null);
+                copy.setCategoryRelationList(null);
             } else {
-                c3 relationList = object.W1();
+                c3 relationList = object.getCategoryRelationList();
                 c3<CategoryRelation> copiedRelations = new c3<>();
-                copy.l(copiedRelations);
+                copy.setCategoryRelationList(copiedRelations);
                 int nextDepth = currentDepth + 1;
                 int size = relationList.size();
                 for (int j = 0; j < size; j++) {
                     copiedRelations.add(u.a((CategoryRelation) relationList.get(j), nextDepth, maxDepth, cache));
                 }
             }
-            copy.G1(object.l0());
-            Upload customIcon = object.f0();
+            copy.setMenuIconType(object.getMenuIconType());
+            Upload customIcon = object.getCustomIcon();
             // Links are always handed on at the next depth, even at maxDepth; the depth limit is
             // then applied by UploadRealmProxy.createDetachedCopy.
             int nextDepth = currentDepth + 1;
-            copy.d(UploadRealmProxy.createDetachedCopy(customIcon, nextDepth, maxDepth, cache));
-            copy.c(UploadRealmProxy.createDetachedCopy(object.Q2(), nextDepth, maxDepth, cache));
-            copy.U(object.y0());
-            copy.f(object.h());
-            copy.d1(object.l4());
+            copy.setCustomIcon(UploadRealmProxy.createDetachedCopy(customIcon, nextDepth, maxDepth, cache));
+            copy.setSelectedCustomIcon(UploadRealmProxy.createDetachedCopy(object.getSelectedCustomIcon(), nextDepth, maxDepth, cache));
+            copy.setTitleAlignType(object.getTitleAlignType());
+            copy.setUrl(object.getUrl());
+            copy.setAllCollectionType(object.getAllCollectionType());
             if (currentDepth == maxDepth) {
-                copy.g(null);
+                copy.setChildren(null);
             } else {
-                c3 children = object.H();
+                c3 children = object.getChildren();
                 c3<Menu> copiedChildren = new c3<>();
-                copy.g(copiedChildren);
+                copy.setChildren(copiedChildren);
                 int size = children.size();
                 for (; childIndex < size; childIndex++) {
                     copiedChildren.add(a((Menu) children.get(childIndex), nextDepth, maxDepth, cache));
                 }
             }
-            copy.p(object.S());
-            copy.z0(object.t3());
-            copy.Q1(object.g3());
-            copy.K(object.d1());
-            copy.D(object.e4());
-            copy.F(object.m0());
-            copy.E1(object.g0());
-            copy.b0(object.U3());
+            copy.setParentId(object.getParentId());
+            copy.setMenuIconName(object.getMenuIconName());
+            copy.setTextColor(object.getTextColor());
+            copy.setSelectedTextColor(object.getSelectedTextColor());
+            copy.setEnableColoredIcon(object.getEnableColoredIcon());
+            copy.setSelectedMenuIconName(object.getSelectedMenuIconName());
+            copy.setShopifyPageUniqueId(object.getShopifyPageUniqueId());
+            copy.setShopifyBlogUniqueId(object.getShopifyBlogUniqueId());
             return copy;
         }
         return null;

@@ -11,9 +11,9 @@ public class RealmStoreTest {
 
     private static Menu menu(String id, String type, int sequence) {
         Menu menu = new Menu();
-        menu.a(id);
-        menu.d(type);
-        menu.a(Integer.valueOf(sequence));
+        menu.setId(id);
+        menu.setType(type);
+        menu.setSequence(sequence);
         return menu;
     }
 
@@ -32,14 +32,14 @@ public class RealmStoreTest {
         query.a("sequence", SortOrder.ASCENDING);
         l3<Menu> menus = query.a();
         assertEquals(3, menus.size());
-        assertEquals("SHOWCASE", menus.a().g());
-        assertEquals("BLOG", menus.get(2).g());
+        assertEquals("SHOWCASE", menus.a().getType());
+        assertEquals("BLOG", menus.get(2).getType());
 
         k3<Menu> blog = new k3<>(v2.C(), Menu.class);
         blog.a("type", "BLOG");
         Menu found = realm.a(blog.b());
-        found.d("CHANGED");
-        assertEquals("BLOG", blog.b().g());
+        found.setType("CHANGED");
+        assertEquals("BLOG", blog.b().getType());
 
         realm.d();
         realm.a(Menu.class);
@@ -57,11 +57,11 @@ public class RealmStoreTest {
         Menu unmanaged = menu("m1", "BLOG", 5);
         realm.c(unmanaged);
         realm.n();
-        unmanaged.d("LATER");
+        unmanaged.setType("LATER");
 
         l3<Menu> menus = new k3<>(realm, Menu.class).a();
         assertEquals(1, menus.size());
-        assertEquals("BLOG", menus.a().g());
-        assertEquals(Integer.valueOf(5), menus.a().o());
+        assertEquals("BLOG", menus.a().getType());
+        assertEquals(Integer.valueOf(5), menus.a().getSequence());
     }
 }

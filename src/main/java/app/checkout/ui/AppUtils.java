@@ -734,7 +734,7 @@ public class AppUtils {
             String result = new String(buffer);
             String baseHtml = TextUtils.isEmpty(html) ? result : html;
 
-            String channelToken = BelritoApplication.instance.loggedIn && ApiHelper.getCustomer(v2.C()) != null && !TextUtils.isEmpty(ApiHelper.getCustomer(v2.C()).getShopifyId()) ? ("\"" + BelritoApplication.instance.authToken + "\"") : "null";
+            String channelToken = BelritoApplication.instance.loggedIn && ApiHelper.getCustomer(v2.C()) != null && !TextUtils.isEmpty(ApiHelper.getCustomer(v2.C()).getShopifyCustomerId()) ? ("\"" + BelritoApplication.instance.authToken + "\"") : "null";
 
             baseHtml = baseHtml.replace("[CHANNEL_KEY]", channelKey);
             baseHtml = baseHtml.replace("[CHANNEL_TOKEN]", channelToken);
@@ -1183,17 +1183,17 @@ public class AppUtils {
      * the requested state is missing. There is no fallback between selected and unselected icons.
      */
     public static Object getMenuIconUrl(Menu menu, boolean isSelected){
-        if(menu.getIconType().equals("EMPTY")){
+        if(menu.getMenuIconType().equals("EMPTY")){
             return null;
-        }else if(menu.getIconType().equals("ICON_SET")){
+        }else if(menu.getMenuIconType().equals("ICON_SET")){
             String iconName = "";
             if(!isSelected) {
-                iconName = menu.getIconName();
+                iconName = menu.getMenuIconName();
             }else{
-                iconName = menu.getSelectedIconName();
+                iconName = menu.getSelectedMenuIconName();
             }
             return "https://storage.example/menu-icons/" + iconName;
-        }else if(menu.getIconType().equals("CUSTOM")){
+        }else if(menu.getMenuIconType().equals("CUSTOM")){
             if(!isSelected && menu.getCustomIcon() != null && !TextUtils.isEmpty(menu.getCustomIcon().getUrl())){
                 return menu.getCustomIcon().getUrl();
             }
@@ -2380,10 +2380,10 @@ public class AppUtils {
             // All four values are quoted together or all stay bare null, so the page gets either a
             // full signed-in identity or none.
             if(BelritoApplication.instance.loggedIn && ApiHelper.getCustomer(v2.C()) != null &&
-                    !TextUtils.isEmpty(ApiHelper.getCustomer(v2.C()).getShopifyId())){
+                    !TextUtils.isEmpty(ApiHelper.getCustomer(v2.C()).getShopifyCustomerId())){
                 authToken = "\"" + BelritoApplication.instance.authToken + "\"";
                 authDate = "\"" + BelritoApplication.instance.authDate + "\"";
-                customerId = "\"" + AppUtils.decodeCustomerId(ApiHelper.getCustomer(v2.C()).getShopifyId()) + "\"";
+                customerId = "\"" + AppUtils.decodeCustomerId(ApiHelper.getCustomer(v2.C()).getShopifyCustomerId()) + "\"";
                 customerEmail = "\"" + ApiHelper.getCustomer(v2.C()).getEmail() + "\"";
             }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import app.checkout.StatusCallback;
 import app.data.ApiHelper;
 import app.model.event.CheckoutCompletedEvent;
+import app.model2.v2;
 
 import com.belrito.BelritoApplication;
 
@@ -38,7 +39,7 @@ public class CartLoadCallback implements StatusCallback {
                     // Leaving is deferred: the next onPageStarted sees this flag and calls
                     // returnToMain.
                     client.returnToMain = true;
-                } else if ("APP_ID_PLACEHOLDER_1".equals(ApiHelper.getShopConfig(h.d.v2.C()).getAppId()) || "APP_ID_PLACEHOLDER_2".equals(ApiHelper.getShopConfig(h.d.v2.C()).getAppId()) || ApiHelper.getShopConfig(h.d.v2.C()).isExternalCheckout())
+                } else if ("APP_ID_PLACEHOLDER_1".equals(ApiHelper.getShopConfig(v2.C()).getAppId()) || "APP_ID_PLACEHOLDER_2".equals(ApiHelper.getShopConfig(v2.C()).getAppId()) || ApiHelper.getShopConfig(v2.C()).isExternalCheckout())
                     c_2.b().a(new CheckoutCompletedEvent());
                 else {
                     // redirected keeps the thank-you dialog from showing twice and stops further

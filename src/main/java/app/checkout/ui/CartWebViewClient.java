@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 import app.checkout.StatusCallback;
 import app.data.ApiHelper;
 import app.data.CheckoutQuery;
+import app.model2.v2;
 
 import b.w.a.da;
 import b.w.a.f_2;
@@ -34,7 +35,7 @@ public class CartWebViewClient extends WebViewClient {
     /**
      * Navigating back to this cart URL closes the activity in onPageStarted.
      */
-    public String cartUrl = "https://" + ApiHelper.getShopConfig(h.d.v2.C()).getDomain() + "/cart";
+    public String cartUrl = "https://" + ApiHelper.getShopConfig(v2.C()).getDomain() + "/cart";
     public int scrollAttempts = 0;
     public boolean returnToMain = false;
     public boolean alipayRedirecting = false;
@@ -55,7 +56,7 @@ public class CartWebViewClient extends WebViewClient {
 
         Class mainActivity = AppUtils.resolveActivityClass("main", true);
         Intent intent = new Intent(activity, mainActivity);
-        intent.putExtra("from", ApiHelper.getReviewSettings(h.d.v2.C()) != null ? "review" : "order");
+        intent.putExtra("from", ApiHelper.getReviewSettings(v2.C()) != null ? "review" : "order");
         activity.startActivity(intent);
     }
 
@@ -66,7 +67,7 @@ public class CartWebViewClient extends WebViewClient {
 
         // The scroll runs only after the first finished page that has a selector.
         if (scrollAttempts == 0) {
-            String scrollToClass = ApiHelper.getShopConfig(h.d.v2.C()).getCartScrollSelector();
+            String scrollToClass = ApiHelper.getShopConfig(v2.C()).getCartScrollSelector();
 
             if (scrollToClass != null && !TextUtils.isEmpty(scrollToClass)) {
                 // A leading "." means a class name, and the first match is used; anything else is

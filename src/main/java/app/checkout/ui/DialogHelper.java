@@ -41,7 +41,7 @@ import app.contact.model.ItemVariant;
 import app.contact.model.Product;
 import app.contact.model.TextStyle;
 import app.store.local.helper.ApiHelper;
-import app.model2.RealmInstance;
+import app.model2.v2;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.BelritoBaseActivity;
@@ -68,7 +68,7 @@ public class DialogHelper {
     public static void styleRedButton(Context context, TextView btnTv){
         // Defaults are used only when no BaseRealm exists. Color.parseColor throws
         // IllegalArgumentException on a malformed colour string.
-        BaseRealm baseRealm = ApiHelper.getBaseRealm(RealmInstance.getInstance());
+        BaseRealm baseRealm = ApiHelper.getBaseRealm(v2.C());
         String btnColor = "#F74962";
         if(baseRealm != null)
             btnColor = baseRealm.getRedButtonColor();
@@ -85,7 +85,7 @@ public class DialogHelper {
     }
 
     public static void styleGreenButton(Context context, TextView btnTv){
-        BaseRealm baseRealm = ApiHelper.getBaseRealm(RealmInstance.getInstance());
+        BaseRealm baseRealm = ApiHelper.getBaseRealm(v2.C());
         String btnColor = "#29D093";
         if(baseRealm != null) {
             btnColor = baseRealm.getGreenButtonColor();
@@ -148,7 +148,7 @@ public class DialogHelper {
 
     public void showInstantCartDialog(){
 
-        BaseRealm baseRealm = ApiHelper.getBaseRealm(RealmInstance.getInstance());
+        BaseRealm baseRealm = ApiHelper.getBaseRealm(v2.C());
         // Does nothing unless instant cart is enabled.
         if( !baseRealm.isInstantCartEnabled() ){
             return;
@@ -252,7 +252,7 @@ public class DialogHelper {
      * ones and leaves them in the default font, without breaking the dialog.
      */
     public final void applyDialogFonts(){
-        if(ApiHelper.getBaseRealm(RealmInstance.getInstance()) != null && ApiHelper.getBaseRealm(RealmInstance.getInstance()).getFontConfig()!=null) {
+        if(ApiHelper.getBaseRealm(v2.C()) != null && ApiHelper.getBaseRealm(v2.C()).getFontConfig()!=null) {
             try {
                 dialogBuilder.titleTv.applyFont(context, AppUtils.getFontResource(context, TextStyle.MEDIUM.toString()));
                 dialogBuilder.messageTv.applyFont(context, AppUtils.getFontResource(context, TextStyle.LIGHT.toString()));

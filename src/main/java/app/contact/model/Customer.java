@@ -17,6 +17,7 @@ public class Customer extends RealmObject {
     public String phone;
     public String shopifyAccessToken;
     public Date shopifyAccessTokenExpireDate;
+    public String gender;
 
     public int getId() {
         return id;
@@ -80,5 +81,9 @@ public class Customer extends RealmObject {
 
     public void setShopifyAccessTokenExpireDate(Date value) {
         this.shopifyAccessTokenExpireDate = value;
+    }
+
+    public void setGender(String value) {
+        this.gender = value;
     }
 }

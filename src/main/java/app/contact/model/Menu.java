@@ -38,219 +38,219 @@ public class Menu extends RealmObject {
     public String shopifyPageUniqueId;
     public String shopifyBlogUniqueId;
 
-    public String B() {
+    public String getShopifyCategoryId() {
         return shopifyCategoryId;
     }
 
-    public void D(Boolean value) {
+    public void setEnableColoredIcon(Boolean value) {
         this.enableColoredIcon = value;
     }
 
-    public void D0(String value) {
+    public void setCategoryId(String value) {
         this.categoryId = value;
     }
 
-    public void E1(String value) {
+    public void setShopifyPageUniqueId(String value) {
         this.shopifyPageUniqueId = value;
     }
 
-    public void F(String value) {
+    public void setSelectedMenuIconName(String value) {
         this.selectedMenuIconName = value;
     }
 
-    public void G1(String value) {
+    public void setMenuIconType(String value) {
         this.menuIconType = value;
     }
 
-    public c3<Menu> H() {
+    public c3<Menu> getChildren() {
         return children;
     }
 
-    public void K(String value) {
+    public void setSelectedTextColor(String value) {
         this.selectedTextColor = value;
     }
 
-    public String N1() {
+    public String getCategoryId() {
         return categoryId;
     }
 
-    public void Q1(String value) {
+    public void setTextColor(String value) {
         this.textColor = value;
     }
 
-    public Upload Q2() {
+    public Upload getSelectedCustomIcon() {
         return selectedCustomIcon;
     }
 
-    public String R() {
+    public String getShopifyCategoryUniqueId() {
         return shopifyCategoryUniqueId;
     }
 
-    public String S() {
+    public String getParentId() {
         return parentId;
     }
 
-    public void U(String value) {
+    public void setTitleAlignType(String value) {
         this.titleAlignType = value;
     }
 
-    public String U3() {
+    public String getShopifyBlogUniqueId() {
         return shopifyBlogUniqueId;
     }
 
-    public c3<CategoryRelation> W1() {
+    public c3<CategoryRelation> getCategoryRelationList() {
         return categoryRelationList;
     }
 
-    public String a() {
+    public String getId() {
         return id;
     }
 
-    public void b(Date value) {
+    public void setCreateDate(Date value) {
         this.createDate = value;
     }
 
-    public void b0(String value) {
+    public void setShopifyBlogUniqueId(String value) {
         this.shopifyBlogUniqueId = value;
     }
 
-    public void c(String value) {
+    public void setName(String value) {
         this.name = value;
     }
 
-    public void d(String value) {
+    public void setType(String value) {
         this.type = value;
     }
 
-    public void d1(String value) {
+    public void setAllCollectionType(String value) {
         this.allCollectionType = value;
     }
 
-    public String e() {
+    public String getName() {
         return name;
     }
 
-    public Boolean e4() {
+    public Boolean getEnableColoredIcon() {
         return enableColoredIcon;
     }
 
-    public Boolean f() {
+    public Boolean getActive() {
         return active;
     }
 
-    public Upload f0() {
+    public Upload getCustomIcon() {
         return customIcon;
     }
 
-    public String g() {
+    public String getType() {
         return type;
     }
 
-    public String g0() {
+    public String getShopifyPageUniqueId() {
         return shopifyPageUniqueId;
     }
 
-    public String g3() {
+    public String getTextColor() {
         return textColor;
     }
 
-    public String h() {
+    public String getUrl() {
         return url;
     }
 
-    public void l(c3<CategoryRelation> value) {
+    public void setCategoryRelationList(c3<CategoryRelation> value) {
         this.categoryRelationList = value;
     }
 
-    public String l0() {
+    public String getMenuIconType() {
         return menuIconType;
     }
 
-    public String l4() {
+    public String getAllCollectionType() {
         return allCollectionType;
     }
 
-    public String m0() {
+    public String getSelectedMenuIconName() {
         return selectedMenuIconName;
     }
 
-    public Integer o() {
+    public Integer getSequence() {
         return sequence;
     }
 
-    public void p(String value) {
+    public void setParentId(String value) {
         this.parentId = value;
     }
 
-    public void r(String value) {
+    public void setShopifyCategoryUniqueId(String value) {
         this.shopifyCategoryUniqueId = value;
     }
 
-    public String t3() {
+    public String getMenuIconName() {
         return menuIconName;
     }
 
-    public boolean u() {
+    public boolean getOnline() {
         return online;
     }
 
-    public String y0() {
+    public String getTitleAlignType() {
         return titleAlignType;
     }
 
-    public void z(String value) {
+    public void setShopifyCategoryId(String value) {
         this.shopifyCategoryId = value;
     }
 
-    public void z0(String value) {
+    public void setMenuIconName(String value) {
         this.menuIconName = value;
     }
 
-    public void a(String value) {
+    public void setId(String value) {
         this.id = value;
     }
 
-    public void g(c3<Menu> value) {
+    public void setChildren(c3<Menu> value) {
         this.children = value;
     }
 
-    public void f(String value) {
+    public void setUrl(String value) {
         this.url = value;
     }
 
-    public void a(Date value) {
+    public void setUpdateDate(Date value) {
         this.updateDate = value;
     }
 
-    public Date c() {
+    public Date getCreateDate() {
         return createDate;
     }
 
-    public Date d() {
+    public Date getUpdateDate() {
         return updateDate;
     }
 
-    public String d1() {
+    public String getSelectedTextColor() {
         return selectedTextColor;
     }
 
-    public void c(Upload value) {
+    public void setSelectedCustomIcon(Upload value) {
         this.selectedCustomIcon = value;
     }
 
-    public void d(Upload value) {
+    public void setCustomIcon(Upload value) {
         this.customIcon = value;
     }
 
-    public void a(Boolean value) {
+    public void setActive(Boolean value) {
         this.active = value;
     }
 
-    public void a(Integer value) {
+    public void setSequence(Integer value) {
         this.sequence = value;
     }
 
-    public void a(boolean value) {
+    public void setOnline(boolean value) {
         this.online = value;
     }
 }

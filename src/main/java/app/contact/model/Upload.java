@@ -3,7 +3,12 @@ package app.contact.model;
 import io.realm.RealmObject;
 
 /**
- * Stored as a link of other models; its own columns are not in the tree.
+ * An uploaded image or file that other models link to; read by its url.
  */
 public class Upload extends RealmObject {
+    public String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -327,7 +327,7 @@ public class CommonPaymentFragment extends BaseFragment {
             realm.d();
             Customer loginCustomer = ApiHelper.getCustomer(v2.C());
             if (loginCustomer != null) {
-                accessToken = realm.a(loginCustomer).getAccessToken();
+                accessToken = realm.a(loginCustomer).getShopifyAccessToken();
             }
             realm.n();
         } catch (Exception exception) {
