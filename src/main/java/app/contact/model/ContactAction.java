@@ -19,15 +19,13 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.data.local.access.ApiHelper;
-import app.resources.ColorRes;
-import app.resources.DrawableRes;
-import app.resources.StringRes2;
 import app.checkout.ui.Analytics;
 import app.checkout.ui.AppUtils;
 import app.checkout.ui.DialogHelper;
 import com.support.text.util.TextStyler;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.CommonShowcaseUrlActivity;
 
 import app.model2.FastActionInterface;
@@ -66,31 +64,31 @@ public class ContactAction extends RealmObject implements FastActionInterface {
         if (TextUtils.isEmpty(info.g())) {
             imageView.setVisibility(View.GONE);
         } else if (info.g().equals("FACEBOOK")) {
-            Drawable drawable = context.getResources().getDrawable(DrawableRes.facebook);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.facebook);
             imageView.setImageDrawable(color != null ? (drawable = DrawableCompat.wrap(drawable)) : drawable);
         } else if (info.g().equals("TWITTER")) {
-            Drawable drawable = context.getResources().getDrawable(DrawableRes.twitter);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.twitter);
             imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
         } else if (info.g().equals("MAP")) {
-            Drawable drawable = context.getResources().getDrawable(DrawableRes.pin);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.pin);
             imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
         } else if (info.g().equals("PHONE")) {
-            Drawable drawable = context.getResources().getDrawable(DrawableRes.phone);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.phone);
             imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
         } else if (info.g().equals("EMAIL")) {
-            Drawable drawable = context.getResources().getDrawable(DrawableRes.message);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.message);
             imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
         } else if (info.g().equals("WHATSAPP")) {
-            Drawable drawable = context.getResources().getDrawable(DrawableRes.whatsapp);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.whatsapp);
             imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
         } else if (info.g().equals("URL")) {
-            Drawable drawable = context.getResources().getDrawable(DrawableRes.link);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.link);
             imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
         } else if (info.g().equals("SHOPNEY_MESSAGE")) {
-            Drawable drawable = context.getResources().getDrawable(DrawableRes.message);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.message);
             imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
         } else if (info.g().equals("FACEBOOK_MESSENGER")) {
-            Drawable drawable = context.getResources().getDrawable(DrawableRes.message);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.message);
             imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
         }
     }
@@ -144,7 +142,7 @@ public class ContactAction extends RealmObject implements FastActionInterface {
             // Because -1 is also opaque white (0xFFFFFFFF), white cannot be passed as a custom
             // colour.
             if (color != null && color == -1) {
-                applyColor(view, context, ColorRes.face);
+                applyColor(view, context, R.color.face);
             } else if (color != null && color != -1) {
                 int customColor = color;
                 // colorAlt must be set whenever a custom color is passed
@@ -183,7 +181,7 @@ public class ContactAction extends RealmObject implements FastActionInterface {
             });
         } else if (info.g().equals("TWITTER")) {
             if (color != null && color == -1) {
-                applyColor(view, context, ColorRes.twitter);
+                applyColor(view, context, R.color.twitter);
             } else if (color != null && color != -1) {
                 int customColor = color;
                 // colorAlt must be set whenever a custom color is passed
@@ -216,7 +214,7 @@ public class ContactAction extends RealmObject implements FastActionInterface {
             });
         } else if (info.g().equals("MAP")) {
             if (color != null && color == -1) {
-                applyColor(view, context, ColorRes.map);
+                applyColor(view, context, R.color.map);
             } else if (color != null && color != -1) {
                 int customColor = color;
                 // colorAlt must be set whenever a custom color is passed
@@ -249,7 +247,7 @@ public class ContactAction extends RealmObject implements FastActionInterface {
             });
         } else if (info.g().equals("PHONE")) {
             if (color != null && color == -1) {
-                applyColor(view, context, ColorRes.cell);
+                applyColor(view, context, R.color.cell);
             } else if (color != null && color != -1) {
                 int customColor = color;
                 // colorAlt must be set whenever a custom color is passed
@@ -267,12 +265,12 @@ public class ContactAction extends RealmObject implements FastActionInterface {
                         completion.run();
                     }
 
-                    String title = context.getString(StringRes2.quick_action_button_title_call)
+                    String title = context.getString(R.string.quick_action_button_title_call)
                             .toUpperCase();
                     String message = context
-                            .getString(StringRes2.application_alert_message_no_internet_content)
+                            .getString(R.string.application_alert_message_no_internet_content)
                             .replace("\u00a3#$", info.l());
-                    int color = context.getResources().getColor(ColorRes.alert_question);
+                    int color = context.getResources().getColor(R.color.alert_question);
 
                     // Only 1 and 2 open the call dialog. Any other value does nothing, although
                     // completion has already run.
@@ -285,7 +283,7 @@ public class ContactAction extends RealmObject implements FastActionInterface {
             });
         } else if (info.g().equals("EMAIL")) {
             if (color != null && color == -1) {
-                applyColor(view, context, ColorRes.mail);
+                applyColor(view, context, R.color.mail);
             } else if (color != null && color != -1) {
                 int customColor = color;
                 // colorAlt must be set whenever a custom color is passed
@@ -317,7 +315,7 @@ public class ContactAction extends RealmObject implements FastActionInterface {
             });
         } else if (info.g().equals("WHATSAPP")) {
             if (color != null && color == -1) {
-                applyColor(view, context, ColorRes.whatsapp);
+                applyColor(view, context, R.color.whatsapp);
             } else if (color != null && color != -1) {
                 int customColor = color;
                 // colorAlt must be set whenever a custom color is passed
@@ -332,8 +330,8 @@ public class ContactAction extends RealmObject implements FastActionInterface {
                 }
                 try {
                     if (!isPackageInstalled("com.whatsapp")) {
-                        new DialogHelper(context).showWarningDialog(context.getString(StringRes2.quick_action_alert_message_whatsapp_not_installed_message),
-                                context.getString(StringRes2.button_title_ok).toUpperCase(), null, false);
+                        new DialogHelper(context).showWarningDialog(context.getString(R.string.quick_action_alert_message_whatsapp_not_installed_message),
+                                context.getString(R.string.button_title_ok).toUpperCase(), null, false);
                     } else {
                         String phone = info.l();
 

@@ -1,5 +1,9 @@
 package com.support.text.util;
 
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.widget.TextView;
+
 import io.realm.BaseRealm;
 import io.realm.exceptions.RealmException;
 
@@ -20,6 +24,16 @@ public final class TextStyler {
      */
     public static int capacityFor(int size, int multiplier, int divisor, int extra) {
         return size * multiplier / divisor + extra;
+    }
+
+    // Text helpers for the screens (issue [res]).
+
+    public static void setText(Resources resources, int stringRes, TextView view) {
+        view.setText(resources.getString(stringRes));
+    }
+
+    public static boolean isEmpty(TextView view) {
+        return TextUtils.isEmpty(view.getText());
     }
 
     // Realm proxies and models: the toString builders, the field-name lists and the primary-key
