@@ -5,7 +5,6 @@ package app.model2;
 import io.realm.RealmModel;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -34,12 +33,6 @@ public class k3<E extends RealmModel> {
 
     public k3<E> isNotNull(String field) {
         conditions.add(object -> value(object, field) != null);
-        return this;
-    }
-
-    public k3<E> in(String field, Object[] values) {
-        List<Object> allowed = Arrays.asList(values);
-        conditions.add(object -> allowed.contains(value(object, field)));
         return this;
     }
 

@@ -73,13 +73,8 @@ public class v2 extends BaseRealm {
         return store(object, true, new IdentityHashMap<>());
     }
 
-    /** copyToRealm. */
-    public <E extends RealmModel> E b(E object) {
-        return store(object, false, new IdentityHashMap<>());
-    }
-
     public <E extends RealmModel> E copyToRealm(E object) {
-        return b(object);
+        return store(object, false, new IdentityHashMap<>());
     }
 
     /** copyFromRealm: a copy that later changes to the store do not reach. */
@@ -132,7 +127,7 @@ public class v2 extends BaseRealm {
     /** Removes one stored object (deleteFromRealm). */
     public void remove(Object object) {
         checkInTransaction();
-        rows(object.getClass()).remove(object);
+        rows(object.getClass()).removeIf(row -> row == object);
     }
 
     @Override
@@ -167,17 +162,17 @@ public class v2 extends BaseRealm {
             return (E) stored;
         }
         List<Object> rows = rows((Class<Object>) object.getClass());
+        for (Object row : rows) {
+            if (row == object) {
+                return object;
+            }
+        }
         Field key = primaryKey(object.getClass());
         Object old = null;
         if (key != null && get(key, object) != null) {
             old = find(object.getClass(), get(key, object));
             if (old != null && !update) {
                 throw new RealmException("Primary key value already exists: " + get(key, object));
-            }
-        }
-        for (Object row : rows) {
-            if (row == object) {
-                return object;
             }
         }
         stored = copy(object, this, done);

@@ -55,7 +55,7 @@ public class OsObjectSchemaInfo {
 
         /** addPersistedProperty. */
         public Builder a(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
-            info.properties.add(new Property(name, type, primaryKey, required, null));
+            info.properties.add(new Property(name, type));
             return this;
         }
 
@@ -65,7 +65,7 @@ public class OsObjectSchemaInfo {
 
         /** addPersistedLinkProperty. */
         public Builder a(String name, RealmFieldType type, String linkedClassName) {
-            info.properties.add(new Property(name, type, false, false, linkedClassName));
+            info.properties.add(new Property(name, type));
             return this;
         }
 

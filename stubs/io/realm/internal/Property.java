@@ -6,16 +6,10 @@ import io.realm.RealmFieldType;
 public class Property {
     final String name;
     final RealmFieldType type;
-    final boolean primaryKey;
-    final boolean required;
-    final String linkedClassName;
 
-    Property(String name, RealmFieldType type, boolean primaryKey, boolean required, String linkedClassName) {
+    Property(String name, RealmFieldType type) {
         this.name = name;
         this.type = type;
-        this.primaryKey = primaryKey;
-        this.required = required;
-        this.linkedClassName = linkedClassName;
     }
 
     /** convertFromRealmFieldType: the type number, with the required flag in the top bit. */
@@ -28,7 +22,6 @@ public class Property {
     }
 
     public static long nativeCreatePersistedProperty(String name, int type, boolean primaryKey, boolean indexed) {
-        RealmFieldType fieldType = RealmFieldType.values()[type & 63];
-        return OsObjectSchemaInfo.handle(new Property(name, fieldType, primaryKey, (type & 64) == 0, null));
+        return OsObjectSchemaInfo.handle(new Property(name, RealmFieldType.values()[type & 63]));
     }
 }

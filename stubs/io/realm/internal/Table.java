@@ -5,7 +5,6 @@ package io.realm.internal;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -39,12 +38,6 @@ public class Table {
 
     public String getName() {
         return name;
-    }
-
-    /** Adds an empty row and returns its index. */
-    public long addRow() {
-        rows.add(new HashMap<>());
-        return rows.size() - 1;
     }
 
     private long findFirst(long column, Object value) {

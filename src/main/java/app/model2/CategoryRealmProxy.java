@@ -303,7 +303,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
     /**
      * When proxyState.a is set, the setter does nothing if proxyState.d is false or "children" is
      * in the exclusion list proxyState.e. Otherwise elements that are not RealmObjectProxy are
-     * replaced by realm.b(item) in a new list, so the caller's list is not changed. Null elements
+     * replaced by realm.copyToRealm(item) in a new list, so the caller's list is not changed. Null elements
      * and proxies are kept as they are.
      */
     @Override
@@ -321,7 +321,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 value = new c3<Category>();
                 for (Category item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.b(item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -416,7 +416,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = (Upload) ((v2) proxyState.c).b(value);
+                value = (Upload) ((v2) proxyState.c).copyToRealm(value);
             }
             final Row row = proxyState.b;
             if (value == null) {

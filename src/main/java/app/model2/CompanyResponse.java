@@ -196,7 +196,7 @@ public class CompanyResponse extends CompanyResponseModel
                     if (element == null || element instanceof RealmObjectProxy) {
                         value.add(element);
                     } else {
-                        value.add(realm.b(element));
+                        value.add(realm.copyToRealm(element));
                     }
                 }
             }
@@ -252,7 +252,7 @@ public class CompanyResponse extends CompanyResponseModel
             }
             // An unmanaged object is copied into the Realm first.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((v2) proxyState.c).b(value);
+                value = ((v2) proxyState.c).copyToRealm(value);
             }
             final Row row = proxyState.b;
             if (value == null) {

@@ -384,7 +384,7 @@ public class FastActionRealmProxy extends ContactAction
             // 관리되지 않는 객체이면 먼저 Realm에 복사한다.
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = (ContactInfo)((v2)proxyState.c)
-                        .b((ContactInfo)value);
+                        .copyToRealm((ContactInfo)value);
             }
 
             final Row row = proxyState.b;
@@ -439,7 +439,7 @@ public class FastActionRealmProxy extends ContactAction
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = (ContactInfo)((v2)proxyState.c)
-                        .b((ContactInfo)value);
+                        .copyToRealm((ContactInfo)value);
             }
             final Row row = proxyState.b;
             if (value == null) {

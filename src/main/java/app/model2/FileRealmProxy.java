@@ -332,7 +332,7 @@ public class FileRealmProxy extends ContentItem
                     // instance, and the result is linked instead of the argument.
                     if (!(value instanceof RealmObjectProxy)) {
                         v2 realmInstance = (v2) this.proxyState.c;
-                        obj = realmInstance.b(value);
+                        obj = realmInstance.copyToRealm(value);
                     }
                 }
                 Row row = this.proxyState.b;

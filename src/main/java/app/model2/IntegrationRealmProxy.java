@@ -165,7 +165,7 @@ public class IntegrationRealmProxy extends app.contact.model.FeatureFlags
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
           } else {
-            value.add(realm.b(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }

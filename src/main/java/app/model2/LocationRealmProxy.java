@@ -12,7 +12,7 @@ import java.util.Map;
 public class LocationRealmProxy {
 
     public static Location copyOrUpdate(v2 realm, Location object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        return update ? realm.c(object) : realm.b(object);
+        return update ? realm.c(object) : realm.copyToRealm(object);
     }
 
     public static Location createDetachedCopy(Location object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {

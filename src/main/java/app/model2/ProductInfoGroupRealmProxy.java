@@ -12,7 +12,7 @@ import java.util.Map;
 public class ProductInfoGroupRealmProxy {
 
     public static ProductInfoGroup copyOrUpdate(v2 realm, ProductInfoGroup object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        return update ? realm.c(object) : realm.b(object);
+        return update ? realm.c(object) : realm.copyToRealm(object);
     }
 
     public static ProductInfoGroup createDetachedCopy(ProductInfoGroup object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {

@@ -458,7 +458,7 @@ public class ProductInfoRealmProxy extends ProductInfo
             // 관리되지 않는 객체이면 먼저 Realm에 복사한다.
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = (ProductInfoGroup)((v2)proxyState.c)
-                        .b((ProductInfoGroup)value);
+                        .copyToRealm((ProductInfoGroup) value);
             }
             final Row row = proxyState.b;
             // Null clears the link; any other value is linked by its row index.

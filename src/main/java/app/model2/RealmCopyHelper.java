@@ -12,7 +12,7 @@ import java.util.Map;
 public class RealmCopyHelper {
 
     public static ContactInfo copyOrUpdate(v2 realm, ContactInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        return update ? realm.c(object) : realm.b(object);
+        return update ? realm.c(object) : realm.copyToRealm(object);
     }
 
     public static ContactInfo createDetachedCopy(ContactInfo object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {

@@ -171,7 +171,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
       // A value that is not an l_2 is first turned into one via v2.b, since the link below needs
       // value.getProxyState().b.getIndex().
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = ((v2) proxyState.c).b(value);
+        value = ((v2) proxyState.c).copyToRealm(value);
       }
 
       final Row row = proxyState.b;

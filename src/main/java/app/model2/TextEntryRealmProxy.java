@@ -12,7 +12,7 @@ import java.util.Map;
 public class TextEntryRealmProxy {
 
     public static TextEntry copyOrUpdate(v2 realm, TextEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        return update ? realm.c(object) : realm.b(object);
+        return update ? realm.c(object) : realm.copyToRealm(object);
     }
 
     public static TextEntry createDetachedCopy(TextEntry object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {

@@ -12,7 +12,7 @@ import java.util.Map;
 public class UploadRealmProxy {
 
     public static Upload copyOrUpdate(v2 realm, Upload object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        return update ? realm.c(object) : realm.b(object);
+        return update ? realm.c(object) : realm.copyToRealm(object);
     }
 
     public static Upload createDetachedCopy(Upload object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {

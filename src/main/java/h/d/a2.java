@@ -669,7 +669,7 @@ public class a2 extends Menu implements RealmObjectProxy, ModelAccessor {
                 c3 managedList = new c3<>();
                 for (CategoryRelation item : value) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        managedList.add(realm.b(item));
+                        managedList.add(realm.copyToRealm(item));
                         continue;
                     }
                     managedList.add(item);
@@ -914,7 +914,7 @@ public class a2 extends Menu implements RealmObjectProxy, ModelAccessor {
                 c3 managedList = new c3<>();
                 for (Menu item : value) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        managedList.add(realm.b(item));
+                        managedList.add(realm.copyToRealm(item));
                         continue;
                     }
                     managedList.add(item);
@@ -1047,7 +1047,7 @@ public class a2 extends Menu implements RealmObjectProxy, ModelAccessor {
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((v2) C.c).b(value);
+                value = ((v2) C.c).copyToRealm(value);
             }
             ProxyState<Menu> currentState = C;
             Row row = currentState.b;
@@ -1082,7 +1082,7 @@ public class a2 extends Menu implements RealmObjectProxy, ModelAccessor {
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((v2) C.c).b(value);
+                value = ((v2) C.c).copyToRealm(value);
             }
             ProxyState<Menu> currentState = C;
             Row row = currentState.b;

@@ -13,7 +13,7 @@ import java.util.Map;
 public class u {
 
     public static CategoryRelation a(v2 realm, CategoryRelation object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        return update ? realm.c(object) : realm.b(object);
+        return update ? realm.c(object) : realm.copyToRealm(object);
     }
 
     public static CategoryRelation a(CategoryRelation object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
