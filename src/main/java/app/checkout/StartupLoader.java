@@ -1170,7 +1170,7 @@ public class StartupLoader {
                 c3<TextEntry> rlm = new c3<>();
                 for (String m : _status) {
                     TextEntry entry = new TextEntry();
-                    entry.a_4 = m;
+                    entry.text = m;
                     rlm.add(entry);
                 }
                 x.a_4 = rlm;
@@ -1204,7 +1204,7 @@ public class StartupLoader {
             c3<TextEntry> rlm = new c3<>();
             for (String s : forceUpdate.c) {
                 TextEntry entry = new TextEntry();
-                entry.a_4 = s;
+                entry.text = s;
                 rlm.add(entry);
             }
             rlmForce.a_4 = rlm;
@@ -1504,8 +1504,8 @@ public class StartupLoader {
                 rlmList = new c3<>();
                 for (ApplicationConfigItem integration : integrationHolder.a_4) {
                     FeatureFlags rlmIntegration = new FeatureFlags();
-                    rlmIntegration.a_4 = integration.c;
-                    rlmIntegration.c = integration.a_4;
+                    rlmIntegration.id = integration.c;
+                    rlmIntegration.categoryKey = integration.a_4;
 
                     if (integration.b_4 != null) {
                         c3<LinkEntry> params = new c3<>();
@@ -1513,7 +1513,7 @@ public class StartupLoader {
                         for (String item : (Set<String>) map.keySet()) {
                             LinkEntry entry = new LinkEntry();
                             // U+FEFF is stripped from keys, so lookups by the plain name match.
-                            entry.a_4 = item.replace("\ufeff", "");
+                            entry.uri = item.replace("\ufeff", "");
 
                             b.q.d.s.q.e_2 node = map.a(item);
                             Object value = node != null ? node.g : null;
@@ -1523,15 +1523,15 @@ public class StartupLoader {
                             if (value instanceof String
                                     || value instanceof Boolean
                                     || value instanceof Integer) {
-                                entry.b_4 = String.valueOf(value);
+                                entry.label = String.valueOf(value);
                             } else {
-                                entry.b_4 = new Gson().a(value);
+                                entry.label = new Gson().a(value);
                             }
 
                             params.add(entry);
                         }
 
-                        rlmIntegration.b_4 = params;
+                        rlmIntegration.config = params;
                     }
                     rlmList.add(rlmIntegration);
                 }
@@ -1691,21 +1691,21 @@ public class StartupLoader {
                         SocialMediaDto social = result.e;
                         if (social != null) {
                             ContactAction contactAction = new ContactAction();
-                            contactAction.a_4 = 1;
+                            contactAction.index = 1;
                             SocialMediaAccountDto firstAccount = social.a_4;
                             if (firstAccount != null) {
                                 SocialMediaAccountDto.TypeEnum type = firstAccount.b_4;
                                 // APPLE_BUSINESS accounts are not stored. The first account goes
                                 // to slot 1 and the second to slot 2.
                                 if (type != null && !type.toString().equals("APPLE_BUSINESS")) {
-                                    contactAction.b_4 = ApiHelper.a(social.a_4, 1);
+                                    contactAction.contact = ApiHelper.a(social.a_4, 1);
                                 }
                             }
                             SocialMediaAccountDto secondAccount = social.b_4;
                             if (secondAccount != null) {
                                 SocialMediaAccountDto.TypeEnum type = secondAccount.b_4;
                                 if (type != null && !type.toString().equals("APPLE_BUSINESS")) {
-                                    contactAction.c = ApiHelper.a(social.b_4, 2);
+                                    contactAction.button = ApiHelper.a(social.b_4, 2);
                                 }
                             }
                             v2 realm_2 = v2.C();
@@ -2152,7 +2152,7 @@ public class StartupLoader {
                     c3<TextEntry> tags = new c3<>();
                     for (String tag : a.k) {
                         TextEntry entry = new TextEntry();
-                        entry.r1(tag);
+                        entry.setText(tag);
                         tags.add(entry);
                     }
 
@@ -2276,72 +2276,72 @@ public class StartupLoader {
                     }
 
                     ShowcaseItem showcase = new ShowcaseItem();
-                    showcase.a_4 = s.l;
+                    showcase.id = s.l;
 
                     if (s.a_4 != null) {
-                        showcase.b_4 = s.a_4;
+                        showcase.active = s.a_4;
                     }
 
                     if (s.g != null) {
-                        showcase.e = s.g.toDate();
+                        showcase.createDate = s.g.toDate();
                     }
 
                     if (s.n != null) {
-                        showcase.g = s.n;
+                        showcase.menuId = s.n;
                     }
 
                     if (s.s != null)
-                        showcase.h_3 = s.s;
+                        showcase.sequence = s.s;
 
                     if (s.z != null)
-                        showcase.i = "" + s.z;
+                        showcase.title = "" + s.z;
 
                     if (s.C != null)
-                        showcase.j = s.C.toString();
+                        showcase.type = s.C.toString();
 
                     if (s.D != null)
-                        showcase.k = s.D.toDate();
+                        showcase.updateDate = s.D.toDate();
 
                     if (s.m != null) {
                         c3<Category2> items = new c3<>();
                         for (ShowcaseItemDetailDto _s : s.m) {
                             Category2 rlmItem = new Category2();
-                            rlmItem.a_4 = _s.c;
+                            rlmItem.id = _s.c;
                             if (_s.d != null) {
                                 Upload rlmImage = ApiHelper.a(_s.d);
-                                rlmItem.b_4 = rlmImage;
+                                rlmItem.image = rlmImage;
                             }
 
                             if (_s.e != null) {
-                                rlmItem.c = _s.e;
+                                rlmItem.referenceId = _s.e;
                             }
 
                             if (_s.f != null) {
-                                rlmItem.d = _s.f;
+                                rlmItem.shopifyReferenceId = _s.f;
                             }
 
                             if (_s.g != null) {
-                                rlmItem.e = _s.g;
+                                rlmItem.shopifyReferenceUniqueId = _s.g;
                             }
 
                             if (_s.i != null)
-                                rlmItem.f = _s.i.toString();
+                                rlmItem.type = _s.i.toString();
 
                             if (_s.j != null) {
-                                rlmItem.g = _s.j;
+                                rlmItem.url = _s.j;
                             }
 
                             if (!TextUtils.isEmpty(_s.h)) {
-                                rlmItem.h_3 = _s.h;
+                                rlmItem.title = _s.h;
                             }
 
-                            rlmItem.i = _s.a_4;
-                            rlmItem.j = _s.b_4;
+                            rlmItem.customerDiscountCode = _s.a_4;
+                            rlmItem.discountCode = _s.b_4;
 
-                            if (!TextUtils.isEmpty(rlmItem.f) && rlmItem.f.equals("DISCOUNT")) {
+                            if (!TextUtils.isEmpty(rlmItem.type) && rlmItem.type.equals("DISCOUNT")) {
                                 BelritoApplication application = BelritoApplication.Y;
-                                String discountKey = rlmItem.i;
-                                String discountValue = rlmItem.j;
+                                String discountKey = rlmItem.customerDiscountCode;
+                                String discountValue = rlmItem.discountCode;
                                 if (!TextUtils.isEmpty(discountKey) && !TextUtils.isEmpty(discountValue)) {
                                     // The first value seen for a discount key is kept. Later items
                                     // with the same key do not overwrite it.
@@ -2357,57 +2357,57 @@ public class StartupLoader {
                             items.add(rlmItem);
                         }
 
-                        showcase.f = items;
+                        showcase.items = items;
                     }
 
                     if (s.v != null)
-                        showcase.l = s.v;
+                        showcase.showItemsTitle = s.v;
 
                     if (s.k != null)
-                        showcase.m = s.k;
+                        showcase.hasMargin = s.k;
 
                     if (s.f != null)
-                        showcase.o = s.f;
+                        showcase.isClickableItems = s.f;
 
                     if (s.w != null)
-                        showcase.p = s.w;
+                        showcase.showPrice = s.w;
 
                     if (s.r != null)
-                        showcase.q = s.r.toString();
+                        showcase.seperatorType = s.r.toString();
 
                     if (s.q != null && !TextUtils.isEmpty(s.q.f)) {
                         Upload entry = ApiHelper.a(s.q);
-                        showcase.r = entry;
+                        showcase.seperatorImage = entry;
                     }
 
-                    showcase.n = s.j != null ? s.j : false;
+                    showcase.hasItemMargin = s.j != null ? s.j : false;
 
                     if (s.E != null)
-                        showcase.s = s.E.toString();
+                        showcase.viewType = s.E.toString();
 
                     if (s.p != null)
-                        showcase.t = s.p.toString();
+                        showcase.searchBarType = s.p.toString();
                     if (s.A != null)
-                        showcase.u = s.A.toString();
+                        showcase.titleAlignmentType = s.A.toString();
 
-                    showcase.v = s.y != null ? s.y.getValue() : null;
-                    showcase.w = s.B != null ? s.B.getValue() : null;
+                    showcase.size = s.y != null ? s.y.getValue() : null;
+                    showcase.titlePosition = s.B != null ? s.B.getValue() : null;
 
                     if (!TextUtils.isEmpty(s.c))
-                        showcase.x = s.c;
+                        showcase.categoryReference = s.c;
 
-                    showcase.z = s.x != null ? s.x : false;
+                    showcase.showTitle = s.x != null ? s.x : false;
 
                     if (!TextUtils.isEmpty(s.u))
-                        showcase.y = s.u;
+                        showcase.shopifyCategoryReferenceUniqueId = s.u;
 
                     if (!TextUtils.isEmpty(s.d))
-                        showcase.A = s.d;
+                        showcase.categorySortType = s.d;
 
-                    showcase.B = s.e != null ? s.e : false;
+                    showcase.categorySortTypeReverse = s.e != null ? s.e : false;
 
                     if (s.o != null)
-                        showcase.C = s.o;
+                        showcase.productCount = s.o;
 
                     showcaseItemsRlm.add(showcase);
                 }
@@ -2418,29 +2418,29 @@ public class StartupLoader {
                         List<ShowcaseItem> _showcaseItemsRlmOneByOne = showcaseItemsRlm.subList(0, FILTERED_SHOWCASE_ITEM_COUNT);
                         for (ShowcaseItem s : _showcaseItemsRlmOneByOne) {
 
-                            if (!TextUtils.isEmpty(s.V3()) && !collectionIds.contains(s.V3()))
-                                collectionIds.add(s.V3());
+                            if (!TextUtils.isEmpty(s.getShopifyCategoryReferenceUniqueId()) && !collectionIds.contains(s.getShopifyCategoryReferenceUniqueId()))
+                                collectionIds.add(s.getShopifyCategoryReferenceUniqueId());
 
                             // Non-title items that carry a collection id get that collection's
                             // products queried individually, with r.b as the first: argument and
                             // r.c as the sort. Other items add their PRODUCT entries to the
                             // product id list and their CATEGORY entries to collectionIds.
-                            if (!TextUtils.isEmpty(s.V3()) && !s.g().equals("TITLE")) {
+                            if (!TextUtils.isEmpty(s.getShopifyCategoryReferenceUniqueId()) && !s.getType().equals("TITLE")) {
                                 ShowcaseProductRequest r = new ShowcaseProductRequest();
-                                r.a = s.V3();
-                                r.b = s.K3();
-                                r.c = new SortRequest(u8.fromGraphQl(s.X3()), s.l1().booleanValue());
+                                r.a = s.getShopifyCategoryReferenceUniqueId();
+                                r.b = s.getProductCount();
+                                r.c = new SortRequest(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
-                                for (Category2 item : (c3<Category2>) s.q4()) {
-                                    if (item.g().equals("PRODUCT")) {
-                                        if (!BelritoApplication.Y.X.contains(item.T())) {
-                                            BelritoApplication.Y.X.add(item.T());
+                                for (Category2 item : (c3<Category2>) s.getItems()) {
+                                    if (item.getType().equals("PRODUCT")) {
+                                        if (!BelritoApplication.Y.X.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.Y.X.add(item.getShopifyReferenceUniqueId());
                                         }
-                                    } else if (item.g().equals("CATEGORY")) {
-                                        if (!collectionIds.contains(item.T())) {
-                                            collectionIds.add(item.T());
+                                    } else if (item.getType().equals("CATEGORY")) {
+                                        if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
+                                            collectionIds.add(item.getShopifyReferenceUniqueId());
                                         }
                                     }
                                 }
@@ -2455,25 +2455,25 @@ public class StartupLoader {
                         List<ShowcaseItem> _showcaseItemsRlmOneByOne = showcaseItemsRlm.subList(FILTERED_SHOWCASE_ITEM_COUNT, showcaseItemsRlm.size());
                         for (ShowcaseItem s : _showcaseItemsRlmOneByOne) {
 
-                            if (!TextUtils.isEmpty(s.V3()) && !collectionIds.contains(s.V3()))
-                                collectionIds.add(s.V3());
+                            if (!TextUtils.isEmpty(s.getShopifyCategoryReferenceUniqueId()) && !collectionIds.contains(s.getShopifyCategoryReferenceUniqueId()))
+                                collectionIds.add(s.getShopifyCategoryReferenceUniqueId());
 
-                            if (!TextUtils.isEmpty(s.V3()) && !s.g().equals("TITLE")) {
+                            if (!TextUtils.isEmpty(s.getShopifyCategoryReferenceUniqueId()) && !s.getType().equals("TITLE")) {
                                 ShowcaseProductRequest r = new ShowcaseProductRequest();
-                                r.a = s.V3();
-                                r.b = s.K3();
-                                r.c = new SortRequest(u8.fromGraphQl(s.X3()), s.l1().booleanValue());
+                                r.a = s.getShopifyCategoryReferenceUniqueId();
+                                r.b = s.getProductCount();
+                                r.c = new SortRequest(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
-                                for (Category2 item : (c3<Category2>) s.q4()) {
-                                    if (item.g().equals("PRODUCT")) {
-                                        if (!BelritoApplication.Y.X.contains(item.T())) {
-                                            BelritoApplication.Y.X.add(item.T());
+                                for (Category2 item : (c3<Category2>) s.getItems()) {
+                                    if (item.getType().equals("PRODUCT")) {
+                                        if (!BelritoApplication.Y.X.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.Y.X.add(item.getShopifyReferenceUniqueId());
                                         }
-                                    } else if (item.g().equals("CATEGORY")) {
-                                        if (!collectionIds.contains(item.T())) {
-                                            collectionIds.add(item.T());
+                                    } else if (item.getType().equals("CATEGORY")) {
+                                        if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
+                                            collectionIds.add(item.getShopifyReferenceUniqueId());
                                         }
                                     }
                                 }
@@ -2667,7 +2667,7 @@ public class StartupLoader {
                                                         // from its own collection query. The items are
                                                         // written in one transaction, and a write failure
                                                         // still reports success to finalCb.
-                                                        s.o(productHolder.get(s));
+                                                        s.setItems(productHolder.get(s));
                                                         realm_2.c(s);
                                                     }
                                                     realm_2.n();
@@ -2747,9 +2747,9 @@ public class StartupLoader {
                                             // Appending the current time keeps ids distinct when
                                             // the same product is attached to the same showcase
                                             // item in separate loads.
-                                            rlmItem.a_4 = r.d.a() + _p.a() + System.currentTimeMillis();
-                                            rlmItem.e = _p.a();
-                                            rlmItem.f = "PRODUCT";
+                                            rlmItem.id = r.d.getId() + _p.a() + System.currentTimeMillis();
+                                            rlmItem.shopifyReferenceUniqueId = _p.a();
+                                            rlmItem.type = "PRODUCT";
                                             productList.add(rlmItem);
                                         }
                                     }
@@ -2762,7 +2762,7 @@ public class StartupLoader {
                                 } else {
                                     // A missing collection node counts as a finished request, not
                                     // a failure, so warnBool is left unchanged.
-                                    String id_2 = r.d.a();
+                                    String id_2 = r.d.getId();
                                     new Handler(Looper.getMainLooper()).post(() -> ApiHelper.c(id_2));
                                     if (--pendingShowcaseCount == 0 && warnBool.get()) {
                                         onAllLoaded.a(false);
