@@ -16,23 +16,23 @@ public class AppliedGiftCard extends RealmObject {
         return code;
     }
 
-    public void setLast4Char(String value) {
-        this.last4Char = value;
+    public void setCode(String value) {
+        this.code = value;
     }
 
     public String getId() {
         return id;
     }
 
-    public void setCode(String value) {
-        this.code = value;
+    public void setId(String value) {
+        this.id = value;
     }
 
     public String getLast4Char() {
         return last4Char;
     }
 
-    public void setId(String value) {
-        this.id = value;
+    public void setLast4Char(String value) {
+        this.last4Char = value;
     }
 }

@@ -1,8 +1,10 @@
 package app.contact.model;
 
 import app.model2.c3;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
 import java.util.Date;
 
 /**

@@ -1,6 +1,7 @@
 package app.contact.model;
 
 import app.model2.c3;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 

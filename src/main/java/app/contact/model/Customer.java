@@ -2,6 +2,7 @@ package app.contact.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
 import java.util.Date;
 
 /**

@@ -1,6 +1,7 @@
 package app.contact.model;
 
 import app.model2.c3;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -10,7 +11,7 @@ import io.realm.annotations.PrimaryKey;
 public class FeatureFlags extends RealmObject {
     @PrimaryKey
     public String id;
-    public c3<LinkEntry> config;
+    public c3<app.contact.model.LinkEntry> config;
     public String categoryKey;
 
     public String getId() {
@@ -21,19 +22,19 @@ public class FeatureFlags extends RealmObject {
         this.id = value;
     }
 
+    public c3<app.contact.model.LinkEntry> getItems() {
+        return config;
+    }
+
+    public void setItems(c3<app.contact.model.LinkEntry> value) {
+        this.config = value;
+    }
+
     public String getLabel() {
         return categoryKey;
     }
 
     public void setLabel(String value) {
         this.categoryKey = value;
-    }
-
-    public c3<LinkEntry> getItems() {
-        return config;
-    }
-
-    public void setItems(c3<LinkEntry> value) {
-        this.config = value;
     }
 }

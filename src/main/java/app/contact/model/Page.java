@@ -2,6 +2,7 @@ package app.contact.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
 import java.util.Date;
 
 /**
@@ -18,60 +19,44 @@ public class Page extends RealmObject {
     public Date updateDate;
     public String link;
 
-    public long getShopifyPageId() {
-        return shopifyPageId;
-    }
-
-    public void setUpdateDate(Date value) {
-        this.updateDate = value;
-    }
-
-    public void setCreateDate(Date value) {
-        this.createDate = value;
-    }
-
-    public Date getCreateDate() {
-        return createDate;
-    }
-
-    public Date getUpdateDate() {
-        return updateDate;
-    }
-
-    public void setShopifyPageId(long value) {
-        this.shopifyPageId = value;
-    }
-
-    public void setMenuId(String value) {
-        this.menuId = value;
-    }
-
-    public String getMenuId() {
-        return menuId;
+    public String getId() {
+        return ıd;
     }
 
     public void setId(String value) {
         this.ıd = value;
     }
 
-    public void setLink(String value) {
-        this.link = value;
+    public String getBodyHtml() {
+        return bodyHtml;
     }
 
     public void setBodyHtml(String value) {
         this.bodyHtml = value;
     }
 
-    public String getBodyHtml() {
-        return bodyHtml;
+    public Date getCreateDate() {
+        return createDate;
     }
 
-    public String getId() {
-        return ıd;
+    public void setCreateDate(Date value) {
+        this.createDate = value;
     }
 
-    public String getLink() {
-        return link;
+    public String getMenuId() {
+        return menuId;
+    }
+
+    public void setMenuId(String value) {
+        this.menuId = value;
+    }
+
+    public long getShopifyPageId() {
+        return shopifyPageId;
+    }
+
+    public void setShopifyPageId(long value) {
+        this.shopifyPageId = value;
     }
 
     public String getTitle() {
@@ -80,5 +65,21 @@ public class Page extends RealmObject {
 
     public void setTitle(String value) {
         this.title = value;
+    }
+
+    public Date getUpdateDate() {
+        return updateDate;
+    }
+
+    public void setUpdateDate(Date value) {
+        this.updateDate = value;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String value) {
+        this.link = value;
     }
 }

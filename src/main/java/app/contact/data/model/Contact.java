@@ -1,8 +1,10 @@
 package app.contact.data.model;
 
 import app.contact.model.Location;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
 import java.util.Date;
 
 /**

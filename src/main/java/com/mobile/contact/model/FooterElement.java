@@ -2,6 +2,7 @@ package com.mobile.contact.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
 import java.util.Date;
 
 /**
@@ -22,6 +23,10 @@ public class FooterElement extends RealmObject {
 
     public String getId() {
         return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
     }
 
     public String getApplicationId() {
@@ -94,9 +99,5 @@ public class FooterElement extends RealmObject {
 
     public void setActive(Boolean value) {
         this.active = value;
-    }
-
-    public void setId(String value) {
-        this.id = value;
     }
 }
