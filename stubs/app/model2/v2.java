@@ -1,6 +1,7 @@
 // Stand-in for the Realm database (io.realm.Realm; the code also calls it h.d.v2, Realm and
 // RealmInstance). It keeps the model objects in memory, one list per model class, and copies them
-// in and out; a class's @PrimaryKey field decides copy-or-update.
+// in and out; a class's @PrimaryKey field decides copy-or-update. The members the app calls keep
+// the letters it calls them by (C, d, n, k, A, c, a); the proxies read the schema as i or schema.
 package app.model2;
 
 import io.realm.BaseRealm;

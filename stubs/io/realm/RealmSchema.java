@@ -1,5 +1,6 @@
 // Stand-in for Realm's io.realm.RealmSchema (also called app.model2.m3 / h.d.m3): a table and the
-// column keys for each model class.
+// column keys for each model class. The proxy families read it under several names (f /
+// columnIndices / columnInfos; a() / checkIndices() / ensureLoaded() / ...), each naming one thing.
 package io.realm;
 
 import io.realm.internal.ColumnInfo;

@@ -1,5 +1,7 @@
 // Stand-in for Realm's io.realm.internal.ColumnInfo (also h.d.i4.c_2 and the app.model2.internal,
 // data.realm.internal, db.model2.internal aliases): a column's key is its place in the class schema.
+// The proxy families name the same calls differently (a / addColumnDetails / addColumn /
+// getColumnIndex; a / copy / copyColumnInfo / copyFrom); each pair does one thing.
 package io.realm.internal;
 
 public abstract class ColumnInfo {

@@ -1,6 +1,7 @@
-// Stand-in for Realm's io.realm.internal.Table: the rows of one class, each a map of column key to
-// value. The a(...) / b(...) names are the ones the proxies call (a(col, row, long, true) sets a
-// link, b(col, row, long, true) a number).
+// Stand-in for Realm's io.realm.internal.Table: a table as the generated proxies read it, rows of
+// values by column key. The realm (app.model2.v2) keeps the model objects themselves, so these
+// tables only hold what the proxies write. The proxies call each member by a letter or by its name
+// (a(col, String) / findFirstString, ...); a(col, row, long, true) sets a link, b(...) a number.
 package io.realm.internal;
 
 import java.util.ArrayList;
