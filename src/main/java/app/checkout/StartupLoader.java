@@ -109,15 +109,13 @@ import com.google.gson.Gson;
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.BelritoBaseActivity;
 
+import app.model2.SortOrder;
 import app.model2.c3;
 import app.model2.k3;
 import app.model2.l3;
-import app.model2.p3;
 import app.model2.v2;
+import io.realm.RealmObject;
 
-import io.realm.RealmFieldType;
-import io.realm.internal.OsResults;
-import io.realm.internal.TableQuery;
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiException;
 import io.swagger.client.api.ApplicationConfigEndpointsApi;
@@ -451,7 +449,7 @@ public class StartupLoader {
             List<BlogArticleDto> blogs = gson.a(blogJson, type);
             saveBlogArticles(blogs);
         } else {
-            if (ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+            if (ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
                 if (errorHandler != null) {
                     errorHandler.a(this, e, statusCode, this::onConfirm);
                 }
@@ -742,7 +740,7 @@ public class StartupLoader {
     public final void fetchBlogArticles() {
         try {
             // The "blog" task holds startup only when the first menu from ApiHelper.f is BLOG.
-            if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+            if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
                 if (!pendingTasks.contains("blog")) {
                     pendingTasks.add("blog");
                 }
@@ -1174,7 +1172,7 @@ public class StartupLoader {
                 c3<TextEntry> rlm = new c3<>();
                 for (String m : _status) {
                     TextEntry entry = new TextEntry();
-                    entry.a_4 = m;
+                    entry.text = m;
                     rlm.add(entry);
                 }
                 x.a_4 = rlm;
@@ -1208,7 +1206,7 @@ public class StartupLoader {
             c3<TextEntry> rlm = new c3<>();
             for (String s : forceUpdate.c) {
                 TextEntry entry = new TextEntry();
-                entry.a_4 = s;
+                entry.text = s;
                 rlm.add(entry);
             }
             rlmForce.a_4 = rlm;
@@ -1508,8 +1506,8 @@ public class StartupLoader {
                 rlmList = new c3<>();
                 for (ApplicationConfigItem integration : integrationHolder.a_4) {
                     FeatureFlags rlmIntegration = new FeatureFlags();
-                    rlmIntegration.a_4 = integration.c;
-                    rlmIntegration.c = integration.a_4;
+                    rlmIntegration.id = integration.c;
+                    rlmIntegration.categoryKey = integration.a_4;
 
                     if (integration.b_4 != null) {
                         c3<LinkEntry> params = new c3<>();
@@ -1517,7 +1515,7 @@ public class StartupLoader {
                         for (String item : (Set<String>) map.keySet()) {
                             LinkEntry entry = new LinkEntry();
                             // U+FEFF is stripped from keys, so lookups by the plain name match.
-                            entry.a_4 = item.replace("\ufeff", "");
+                            entry.uri = item.replace("\ufeff", "");
 
                             b.q.d.s.q.e_2 node = map.a(item);
                             Object value = node != null ? node.g : null;
@@ -1527,15 +1525,15 @@ public class StartupLoader {
                             if (value instanceof String
                                     || value instanceof Boolean
                                     || value instanceof Integer) {
-                                entry.b_4 = String.valueOf(value);
+                                entry.label = String.valueOf(value);
                             } else {
-                                entry.b_4 = new Gson().a(value);
+                                entry.label = new Gson().a(value);
                             }
 
                             params.add(entry);
                         }
 
-                        rlmIntegration.b_4 = params;
+                        rlmIntegration.config = params;
                     }
                     rlmList.add(rlmIntegration);
                 }
@@ -1695,21 +1693,21 @@ public class StartupLoader {
                         SocialMediaDto social = result.e;
                         if (social != null) {
                             ContactAction contactAction = new ContactAction();
-                            contactAction.a_4 = 1;
+                            contactAction.index = 1;
                             SocialMediaAccountDto firstAccount = social.a_4;
                             if (firstAccount != null) {
                                 SocialMediaAccountDto.TypeEnum type = firstAccount.b_4;
                                 // APPLE_BUSINESS accounts are not stored. The first account goes
                                 // to slot 1 and the second to slot 2.
                                 if (type != null && !type.toString().equals("APPLE_BUSINESS")) {
-                                    contactAction.b_4 = ApiHelper.a(social.a_4, 1);
+                                    contactAction.contact = ApiHelper.a(social.a_4, 1);
                                 }
                             }
                             SocialMediaAccountDto secondAccount = social.b_4;
                             if (secondAccount != null) {
                                 SocialMediaAccountDto.TypeEnum type = secondAccount.b_4;
                                 if (type != null && !type.toString().equals("APPLE_BUSINESS")) {
-                                    contactAction.c = ApiHelper.a(social.b_4, 2);
+                                    contactAction.button = ApiHelper.a(social.b_4, 2);
                                 }
                             }
                             v2 realm_2 = v2.C();
@@ -2105,7 +2103,7 @@ public class StartupLoader {
                             _realm.l();
                             k3<BlogPost> fetchArticle = new k3<>(_realm, BlogPost.class);
                             fetchArticle.a("id", articleId);
-                            h.d.h3 prevArticle = (BlogPost) fetchArticle.b();
+                            RealmObject prevArticle = (BlogPost) fetchArticle.b();
 
                             _realm.d();
                             prevArticle.w4();
@@ -2156,7 +2154,7 @@ public class StartupLoader {
                     c3<TextEntry> tags = new c3<>();
                     for (String tag : a.k) {
                         TextEntry entry = new TextEntry();
-                        entry.r1(tag);
+                        entry.setText(tag);
                         tags.add(entry);
                     }
 
@@ -2175,7 +2173,7 @@ public class StartupLoader {
             }
 
             if (appConfigPost.size() > 0) {
-                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
                     // "blogTranslate" holds startup only when the first menu is BLOG.
                     if (!pendingTasks.contains("blogTranslate")) {
                         pendingTasks.add("blogTranslate");
@@ -2188,7 +2186,7 @@ public class StartupLoader {
                     public void a(boolean status , @Nullable Object... objects) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
-                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
                                     if (pendingTasks.contains("blogTranslate")) {
                                         pendingTasks.remove("blogTranslate");
                                     }
@@ -2224,7 +2222,7 @@ public class StartupLoader {
 
         // "blog" ends here before translation finishes, so continueStartup keeps waiting on
         // "blogTranslate".
-        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("BLOG")) {
+        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
             if (pendingTasks.contains("blog")) {
                 pendingTasks.remove("blog");
             }
@@ -2267,7 +2265,7 @@ public class StartupLoader {
                                 _realm.l();
                                 k3<ShowcaseItem> fetchArticle = new k3<>(_realm, ShowcaseItem.class);
                                 fetchArticle.a("id", articleId);
-                                h.d.h3 prevArticle = (ShowcaseItem) fetchArticle.b();
+                                RealmObject prevArticle = (ShowcaseItem) fetchArticle.b();
 
                                 _realm.d();
                                 prevArticle.w4();
@@ -2280,72 +2278,72 @@ public class StartupLoader {
                     }
 
                     ShowcaseItem showcase = new ShowcaseItem();
-                    showcase.a_4 = s.l;
+                    showcase.id = s.l;
 
                     if (s.a_4 != null) {
-                        showcase.b_4 = s.a_4;
+                        showcase.active = s.a_4;
                     }
 
                     if (s.g != null) {
-                        showcase.e = s.g.toDate();
+                        showcase.createDate = s.g.toDate();
                     }
 
                     if (s.n != null) {
-                        showcase.g = s.n;
+                        showcase.menuId = s.n;
                     }
 
                     if (s.s != null)
-                        showcase.h_3 = s.s;
+                        showcase.sequence = s.s;
 
                     if (s.z != null)
-                        showcase.i = "" + s.z;
+                        showcase.title = "" + s.z;
 
                     if (s.C != null)
-                        showcase.j = s.C.toString();
+                        showcase.type = s.C.toString();
 
                     if (s.D != null)
-                        showcase.k = s.D.toDate();
+                        showcase.updateDate = s.D.toDate();
 
                     if (s.m != null) {
                         c3<Category2> items = new c3<>();
                         for (ShowcaseItemDetailDto _s : s.m) {
                             Category2 rlmItem = new Category2();
-                            rlmItem.a_4 = _s.c;
+                            rlmItem.id = _s.c;
                             if (_s.d != null) {
                                 Upload rlmImage = ApiHelper.a(_s.d);
-                                rlmItem.b_4 = rlmImage;
+                                rlmItem.image = rlmImage;
                             }
 
                             if (_s.e != null) {
-                                rlmItem.c = _s.e;
+                                rlmItem.referenceId = _s.e;
                             }
 
                             if (_s.f != null) {
-                                rlmItem.d = _s.f;
+                                rlmItem.shopifyReferenceId = _s.f;
                             }
 
                             if (_s.g != null) {
-                                rlmItem.e = _s.g;
+                                rlmItem.shopifyReferenceUniqueId = _s.g;
                             }
 
                             if (_s.i != null)
-                                rlmItem.f = _s.i.toString();
+                                rlmItem.type = _s.i.toString();
 
                             if (_s.j != null) {
-                                rlmItem.g = _s.j;
+                                rlmItem.url = _s.j;
                             }
 
                             if (!TextUtils.isEmpty(_s.h)) {
-                                rlmItem.h_3 = _s.h;
+                                rlmItem.title = _s.h;
                             }
 
-                            rlmItem.i = _s.a_4;
-                            rlmItem.j = _s.b_4;
+                            rlmItem.customerDiscountCode = _s.a_4;
+                            rlmItem.discountCode = _s.b_4;
 
-                            if (!TextUtils.isEmpty(rlmItem.f) && rlmItem.f.equals("DISCOUNT")) {
+                            if (!TextUtils.isEmpty(rlmItem.type) && rlmItem.type.equals("DISCOUNT")) {
                                 BelritoApplication application = BelritoApplication.Y;
-                                String discountKey = rlmItem.i;
-                                String discountValue = rlmItem.j;
+                                String discountKey = rlmItem.customerDiscountCode;
+                                String discountValue = rlmItem.discountCode;
                                 if (!TextUtils.isEmpty(discountKey) && !TextUtils.isEmpty(discountValue)) {
                                     // The first value seen for a discount key is kept. Later items
                                     // with the same key do not overwrite it.
@@ -2361,57 +2359,57 @@ public class StartupLoader {
                             items.add(rlmItem);
                         }
 
-                        showcase.f = items;
+                        showcase.items = items;
                     }
 
                     if (s.v != null)
-                        showcase.l = s.v;
+                        showcase.showItemsTitle = s.v;
 
                     if (s.k != null)
-                        showcase.m = s.k;
+                        showcase.hasMargin = s.k;
 
                     if (s.f != null)
-                        showcase.o = s.f;
+                        showcase.isClickableItems = s.f;
 
                     if (s.w != null)
-                        showcase.p = s.w;
+                        showcase.showPrice = s.w;
 
                     if (s.r != null)
-                        showcase.q = s.r.toString();
+                        showcase.seperatorType = s.r.toString();
 
                     if (s.q != null && !TextUtils.isEmpty(s.q.f)) {
                         Upload entry = ApiHelper.a(s.q);
-                        showcase.r = entry;
+                        showcase.seperatorImage = entry;
                     }
 
-                    showcase.n = s.j != null ? s.j : false;
+                    showcase.hasItemMargin = s.j != null ? s.j : false;
 
                     if (s.E != null)
-                        showcase.s = s.E.toString();
+                        showcase.viewType = s.E.toString();
 
                     if (s.p != null)
-                        showcase.t = s.p.toString();
+                        showcase.searchBarType = s.p.toString();
                     if (s.A != null)
-                        showcase.u = s.A.toString();
+                        showcase.titleAlignmentType = s.A.toString();
 
-                    showcase.v = s.y != null ? s.y.getValue() : null;
-                    showcase.w = s.B != null ? s.B.getValue() : null;
+                    showcase.size = s.y != null ? s.y.getValue() : null;
+                    showcase.titlePosition = s.B != null ? s.B.getValue() : null;
 
                     if (!TextUtils.isEmpty(s.c))
-                        showcase.x = s.c;
+                        showcase.categoryReference = s.c;
 
-                    showcase.z = s.x != null ? s.x : false;
+                    showcase.showTitle = s.x != null ? s.x : false;
 
                     if (!TextUtils.isEmpty(s.u))
-                        showcase.y = s.u;
+                        showcase.shopifyCategoryReferenceUniqueId = s.u;
 
                     if (!TextUtils.isEmpty(s.d))
-                        showcase.A = s.d;
+                        showcase.categorySortType = s.d;
 
-                    showcase.B = s.e != null ? s.e : false;
+                    showcase.categorySortTypeReverse = s.e != null ? s.e : false;
 
                     if (s.o != null)
-                        showcase.C = s.o;
+                        showcase.productCount = s.o;
 
                     showcaseItemsRlm.add(showcase);
                 }
@@ -2422,29 +2420,29 @@ public class StartupLoader {
                         List<ShowcaseItem> _showcaseItemsRlmOneByOne = showcaseItemsRlm.subList(0, FILTERED_SHOWCASE_ITEM_COUNT);
                         for (ShowcaseItem s : _showcaseItemsRlmOneByOne) {
 
-                            if (!TextUtils.isEmpty(s.V3()) && !collectionIds.contains(s.V3()))
-                                collectionIds.add(s.V3());
+                            if (!TextUtils.isEmpty(s.getShopifyCategoryReferenceUniqueId()) && !collectionIds.contains(s.getShopifyCategoryReferenceUniqueId()))
+                                collectionIds.add(s.getShopifyCategoryReferenceUniqueId());
 
                             // Non-title items that carry a collection id get that collection's
                             // products queried individually, with r.b as the first: argument and
                             // r.c as the sort. Other items add their PRODUCT entries to the
                             // product id list and their CATEGORY entries to collectionIds.
-                            if (!TextUtils.isEmpty(s.V3()) && !s.g().equals("TITLE")) {
+                            if (!TextUtils.isEmpty(s.getShopifyCategoryReferenceUniqueId()) && !s.getType().equals("TITLE")) {
                                 ShowcaseProductRequest r = new ShowcaseProductRequest();
-                                r.a = s.V3();
-                                r.b = s.K3();
-                                r.c = new SortRequest(u8.fromGraphQl(s.X3()), s.l1().booleanValue());
+                                r.a = s.getShopifyCategoryReferenceUniqueId();
+                                r.b = s.getProductCount();
+                                r.c = new SortRequest(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
-                                for (Category2 item : (c3<Category2>) s.q4()) {
-                                    if (item.g().equals("PRODUCT")) {
-                                        if (!BelritoApplication.Y.X.contains(item.T())) {
-                                            BelritoApplication.Y.X.add(item.T());
+                                for (Category2 item : (c3<Category2>) s.getItems()) {
+                                    if (item.getType().equals("PRODUCT")) {
+                                        if (!BelritoApplication.Y.X.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.Y.X.add(item.getShopifyReferenceUniqueId());
                                         }
-                                    } else if (item.g().equals("CATEGORY")) {
-                                        if (!collectionIds.contains(item.T())) {
-                                            collectionIds.add(item.T());
+                                    } else if (item.getType().equals("CATEGORY")) {
+                                        if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
+                                            collectionIds.add(item.getShopifyReferenceUniqueId());
                                         }
                                     }
                                 }
@@ -2459,25 +2457,25 @@ public class StartupLoader {
                         List<ShowcaseItem> _showcaseItemsRlmOneByOne = showcaseItemsRlm.subList(FILTERED_SHOWCASE_ITEM_COUNT, showcaseItemsRlm.size());
                         for (ShowcaseItem s : _showcaseItemsRlmOneByOne) {
 
-                            if (!TextUtils.isEmpty(s.V3()) && !collectionIds.contains(s.V3()))
-                                collectionIds.add(s.V3());
+                            if (!TextUtils.isEmpty(s.getShopifyCategoryReferenceUniqueId()) && !collectionIds.contains(s.getShopifyCategoryReferenceUniqueId()))
+                                collectionIds.add(s.getShopifyCategoryReferenceUniqueId());
 
-                            if (!TextUtils.isEmpty(s.V3()) && !s.g().equals("TITLE")) {
+                            if (!TextUtils.isEmpty(s.getShopifyCategoryReferenceUniqueId()) && !s.getType().equals("TITLE")) {
                                 ShowcaseProductRequest r = new ShowcaseProductRequest();
-                                r.a = s.V3();
-                                r.b = s.K3();
-                                r.c = new SortRequest(u8.fromGraphQl(s.X3()), s.l1().booleanValue());
+                                r.a = s.getShopifyCategoryReferenceUniqueId();
+                                r.b = s.getProductCount();
+                                r.c = new SortRequest(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
-                                for (Category2 item : (c3<Category2>) s.q4()) {
-                                    if (item.g().equals("PRODUCT")) {
-                                        if (!BelritoApplication.Y.X.contains(item.T())) {
-                                            BelritoApplication.Y.X.add(item.T());
+                                for (Category2 item : (c3<Category2>) s.getItems()) {
+                                    if (item.getType().equals("PRODUCT")) {
+                                        if (!BelritoApplication.Y.X.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.Y.X.add(item.getShopifyReferenceUniqueId());
                                         }
-                                    } else if (item.g().equals("CATEGORY")) {
-                                        if (!collectionIds.contains(item.T())) {
-                                            collectionIds.add(item.T());
+                                    } else if (item.getType().equals("CATEGORY")) {
+                                        if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
+                                            collectionIds.add(item.getShopifyReferenceUniqueId());
                                         }
                                     }
                                 }
@@ -2671,7 +2669,7 @@ public class StartupLoader {
                                                         // from its own collection query. The items are
                                                         // written in one transaction, and a write failure
                                                         // still reports success to finalCb.
-                                                        s.o(productHolder.get(s));
+                                                        s.setItems(productHolder.get(s));
                                                         realm_2.c(s);
                                                     }
                                                     realm_2.n();
@@ -2751,9 +2749,9 @@ public class StartupLoader {
                                             // Appending the current time keeps ids distinct when
                                             // the same product is attached to the same showcase
                                             // item in separate loads.
-                                            rlmItem.a_4 = r.d.a() + _p.a() + System.currentTimeMillis();
-                                            rlmItem.e = _p.a();
-                                            rlmItem.f = "PRODUCT";
+                                            rlmItem.id = r.d.getId() + _p.a() + System.currentTimeMillis();
+                                            rlmItem.shopifyReferenceUniqueId = _p.a();
+                                            rlmItem.type = "PRODUCT";
                                             productList.add(rlmItem);
                                         }
                                     }
@@ -2766,7 +2764,7 @@ public class StartupLoader {
                                 } else {
                                     // A missing collection node counts as a finished request, not
                                     // a failure, so warnBool is left unchanged.
-                                    String id_2 = r.d.a();
+                                    String id_2 = r.d.getId();
                                     new Handler(Looper.getMainLooper()).post(() -> ApiHelper.c(id_2));
                                     if (--pendingShowcaseCount == 0 && warnBool.get()) {
                                         onAllLoaded.a(false);
@@ -3151,13 +3149,13 @@ public class StartupLoader {
                     fetchMenus.b_4.l();
                     // Menus are read in ascending sequence order, so the first page type is the
                     // first menu.
-                    fetchMenus.a("sequence", h.d.a4.ASCENDING);
+                    fetchMenus.a("sequence", SortOrder.ASCENDING);
                     fetchMenus.a("type");
                     l3 menuList = fetchMenus.a();
 
                     for (Object item : menuList) {
                         Menu m = (Menu) item;
-                        pageTypes.add(m.g());
+                        pageTypes.add(m.getType());
                     }
 
                     boolean hasShowcaseOrDiscount = false;
@@ -3191,7 +3189,7 @@ public class StartupLoader {
 
                     if (hasPage) {
                         // The "page" task holds startup only when the first menu is PAGE.
-                        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("PAGE")) {
+                        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE")) {
                             if (!pendingTasks.contains("page")) {
                                 pendingTasks.add("page");
                             }
@@ -3199,40 +3197,25 @@ public class StartupLoader {
 
                         // menus that have a Shopify page id
                         v2 _realm = v2.C();
-                        _realm.l();
-                        h.d.j3 menuSchema;
-                        TableQuery tableQuery;
-                        if (!h.d.f3.class.isAssignableFrom(Menu.class)) {
-                            menuSchema = null;
-                            tableQuery = null;
-                        } else {
-                            menuSchema = _realm.i.a(Menu.class);
-                            tableQuery = menuSchema.c.e();
-                        }
-                        _realm.l();
-                        RealmFieldType[] types = new RealmFieldType[0];
-                        h.d.i4.q.c_2 fieldDescriptor = h.d.i4.q.c_2.a(new p3(menuSchema.a_4), menuSchema.c, "shopifyPageUniqueId", types);
-                        tableQuery.a(fieldDescriptor.b(), fieldDescriptor.c());
-                        _realm.l();
-                        OsResults results = OsResults.a(_realm.d, tableQuery, null, null);
-                        l3 pages = new l3<>(_realm, results, Menu.class);
-                        pages.b();
+                        k3<Menu> pageQuery = new k3<>(_realm, Menu.class);
+                        pageQuery.isNotNull("shopifyPageUniqueId");
+                        l3 pages = pageQuery.a();
 
                         ArrayList<b.w.b.a.d> ids = new ArrayList<>();
                         for (Object item : pages) {
                             Menu menu = (Menu) item;
-                            b.w.b.a.d _id = new b.w.b.a.d(menu.g0());
+                            b.w.b.a.d _id = new b.w.b.a.d(menu.getShopifyPageUniqueId());
                             ids.add(_id);
                         }
                         // Success ends "page" only when it is pending. A failure shows the error
                         // only when the first menu is PAGE.
                         PagesCallback cb = (status, objects) -> new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
-                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("PAGE") && pendingTasks.contains("page")) {
+                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE") && pendingTasks.contains("page")) {
                                     pendingTasks.remove("page");
                                     continueStartup();
                                 }
-                            } else if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).g().equals("PAGE")) {
+                            } else if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE")) {
                                 Exception ex = new Exception();
                                 if (errorHandler != null) {
                                     errorHandler.a(StartupLoader.this, ex, 0, StartupLoader.this::onConfirm);

@@ -3,6 +3,7 @@ package app.model2;
 import app.contact.data.model.ApplicationKeyword;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
+import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
@@ -15,6 +16,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for ApplicationKeyword. Every accessor reads or writes the bound row, not the
@@ -93,7 +99,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
 
         // The per-thread context is filled by the caller just before construction and cleared
         // afterwards, so it must be read here.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.Context context = BaseRealm.objectContext.get();
         columnInfo = (ApplicationKeywordColumnInfo) context.columnInfo;
         proxyState = new ProxyState<>(this);
         proxyState.realm = context.realm;
@@ -171,10 +177,10 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
      * returned as they are. The cache maps each source to its copy, so each source is copied only
      * once.
      */
-    public static ApplicationKeyword copyOrUpdate(Realm realm, ApplicationKeyword object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static ApplicationKeyword copyOrUpdate(v2 realm, ApplicationKeyword object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy realmProxy = (RealmObjectProxy) object;
-            final BaseRealm otherRealm = realmProxy.realmGet$proxyState().realm;
+            final BaseRealm otherRealm = realmProxy.getProxyState().realm;
             if (otherRealm != null) {
                 // Objects from another thread's realm are refused before any data is touched.
                 if (otherRealm.threadId != realm.threadId) {
@@ -185,7 +191,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
+        final BaseRealm.Context realmThreadContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ApplicationKeyword) cachedRealmObject;
@@ -235,7 +241,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
             } else {
                 // The id is passed at creation because setId refuses any change once the object
                 // exists.
-                realmObject = realm.createObjectInternal(ApplicationKeyword.class, object.getId(), false, Collections.<String>emptyList());
+                realmObject = realm.createObject(ApplicationKeyword.class, object.getId(), false, Collections.<String>emptyList());
                 cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.setKeyword(object.getKeyword());
             }
@@ -291,7 +297,7 @@ public class ApplicationKeywordRealmProxy extends ApplicationKeyword implements 
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 

@@ -1,9 +1,9 @@
 package app.model2;
 
 import app.contact.model.AppliedGiftCard;
-import app.model2.internal.ProxyRow;
-import app.model2.internal.RealmObjectProxy;
-import app.text.TextStyler;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import com.support.text.util.TextStyler;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -14,13 +14,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy keyed by code. id is an ordinary string field here and can still be written after
  * creation.
  */
 public class AppliedGiftCardRealmProxy extends AppliedGiftCard
-  implements RealmObjectProxy, AppliedGiftCardProxy
+  implements RealmObjectProxy
 {
   public ColumnInfo columnInfo;
   public ProxyState<AppliedGiftCard> proxyState;
@@ -28,7 +33,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
 
   static
   {
-    OsObjectSchemaInfo.b_2 schemaBuilder = new OsObjectSchemaInfo.b_2("AppliedGiftCard", 3, 0);
+    OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("AppliedGiftCard", 3, 0);
     schemaBuilder.a("code", RealmFieldType.STRING, true, true, false);
     schemaBuilder.a("id", RealmFieldType.STRING, false, false, false);
     schemaBuilder.a("last4Char", RealmFieldType.STRING, false, false, false);
@@ -65,7 +70,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.last4CharIndex, row.getIndex(), true);
@@ -85,14 +90,14 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
 
   // Takes the realm, row and column info prepared for this thread
   @Override
-  public void injectContext()
+  public void realm$injectObjectContext()
   {
     // A second call keeps the state from the first and ignores the current thread context.
     if (this.proxyState != null)
     {
       return;
     }
-    BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
+    BaseRealm.Context context = (BaseRealm.Context)BaseRealm.threadContext.get();
     this.columnInfo = ((ColumnInfo)context.columnInfo);
     this.proxyState = new ProxyState(this);
     this.proxyState.realm = context.realm;
@@ -111,7 +116,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
   @Override
   public String toString()
   {
-    if (!ProxyUtils.isValid(this))
+    if (!RealmObject.isValid(this))
     {
       return "Invalid object";
     }
@@ -156,7 +161,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
       {
         return;
       }
-      ProxyRow row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null)
       {
         row.getTable().a(this.columnInfo.idIndex, row.getIndex(), true);
@@ -180,7 +185,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
   }
 
   // Returns a managed copy, reusing the row with the same primary key when updating
-  public static AppliedGiftCard copyOrUpdate(RealmInstance realm, AppliedGiftCard giftCard, boolean update, Map<RealmModel, RealmObjectProxy> cache)
+  public static AppliedGiftCard copyOrUpdate(v2 realm, AppliedGiftCard giftCard, boolean update, Map<RealmModel, RealmObjectProxy> cache)
   {
     if (giftCard instanceof RealmObjectProxy)
     {
@@ -200,7 +205,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
         }
       }
     }
-    BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
+    BaseRealm.Context context = (BaseRealm.Context)BaseRealm.threadContext.get();
     RealmObjectProxy cachedProxy = cache.get(giftCard);
     if (cachedProxy != null)
     {
@@ -236,7 +241,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
           UncheckedRow row = table.f(rowIndex);
           RealmSchema rowSchema = realm.schema;
           rowSchema.ensureLoaded();
-          app.model2.internal.ColumnInfo rowColumnInfo = rowSchema.columnInfos.getColumnInfo(AppliedGiftCard.class);
+          io.realm.internal.ColumnInfo rowColumnInfo = rowSchema.columnInfos.getColumnInfo(AppliedGiftCard.class);
           List<String> excludeFields = Collections.emptyList();
           context.realm = realm;
           context.row = row;
@@ -316,7 +321,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
     return "AppliedGiftCard";
   }
 
-  public static final class ColumnInfo extends app.model2.internal.ColumnInfo
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo
   {
     public long codeIndex;
     public long idIndex;
@@ -332,7 +337,7 @@ public class AppliedGiftCardRealmProxy extends AppliedGiftCard
     }
 
     @Override
-    public final void copyColumnInfo(app.model2.internal.ColumnInfo source, app.model2.internal.ColumnInfo destination)
+    public final void copyColumnInfo(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo destination)
     {
       // Both arguments must be this AppliedGiftCard ColumnInfo type, or the casts throw
       // ClassCastException.

@@ -3,10 +3,11 @@ package app.model2;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
+import io.realm.RealmFieldType;
+import io.realm.RealmSchema;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -19,13 +20,17 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
-public class CategoryRealmProxy extends Category implements RealmObjectProxy, CategoryRealmProxyInterface {
+public class CategoryRealmProxy extends Category implements RealmObjectProxy, CategoryRealmAccessor {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public CategoryColumnInfo columnInfo;
     public ProxyState<Category> proxyState;
-    public RealmList<Category> childrenCache;
+    public c3<Category> childrenCache;
     static {
         // Fifteen properties, in the same order as fieldNames and CategoryColumnInfo. A property
         // added or removed must change all three and the count 15. The setter message shows
@@ -83,11 +88,11 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      * window.
      */
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
         this.columnInfo = (CategoryColumnInfo) context.c;
         this.proxyState = new ProxyState<>(this);
         proxyState.c = context.a;
@@ -283,14 +288,14 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      */
     @Override
     @SuppressWarnings("cast")
-    public RealmList<Category> getChildren() {
+    public c3<Category> getChildren() {
         proxyState.c.l();
         // use the cached value if available
         if (childrenCache != null) {
             return childrenCache;
         } else {
             OsList osList = proxyState.b.getModelList(columnInfo.childrenIndex);
-            childrenCache = new RealmList<Category>(Category.class, osList, proxyState.c);
+            childrenCache = new c3<Category>(Category.class, osList, proxyState.c);
             return childrenCache;
         }
     }
@@ -298,11 +303,11 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
     /**
      * When proxyState.a is set, the setter does nothing if proxyState.d is false or "children" is
      * in the exclusion list proxyState.e. Otherwise elements that are not RealmObjectProxy are
-     * replaced by realm.b(item) in a new list, so the caller's list is not changed. Null elements
+     * replaced by realm.copyToRealm(item) in a new list, so the caller's list is not changed. Null elements
      * and proxies are kept as they are.
      */
     @Override
-    public void setChildren(RealmList<Category> value) {
+    public void setChildren(c3<Category> value) {
         if (proxyState.a) {
             if (!proxyState.d) {
                 return;
@@ -310,13 +315,13 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             if (proxyState.e.contains("children")) {
                 return;
             }
-            if (value != null && !value.b()) {
-                Realm realm = (Realm) proxyState.c;
-                RealmList<Category> original = value;
-                value = new RealmList<Category>();
+            if (value != null && !value.isManaged()) {
+                v2 realm = (v2) proxyState.c;
+                c3<Category> original = value;
+                value = new c3<Category>();
                 for (Category item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.b(item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -337,7 +342,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 // Each element is cast to RealmObjectProxy here. Outside the proxyState.a branch
                 // nothing converts elements, so an element that is not a proxy fails with
                 // ClassCastException.
-                OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
+                OsList.nativeSetRow(osList.a, i, ((RealmObjectProxy) linkedObject).getProxyState().b.getIndex());
             }
         } else {
             OsList.nativeRemoveAll(osList.a);
@@ -348,7 +353,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.a, ((RealmObjectProxy) linkedObject).v3().b.getIndex());
+                OsList.nativeAddRow(osList.a, ((RealmObjectProxy) linkedObject).getProxyState().b.getIndex());
             }
         }
     }
@@ -393,7 +398,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         if (proxyState.b.isNullLink(columnInfo.imageIndex)) {
             return null;
         }
-        return (Upload) proxyState.c.a(Upload.class, proxyState.b.getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
+        return (Upload) proxyState.c.getObject(Upload.class, proxyState.b.getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -411,7 +416,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = (Upload) ((Realm) proxyState.c).b(value);
+                value = (Upload) ((v2) proxyState.c).copyToRealm(value);
             }
             final Row row = proxyState.b;
             if (value == null) {
@@ -419,7 +424,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 return;
             }
             proxyState.a(value);
-            row.getTable().a(columnInfo.imageIndex, row.getIndex(), ((RealmObjectProxy) value).v3().b.getIndex(), true);
+            row.getTable().a(columnInfo.imageIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().b.getIndex(), true);
             return;
         }
 
@@ -431,7 +436,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         // proxyState.a is called with the value before its row index is taken for the link,
         // matching the order in setChildren.
         proxyState.a(value);
-        proxyState.b.setLink(columnInfo.imageIndex, ((RealmObjectProxy) value).v3().b.getIndex());
+        proxyState.b.setLink(columnInfo.imageIndex, ((RealmObjectProxy) value).getProxyState().b.getIndex());
     }
 
     @Override
@@ -614,7 +619,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
     }
 
     @Override
-    public ProxyState<?> v3() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
@@ -635,11 +640,11 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      * lookup comes next, so a source already handled in this pass maps to the same result, and
      * cyclic children links end instead of recursing forever.
      */
-    public static Category copyOrUpdate(Realm realm, Category newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static Category copyOrUpdate(v2 realm, Category newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (newObject instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.v3().c != null) {
-                io.realm.BaseRealm otherRealm = proxy.v3().c;
+            if (proxy.getProxyState().c != null) {
+                io.realm.BaseRealm otherRealm = proxy.getProxyState().c;
                 if (otherRealm.a_4 != realm.a_4) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -648,7 +653,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        BaseRealm.Context objectContext = (BaseRealm.Context) BaseRealm.h_3.get();
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Category) cachedRealmObject;
@@ -660,7 +665,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         // through table.b. If no row matches, this falls back to copy, which inserts a new row.
         if (canUpdate) {
             Table table = realm.i.b(Category.class);
-            app.model2.RealmSchema realmSchema = realm.i;
+            RealmSchema realmSchema = realm.i;
             realmSchema.a();
         long pkColumnIndex = ((CategoryColumnInfo) realmSchema.f.a(Category.class)).categoryIDIndex;
             long rowIndex = Table.NO_MATCH;
@@ -675,7 +680,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             } else {
                 try {
                     UncheckedRow uncheckedRow = table.f(rowIndex);
-                    app.model2.RealmSchema realmSchema2 = realm.i;
+                    RealmSchema realmSchema2 = realm.i;
                     realmSchema2.a();
 
                     ColumnInfo columnInfo = realmSchema2.f.a(Category.class);
@@ -707,17 +712,17 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      * list leaves the new list untouched. Non-null children are appended in order: cached results
      * are reused, the rest go through copyOrUpdate with the same update flag.
      */
-    private static Category copy(Realm realm, Category newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    private static Category copy(v2 realm, Category newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Category) cachedRealmObject;
         }
 
-        Category realmObject = realm.a(Category.class, newObject.getCategoryID(), false, Collections.emptyList());
+        Category realmObject = realm.createObject(Category.class, newObject.getCategoryID(), false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        CategoryRealmProxyInterface realmObjectSource = (CategoryRealmProxyInterface) newObject;
-        CategoryRealmProxyInterface realmObjectCopy = (CategoryRealmProxyInterface) realmObject;
+        CategoryRealmAccessor realmObjectSource = (CategoryRealmAccessor) newObject;
+        CategoryRealmAccessor realmObjectCopy = (CategoryRealmAccessor) realmObject;
 
         realmObjectCopy.setName(realmObjectSource.getName());
         realmObjectCopy.setShopifyCategoryId(realmObjectSource.getShopifyCategoryId());
@@ -725,9 +730,9 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
         realmObjectCopy.setCreateDate(realmObjectSource.getCreateDate());
         realmObjectCopy.setUpdateDate(realmObjectSource.getUpdateDate());
 
-        RealmList<Category> childrenList = realmObjectSource.getChildren();
+        c3<Category> childrenList = realmObjectSource.getChildren();
         if (childrenList != null) {
-            RealmList<Category> childrenRealmList = realmObjectCopy.getChildren();
+            c3<Category> childrenRealmList = realmObjectCopy.getChildren();
             childrenRealmList.clear();
             for (int i = 0; i < childrenList.size(); i++) {
                 Category childrenItem = childrenList.get(i);
@@ -765,16 +770,16 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      * Writes every field of the source over the existing row except categoryID, which identifies
      * the row. Linked children and image always recurse with update true.
      */
-    private static Category update(Realm realm, Category realmObject, Category newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        CategoryRealmProxyInterface realmObjectTarget = (CategoryRealmProxyInterface) realmObject;
-        CategoryRealmProxyInterface realmObjectSource = (CategoryRealmProxyInterface) newObject;
+    private static Category update(v2 realm, Category realmObject, Category newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        CategoryRealmAccessor realmObjectTarget = (CategoryRealmAccessor) realmObject;
+        CategoryRealmAccessor realmObjectSource = (CategoryRealmAccessor) newObject;
         realmObjectTarget.setName(realmObjectSource.getName());
         realmObjectTarget.setShopifyCategoryId(realmObjectSource.getShopifyCategoryId());
         realmObjectTarget.setShopifyCategoryUniqueId(realmObjectSource.getShopifyCategoryUniqueId());
         realmObjectTarget.setCreateDate(realmObjectSource.getCreateDate());
         realmObjectTarget.setUpdateDate(realmObjectSource.getUpdateDate());
-        RealmList<Category> childrenList = realmObjectSource.getChildren();
-        RealmList<Category> childrenRealmList = realmObjectTarget.getChildren();
+        c3<Category> childrenList = realmObjectSource.getChildren();
+        c3<Category> childrenRealmList = realmObjectTarget.getChildren();
         // Same length: each index is set in place, so a list of 3 replacing a list of 3 makes 3
         // set calls and no removals. Any other length clears and appends; a null source list
         // leaves the target empty.
@@ -852,8 +857,8 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             unmanagedObject = (Category) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        CategoryRealmProxyInterface unmanagedCopy = (CategoryRealmProxyInterface) unmanagedObject;
-        CategoryRealmProxyInterface realmSource = (CategoryRealmProxyInterface) realmObject;
+        CategoryRealmAccessor unmanagedCopy = (CategoryRealmAccessor) unmanagedObject;
+        CategoryRealmAccessor realmSource = (CategoryRealmAccessor) realmObject;
         unmanagedCopy.setCategoryID(realmSource.getCategoryID());
         unmanagedCopy.setName(realmSource.getName());
         unmanagedCopy.setShopifyCategoryId(realmSource.getShopifyCategoryId());
@@ -867,8 +872,8 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
             // read null as "no children".
             unmanagedCopy.setChildren(null);
         } else {
-            RealmList<Category> managedchildrenList = realmSource.getChildren();
-            RealmList<Category> unmanagedchildrenList = new RealmList<Category>();
+            c3<Category> managedchildrenList = realmSource.getChildren();
+            c3<Category> unmanagedchildrenList = new c3<Category>();
             unmanagedCopy.setChildren(unmanagedchildrenList);
             int nextDepth = currentDepth + 1;
             int size = managedchildrenList.size();
@@ -898,7 +903,7 @@ public class CategoryRealmProxy extends Category implements RealmObjectProxy, Ca
      */
     @Override
     public String toString() {
-        if (!RealmObject.a(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
             StringBuilder stringBuilder = new StringBuilder("Category = proxy[");

@@ -2,15 +2,14 @@ package app.model2;
 
 import app.contact.model.ContactAction;
 import app.contact.model.ContactInfo;
-import app.model2.f3;
-import app.model2.h3;
-import app.model2.k_2;
-import app.model2.m3;
-import app.model2.u2;
-import app.model2.v2;
-import h.d.i4.c_2;
-import h.d.i4.l_2;
-import h.d.i4.n_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -29,7 +28,7 @@ import java.util.Map;
  * runs.
  */
 public class FastActionRealmProxy extends ContactAction
-    implements l_2, FastActionInterface {
+    implements RealmObjectProxy, FastActionInterface {
 
     // FastAction의 스키마. id, primarySocialAccount, secondarySocialAccount 3개의 필드를 가진다.
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
@@ -44,7 +43,7 @@ public class FastActionRealmProxy extends ContactAction
     }
 
     public FastActionColumnInfo columnInfo;
-    public u2<ContactAction> proxyState;
+    public ProxyState<ContactAction> proxyState;
 
     public FastActionRealmProxy() {
         proxyState.a();
@@ -52,7 +51,7 @@ public class FastActionRealmProxy extends ContactAction
 
     // 현재 스레드의 객체 컨텍스트로 proxyState와 columnInfo를 채운다.
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         // Returns early so a second call keeps the first binding instead of rereading whatever the
         // thread context holds now.
         if (proxyState != null) {
@@ -61,10 +60,10 @@ public class FastActionRealmProxy extends ContactAction
         // The context fields are filled by copyOrUpdate just before it constructs a proxy.
         // Building a proxy without that step leaves this cast and the field reads below with stale
         // or empty values.
-        final k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+        final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
         columnInfo = (FastActionColumnInfo)context.c;
         //noinspection unchecked
-        proxyState = new u2<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.c = context.a;
         proxyState.b = context.b;
         proxyState.d = context.d;
@@ -76,7 +75,7 @@ public class FastActionRealmProxy extends ContactAction
      * the "SocialMediaAccount" table, although the Java type is ContactInfo.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2(
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "FastAction",
                 3,
                 0);
@@ -104,10 +103,10 @@ public class FastActionRealmProxy extends ContactAction
     public static ContactAction copyOrUpdate(v2 realm,
                                       ContactAction object,
                                       boolean update,
-                                      Map<f3, l_2> cache) {
-        if (object instanceof l_2) {
-            final k_2 otherRealm = (
-                ((l_2)object).v3().c);
+                                      Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            final BaseRealm otherRealm = (
+                ((RealmObjectProxy)object).getProxyState().c);
             if (otherRealm != null) {
                 // An object from another thread's Realm is rejected rather than copied.
                 if (otherRealm.a_4 != realm.a_4) {
@@ -122,10 +121,10 @@ public class FastActionRealmProxy extends ContactAction
             }
         }
 
-        final k_2.b_2 threadContext = (k_2.b_2) k_2.h_3.get();
+        final BaseRealm.Context threadContext = (BaseRealm.Context) BaseRealm.h_3.get();
         // A source already handled in this pass returns the same result. This is also what stops
         // cycles between linked objects.
-        l_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ContactAction)cachedRealmObject;
         }
@@ -134,7 +133,7 @@ public class FastActionRealmProxy extends ContactAction
         boolean canUpdate = update;
         if (canUpdate) {
             final Table table = realm.i.b(ContactAction.class);
-            final m3 schema = realm.i;
+            final RealmSchema schema = realm.i;
             schema.a();
             final long primaryKeyColumnIndex = ((FastActionColumnInfo)schema.f.a(ContactAction.class)).idColumnIndex;
             // The id is looked up in the primary key column. -1 means no row has it, so the code
@@ -145,9 +144,9 @@ public class FastActionRealmProxy extends ContactAction
             } else {
                 try {
                     final UncheckedRow row = table.f(rowIndex);
-                    final m3 rowSchema = realm.i;
+                    final RealmSchema rowSchema = realm.i;
                     rowSchema.a();
-                    final c_2 rowColumnInfo = rowSchema.f.a(ContactAction.class);
+                    final ColumnInfo rowColumnInfo = rowSchema.f.a(ContactAction.class);
                     // These context fields must be set before the proxy is constructed, because V1
                     // reads them to bind the proxy to this row.
                     threadContext.a = realm;
@@ -158,7 +157,7 @@ public class FastActionRealmProxy extends ContactAction
                     realmObject = new FastActionRealmProxy();
                     // The cache entry is added before update walks the links, so a link back to
                     // this object resolves to this proxy.
-                    cache.put(object, (l_2)realmObject);
+                    cache.put(object, (RealmObjectProxy)realmObject);
                 } finally {
                     // Clears the thread context even if construction throws, so no later proxy
                     // picks up this row.
@@ -179,12 +178,12 @@ public class FastActionRealmProxy extends ContactAction
     private static ContactAction copy(v2 realm,
                                      ContactAction newObject,
                                      boolean update,
-                                     Map<f3, l_2> cache) {
-        final l_2 proxy = cache.get(newObject);
+                                     Map<RealmModel, RealmObjectProxy> cache) {
+        final RealmObjectProxy proxy = cache.get(newObject);
         if (proxy != null) {
             return (ContactAction)proxy;
         }
-        ContactAction realmObject = (ContactAction)realm.a(
+        ContactAction realmObject = (ContactAction)realm.createObject(
                 ContactAction.class,
                 Integer.valueOf(newObject.getId()),
                 false,
@@ -192,36 +191,36 @@ public class FastActionRealmProxy extends ContactAction
         );
         // The result is cached before the links are copied, so a cycle that returns to newObject
         // gets this row and does not insert a second one.
-        cache.put(newObject, (l_2)realmObject);
+        cache.put(newObject, (RealmObjectProxy)realmObject);
 
         // ContactAction 특화 부분.
-        final ContactInfo primarySocialAccount = newObject.getPrimarySocialAccount();
+        final ContactInfo primarySocialAccount = newObject.getContactInfo();
         if (primarySocialAccount != null) {
             // A linked object already copied in this pass is reused, so two links to the same
             // source end up on one row.
             ContactInfo cachedPrimary = (ContactInfo)cache.get(primarySocialAccount);
             if (cachedPrimary != null) {
-                realmObject.setPrimarySocialAccount(cachedPrimary);
+                realmObject.setContactInfo(cachedPrimary);
             } else {
-                realmObject.setPrimarySocialAccount(
+                realmObject.setContactInfo(
                         RealmCopyHelper.copyOrUpdate(realm, primarySocialAccount, update, cache));
             }
         } else {
             // A null source link clears the link on the new row.
-            realmObject.setPrimarySocialAccount(null);
+            realmObject.setContactInfo(null);
         }
 
-        final ContactInfo secondarySocialAccount = newObject.getSecondarySocialAccount();
+        final ContactInfo secondarySocialAccount = newObject.getSecondaryContactInfo();
         if (secondarySocialAccount != null) {
             ContactInfo cachedSecondary = (ContactInfo)cache.get(secondarySocialAccount);
             if (cachedSecondary != null) {
-                realmObject.setSecondarySocialAccount(cachedSecondary);
+                realmObject.setSecondaryContactInfo(cachedSecondary);
             } else {
-                realmObject.setSecondarySocialAccount(
+                realmObject.setSecondaryContactInfo(
                         RealmCopyHelper.copyOrUpdate(realm, secondarySocialAccount, update, cache));
             }
         } else {
-            realmObject.setSecondarySocialAccount(null);
+            realmObject.setSecondaryContactInfo(null);
         }
 
         return realmObject;
@@ -235,33 +234,33 @@ public class FastActionRealmProxy extends ContactAction
             v2 realm,
             ContactAction realmObject,
             ContactAction newObject,
-            Map<f3, l_2> cache) {
+            Map<RealmModel, RealmObjectProxy> cache) {
 
         // ContactAction 특화 부분.
-        final ContactInfo primarySocialAccount = newObject.getPrimarySocialAccount();
+        final ContactInfo primarySocialAccount = newObject.getContactInfo();
         if (primarySocialAccount != null) {
             ContactInfo cachedPrimary = (ContactInfo)cache.get(primarySocialAccount);
             if (cachedPrimary != null) {
-                realmObject.setPrimarySocialAccount(cachedPrimary);
+                realmObject.setContactInfo(cachedPrimary);
             } else {
-                realmObject.setPrimarySocialAccount(
+                realmObject.setContactInfo(
                         RealmCopyHelper.copyOrUpdate(realm, primarySocialAccount, true, cache));
             }
         } else {
-            realmObject.setPrimarySocialAccount(null);
+            realmObject.setContactInfo(null);
         }
 
-        final ContactInfo secondarySocialAccount = newObject.getSecondarySocialAccount();
+        final ContactInfo secondarySocialAccount = newObject.getSecondaryContactInfo();
         if (secondarySocialAccount != null) {
             ContactInfo cachedSecondary = (ContactInfo)cache.get(secondarySocialAccount);
             if (cachedSecondary != null) {
-                realmObject.setSecondarySocialAccount(cachedSecondary);
+                realmObject.setSecondaryContactInfo(cachedSecondary);
             } else {
-                realmObject.setSecondarySocialAccount(
+                realmObject.setSecondaryContactInfo(
                         RealmCopyHelper.copyOrUpdate(realm, secondarySocialAccount, true, cache));
             }
         } else {
-            realmObject.setSecondarySocialAccount(null);
+            realmObject.setSecondaryContactInfo(null);
         }
 
         return realmObject;
@@ -275,16 +274,16 @@ public class FastActionRealmProxy extends ContactAction
     public static ContactAction createDetachedCopy(ContactAction realmObject,
                                                     int currentDepth,
                                                     int maxDepth,
-                                                    Map<f3, l_2.a<f3>> cache) {
+                                                    Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final l_2.a<f3> cachedObject =
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject =
                 cache.get(realmObject);
         final ContactAction standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new ContactAction();
-            cache.put(realmObject, new l_2.a<f3>(
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(
                     currentDepth, standaloneObject));
         } else {
             // An object already copied at the same or a shallower depth is returned as is.
@@ -299,10 +298,10 @@ public class FastActionRealmProxy extends ContactAction
 
         // ContactAction 특화 부분.
         standaloneObject.setId(realmObject.getId());
-        standaloneObject.setPrimarySocialAccount(RealmCopyHelper.createDetachedCopy(
-                realmObject.getPrimarySocialAccount(), currentDepth + 1, maxDepth, cache));
-        standaloneObject.setSecondarySocialAccount(RealmCopyHelper.createDetachedCopy(
-                realmObject.getSecondarySocialAccount(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setContactInfo(RealmCopyHelper.createDetachedCopy(
+                realmObject.getContactInfo(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setSecondaryContactInfo(RealmCopyHelper.createDetachedCopy(
+                realmObject.getSecondaryContactInfo(), currentDepth + 1, maxDepth, cache));
 
         return standaloneObject;
     }
@@ -310,7 +309,7 @@ public class FastActionRealmProxy extends ContactAction
     /**
      * Column indices for the "FastAction" table, found by field name.
      */
-    public static final class FastActionColumnInfo extends c_2 {
+    public static final class FastActionColumnInfo extends ColumnInfo {
 
         public long idColumnIndex;
         public long primarySocialAccountColumnIndex;
@@ -330,7 +329,7 @@ public class FastActionRealmProxy extends ContactAction
          * throw.
          */
         @Override
-        public final void a(c_2 rawSrc, c_2 rawDst) {
+        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final FastActionColumnInfo src = (FastActionColumnInfo) rawSrc;
             final FastActionColumnInfo dst = (FastActionColumnInfo) rawDst;
             dst.idColumnIndex = src.idColumnIndex;
@@ -359,14 +358,14 @@ public class FastActionRealmProxy extends ContactAction
     }
 
     @Override
-    public ContactInfo getPrimarySocialAccount() {
+    public ContactInfo getContactInfo() {
         proxyState.c.l();
         // A null link returns null without looking up a ContactInfo row.
         if (proxyState.b.isNullLink(columnInfo.primarySocialAccountColumnIndex)) {
             return null;
         }
         return proxyState.c
-                .a(ContactInfo.class,
+                .getObject(ContactInfo.class,
                         proxyState.b
                                 .getLink(columnInfo. primarySocialAccountColumnIndex),
                         false,
@@ -374,7 +373,7 @@ public class FastActionRealmProxy extends ContactAction
     }
 
     @Override
-    public void setPrimarySocialAccount(ContactInfo value) {
+    public void setContactInfo(ContactInfo value) {
         if (proxyState.a) {
             // In this branch the write is skipped unless proxyState.d is set, or when the field
             // name is listed in proxyState.e.
@@ -383,12 +382,12 @@ public class FastActionRealmProxy extends ContactAction
                 return;
             }
             // 관리되지 않는 객체이면 먼저 Realm에 복사한다.
-            if (value != null && !(value instanceof l_2)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = (ContactInfo)((v2)proxyState.c)
-                        .b((ContactInfo)value);
+                        .copyToRealm((ContactInfo)value);
             }
 
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             // Null clears the link instead of pointing it at a row.
             if (value == null) {
                 row.nullifyLink(columnInfo.primarySocialAccountColumnIndex);
@@ -399,7 +398,7 @@ public class FastActionRealmProxy extends ContactAction
                 row.getTable()
                         .a(columnInfo.primarySocialAccountColumnIndex,
                                 row.getIndex(),
-                                ((l_2)value).v3().b.getIndex(),
+                                ((RealmObjectProxy)value).getProxyState().b.getIndex(),
                                 true);
             }
         } else {
@@ -412,18 +411,18 @@ public class FastActionRealmProxy extends ContactAction
             }
             proxyState.a(value);
             proxyState.b.setLink(columnInfo.primarySocialAccountColumnIndex,
-                    ((l_2)value).v3().b.getIndex());
+                    ((RealmObjectProxy)value).getProxyState().b.getIndex());
         }
     }
 
     @Override
-    public ContactInfo getSecondarySocialAccount() {
+    public ContactInfo getSecondaryContactInfo() {
         proxyState.c.l();
         if (proxyState.b.isNullLink(columnInfo.secondarySocialAccountColumnIndex)) {
             return null;
         }
         return proxyState.c
-                .a(ContactInfo.class,
+                .getObject(ContactInfo.class,
                         proxyState.b
                                 .getLink(columnInfo. secondarySocialAccountColumnIndex),
                         false,
@@ -431,18 +430,18 @@ public class FastActionRealmProxy extends ContactAction
     }
 
     @Override
-    public void setSecondarySocialAccount(ContactInfo value) {
+    public void setSecondaryContactInfo(ContactInfo value) {
         // Same rules as setPrimarySocialAccount, applied to the secondary column.
         if (proxyState.a) {
             if (!proxyState.d) return;
             if (proxyState.e.contains("secondarySocialAccount")) {
                 return;
             }
-            if (value != null && !(value instanceof l_2)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = (ContactInfo)((v2)proxyState.c)
-                        .b((ContactInfo)value);
+                        .copyToRealm((ContactInfo)value);
             }
-            final n_2 row = proxyState.b;
+            final Row row = proxyState.b;
             if (value == null) {
                 row.nullifyLink(columnInfo.secondarySocialAccountColumnIndex);
             } else {
@@ -450,7 +449,7 @@ public class FastActionRealmProxy extends ContactAction
                 row.getTable()
                         .a(columnInfo.secondarySocialAccountColumnIndex,
                                 row.getIndex(),
-                                ((l_2)value).v3().b.getIndex(),
+                                ((RealmObjectProxy)value).getProxyState().b.getIndex(),
                                 true);
             }
         } else {
@@ -461,19 +460,19 @@ public class FastActionRealmProxy extends ContactAction
             }
             proxyState.a(value);
             proxyState.b.setLink(columnInfo.secondarySocialAccountColumnIndex,
-                    ((l_2)value).v3().b.getIndex());
+                    ((RealmObjectProxy)value).getProxyState().b.getIndex());
         }
     }
 
     @Override
-    public u2<?> v3() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // Fields are not read from an object that fails h3.a.
-        if (!h3.a(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("FastAction")
@@ -486,13 +485,13 @@ public class FastActionRealmProxy extends ContactAction
             stringBuilder.append("{primarySocialAccount:");
             // Only the target table name is printed, not the linked object, so a cycle of links
             // cannot recurse.
-            stringBuilder.append(getPrimarySocialAccount() != null ? "SocialMediaAccount" : "null");
+            stringBuilder.append(getContactInfo() != null ? "SocialMediaAccount" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{secondarySocialAccount:");
-            stringBuilder.append(getSecondarySocialAccount() != null ? "SocialMediaAccount" : "null");
+            stringBuilder.append(getSecondaryContactInfo() != null ? "SocialMediaAccount" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append("]");

@@ -2,6 +2,8 @@ package app.model2;
 
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.OsSharedRealm;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
 
 public class MigratingRealm extends BaseRealm {
 
@@ -36,12 +38,12 @@ public class MigratingRealm extends BaseRealm {
             }
         });
         // Built after the callback is registered. getSchema always returns this instance.
-        objectStore = new RealmClassSchema(this);
+        objectStore = new MutableRealmSchema(this);
     }
 
     public MigratingRealm(OsSharedRealm osSharedRealm) {
         super(osSharedRealm);
-        objectStore = new RealmClassSchema(this);
+        objectStore = new MutableRealmSchema(this);
     }
 
     @Override

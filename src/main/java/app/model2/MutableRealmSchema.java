@@ -3,6 +3,10 @@ package app.model2;
 import io.realm.internal.Table;
 
 import java.util.Locale;
+import io.realm.BaseRealm;
+import io.realm.MutableRealmObjectSchema;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Schema view that can add tables. Each call wraps the shared realm's table in a new

@@ -16,21 +16,32 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
+import app.model2.v2;
+import app.model2.c3;
+import app.model2.ModelAccessor;
+import app.model2.UploadRealmProxy;
 
 /**
  * Managed Menu object. Every accessor reads or writes the row held in C, using the column keys in
  * B.
  */
-public class a2 extends Menu implements h.d.i4.l_2, b2 {
+public class a2 extends Menu implements RealmObjectProxy, ModelAccessor {
     public static final OsObjectSchemaInfo F;
     public a2.a B;
-    public u2<Menu> C;
+    public ProxyState<Menu> C;
     public c3<CategoryRelation> D;
     public c3<Menu> E;
 
     static {
         // Schema of the "Menu" table: 27 persisted properties, no computed ones
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("Menu", 27, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Menu", 27, 0);
         // The order and the count of 27 must match the field name list below, the column info
         // class a and its super(27).
         builder.a("id", RealmFieldType.STRING, true, true, false);
@@ -100,7 +111,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads shopifyCategoryId.
      */
     @Override
-    public String B() {
+    public String getShopifyCategoryId() {
         C.c.l();
         return C.b.getString(B.l);
     }
@@ -112,14 +123,14 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * this pattern.
      */
     @Override
-    public void D(Boolean value) {
-        u2<Menu> state = C;
+    public void setEnableColoredIcon(Boolean value) {
+        ProxyState<Menu> state = C;
         // While under construction only default values are written
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.z, row.getIndex(), true);
                 return;
@@ -139,13 +150,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets categoryId.
      */
     @Override
-    public void D0(String value) {
-        u2<Menu> state = C;
+    public void setCategoryId(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.k, row.getIndex(), true);
                 return;
@@ -165,13 +176,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets shopifyPageUniqueId.
      */
     @Override
-    public void E1(String value) {
-        u2<Menu> state = C;
+    public void setShopifyPageUniqueId(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.B, row.getIndex(), true);
                 return;
@@ -191,13 +202,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets selectedMenuIconName.
      */
     @Override
-    public void F(String value) {
-        u2<Menu> state = C;
+    public void setSelectedMenuIconName(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.A, row.getIndex(), true);
                 return;
@@ -217,13 +228,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets menuIconType.
      */
     @Override
-    public void G1(String value) {
-        u2<Menu> state = C;
+    public void setMenuIconType(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.o, row.getIndex(), true);
                 return;
@@ -244,7 +255,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * return the same instance.
      */
     @Override
-    public c3<Menu> H() {
+    public c3<Menu> getChildren() {
         C.c.l();
         c3<Menu> cached = E;
         if (cached != null) {
@@ -259,13 +270,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets selectedTextColor.
      */
     @Override
-    public void K(String value) {
-        u2<Menu> state = C;
+    public void setSelectedTextColor(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.y, row.getIndex(), true);
                 return;
@@ -285,7 +296,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads categoryId.
      */
     @Override
-    public String N1() {
+    public String getCategoryId() {
         C.c.l();
         return C.b.getString(B.k);
     }
@@ -294,13 +305,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets textColor.
      */
     @Override
-    public void Q1(String value) {
-        u2<Menu> state = C;
+    public void setTextColor(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.x, row.getIndex(), true);
                 return;
@@ -320,20 +331,20 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Returns selectedCustomIcon, or null when the link is empty.
      */
     @Override
-    public Upload Q2() {
+    public Upload getSelectedCustomIcon() {
         C.c.l();
         if (C.b.isNullLink(B.q)) {
             return null;
         }
-        u2<Menu> state = C;
-        return state.c.a(Upload.class, state.b.getLink(B.q), false, Collections.emptyList());
+        ProxyState<Menu> state = C;
+        return state.c.getObject(Upload.class, state.b.getLink(B.q), false, Collections.emptyList());
     }
 
     /**
      * Reads shopifyCategoryUniqueId.
      */
     @Override
-    public String R() {
+    public String getShopifyCategoryUniqueId() {
         C.c.l();
         return C.b.getString(B.m);
     }
@@ -342,7 +353,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads parentId.
      */
     @Override
-    public String S() {
+    public String getParentId() {
         C.c.l();
         return C.b.getString(B.v);
     }
@@ -351,13 +362,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets titleAlignType.
      */
     @Override
-    public void U(String value) {
-        u2<Menu> state = C;
+    public void setTitleAlignType(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.r, row.getIndex(), true);
                 return;
@@ -377,7 +388,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads shopifyBlogUniqueId.
      */
     @Override
-    public String U3() {
+    public String getShopifyBlogUniqueId() {
         C.c.l();
         return C.b.getString(B.C);
     }
@@ -388,13 +399,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * set here because every accessor reads its column keys from it.
      */
     @Override
-    public void V1() {
+    public void realm$injectObjectContext() {
         if (C != null) {
             return;
         }
-        k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
+        BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
         B = (a2.a) context.c;
-        u2 state = new u2<>(this);
+        ProxyState state = new ProxyState<>(this);
         C = state;
         state.c = context.a;
         state.b = context.b;
@@ -406,7 +417,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Returns the categoryRelationList wrapper. It is built once and kept in D.
      */
     @Override
-    public c3<CategoryRelation> W1() {
+    public c3<CategoryRelation> getCategoryRelationList() {
         C.c.l();
         c3<CategoryRelation> cached = D;
         if (cached != null) {
@@ -421,7 +432,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads id.
      */
     @Override
-    public String a() {
+    public String getId() {
         C.c.l();
         return C.b.getString(B.c);
     }
@@ -430,13 +441,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets createDate.
      */
     @Override
-    public void b(Date value) {
-        u2<Menu> state = C;
+    public void setCreateDate(Date value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.f, row.getIndex(), true);
                 return;
@@ -456,13 +467,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets shopifyBlogUniqueId.
      */
     @Override
-    public void b0(String value) {
-        u2<Menu> state = C;
+    public void setShopifyBlogUniqueId(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.C, row.getIndex(), true);
                 return;
@@ -482,13 +493,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets name.
      */
     @Override
-    public void c(String value) {
-        u2<Menu> state = C;
+    public void setName(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.e, row.getIndex(), true);
                 return;
@@ -508,13 +519,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets type.
      */
     @Override
-    public void d(String value) {
-        u2<Menu> state = C;
+    public void setType(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.d, row.getIndex(), true);
                 return;
@@ -534,13 +545,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets allCollectionType.
      */
     @Override
-    public void d1(String value) {
-        u2<Menu> state = C;
+    public void setAllCollectionType(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.t, row.getIndex(), true);
                 return;
@@ -560,7 +571,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads name.
      */
     @Override
-    public String e() {
+    public String getName() {
         C.c.l();
         return C.b.getString(B.e);
     }
@@ -569,7 +580,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Returns enableColoredIcon. A null cell gives null, not false.
      */
     @Override
-    public Boolean e4() {
+    public Boolean getEnableColoredIcon() {
         C.c.l();
         if (C.b.isNull(B.z)) {
             return null;
@@ -581,7 +592,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads active, or null for a null cell.
      */
     @Override
-    public Boolean f() {
+    public Boolean getActive() {
         C.c.l();
         if (C.b.isNull(B.h)) {
             return null;
@@ -593,20 +604,20 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Returns customIcon, or null when the link is empty.
      */
     @Override
-    public Upload f0() {
+    public Upload getCustomIcon() {
         C.c.l();
         if (C.b.isNullLink(B.p)) {
             return null;
         }
-        u2<Menu> state = C;
-        return state.c.a(Upload.class, state.b.getLink(B.p), false, Collections.emptyList());
+        ProxyState<Menu> state = C;
+        return state.c.getObject(Upload.class, state.b.getLink(B.p), false, Collections.emptyList());
     }
 
     /**
      * Reads type.
      */
     @Override
-    public String g() {
+    public String getType() {
         C.c.l();
         return C.b.getString(B.d);
     }
@@ -615,7 +626,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads shopifyPageUniqueId.
      */
     @Override
-    public String g0() {
+    public String getShopifyPageUniqueId() {
         C.c.l();
         return C.b.getString(B.B);
     }
@@ -624,7 +635,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads textColor.
      */
     @Override
-    public String g3() {
+    public String getTextColor() {
         C.c.l();
         return C.b.getString(B.x);
     }
@@ -633,7 +644,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads url.
      */
     @Override
-    public String h() {
+    public String getUrl() {
         C.c.l();
         return C.b.getString(B.s);
     }
@@ -643,8 +654,8 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * it is also dropped when the name is in the excluded list state.e.
      */
     @Override
-    public void l(c3<CategoryRelation> value) {
-        u2<Menu> state = C;
+    public void setCategoryRelationList(c3<CategoryRelation> value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
@@ -653,12 +664,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                 return;
             }
             // Unmanaged items are copied into the realm first
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 v2 realm = (v2) C.c;
                 c3 managedList = new c3<>();
                 for (CategoryRelation item : value) {
-                    if (item != null && !(item instanceof h.d.i4.l_2)) {
-                        managedList.add(realm.b(item));
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
+                        managedList.add(realm.copyToRealm(item));
                         continue;
                     }
                     managedList.add(item);
@@ -678,7 +689,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             for (int position = 0; position < size; position++) {
                 CategoryRelation item = value.get(position);
                 C.a(item);
-                OsList.nativeSetRow(modelList.a, position, ((h.d.i4.l_2) item).v3().b.getIndex());
+                OsList.nativeSetRow(modelList.a, position, ((RealmObjectProxy) item).getProxyState().b.getIndex());
             }
         } else {
             OsList.nativeRemoveAll(modelList.a);
@@ -689,7 +700,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             for (; i < size; i++) {
                 CategoryRelation item = value.get(i);
                 C.a(item);
-                long index = ((h.d.i4.l_2) item).v3().b.getIndex();
+                long index = ((RealmObjectProxy) item).getProxyState().b.getIndex();
                 OsList.nativeAddRow(modelList.a, index);
             }
         }
@@ -699,7 +710,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads menuIconType.
      */
     @Override
-    public String l0() {
+    public String getMenuIconType() {
         C.c.l();
         return C.b.getString(B.o);
     }
@@ -708,7 +719,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads allCollectionType.
      */
     @Override
-    public String l4() {
+    public String getAllCollectionType() {
         C.c.l();
         return C.b.getString(B.t);
     }
@@ -717,7 +728,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads selectedMenuIconName.
      */
     @Override
-    public String m0() {
+    public String getSelectedMenuIconName() {
         C.c.l();
         return C.b.getString(B.A);
     }
@@ -726,7 +737,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Returns sequence, or null for a null cell.
      */
     @Override
-    public Integer o() {
+    public Integer getSequence() {
         C.c.l();
         if (C.b.isNull(B.i)) {
             return null;
@@ -738,13 +749,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets parentId.
      */
     @Override
-    public void p(String value) {
-        u2<Menu> state = C;
+    public void setParentId(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.v, row.getIndex(), true);
                 return;
@@ -764,13 +775,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets shopifyCategoryUniqueId.
      */
     @Override
-    public void r(String value) {
-        u2<Menu> state = C;
+    public void setShopifyCategoryUniqueId(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.m, row.getIndex(), true);
                 return;
@@ -790,7 +801,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads menuIconName.
      */
     @Override
-    public String t3() {
+    public String getMenuIconName() {
         C.c.l();
         return C.b.getString(B.w);
     }
@@ -799,13 +810,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Returns online as a primitive, with no null check.
      */
     @Override
-    public boolean u() {
+    public boolean getOnline() {
         C.c.l();
         return C.b.getBoolean(B.j);
     }
 
     @Override
-    public u2<?> v3() {
+    public ProxyState<?> getProxyState() {
         return C;
     }
 
@@ -813,7 +824,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads titleAlignType.
      */
     @Override
-    public String y0() {
+    public String getTitleAlignType() {
         C.c.l();
         return C.b.getString(B.r);
     }
@@ -822,13 +833,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets shopifyCategoryId.
      */
     @Override
-    public void z(String value) {
-        u2<Menu> state = C;
+    public void setShopifyCategoryId(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.l, row.getIndex(), true);
                 return;
@@ -848,13 +859,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets menuIconName.
      */
     @Override
-    public void z0(String value) {
-        u2<Menu> state = C;
+    public void setMenuIconName(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.w, row.getIndex(), true);
                 return;
@@ -875,8 +886,8 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Under state.a it does nothing, since the row already carries its id from creation.
      */
     @Override
-    public void a(String value) {
-        u2<Menu> state = C;
+    public void setId(String value) {
+        ProxyState<Menu> state = C;
         if (!state.a) {
             state.c.l();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
@@ -888,8 +899,8 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * list setter.
      */
     @Override
-    public void g(c3<Menu> value) {
-        u2<Menu> state = C;
+    public void setChildren(c3<Menu> value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
@@ -898,12 +909,12 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                 return;
             }
             // Unmanaged items are copied into the realm first
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 v2 realm = (v2) C.c;
                 c3 managedList = new c3<>();
                 for (Menu item : value) {
-                    if (item != null && !(item instanceof h.d.i4.l_2)) {
-                        managedList.add(realm.b(item));
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
+                        managedList.add(realm.copyToRealm(item));
                         continue;
                     }
                     managedList.add(item);
@@ -919,7 +930,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             for (int position = 0; position < size; position++) {
                 Menu item = value.get(position);
                 C.a(item);
-                OsList.nativeSetRow(modelList.a, position, ((h.d.i4.l_2) item).v3().b.getIndex());
+                OsList.nativeSetRow(modelList.a, position, ((RealmObjectProxy) item).getProxyState().b.getIndex());
             }
         } else {
             OsList.nativeRemoveAll(modelList.a);
@@ -930,7 +941,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             for (; i < size; i++) {
                 Menu item = value.get(i);
                 C.a(item);
-                long index = ((h.d.i4.l_2) item).v3().b.getIndex();
+                long index = ((RealmObjectProxy) item).getProxyState().b.getIndex();
                 OsList.nativeAddRow(modelList.a, index);
             }
         }
@@ -940,13 +951,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets url.
      */
     @Override
-    public void f(String value) {
-        u2<Menu> state = C;
+    public void setUrl(String value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.s, row.getIndex(), true);
                 return;
@@ -966,13 +977,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Sets updateDate.
      */
     @Override
-    public void a(Date value) {
-        u2<Menu> state = C;
+    public void setUpdateDate(Date value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.g, row.getIndex(), true);
                 return;
@@ -992,7 +1003,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads createDate, or null for a null cell.
      */
     @Override
-    public Date c() {
+    public Date getCreateDate() {
         C.c.l();
         if (C.b.isNull(B.f)) {
             return null;
@@ -1004,7 +1015,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads updateDate, or null for a null cell.
      */
     @Override
-    public Date d() {
+    public Date getUpdateDate() {
         C.c.l();
         if (C.b.isNull(B.g)) {
             return null;
@@ -1016,7 +1027,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * Reads selectedTextColor.
      */
     @Override
-    public String d1() {
+    public String getSelectedTextColor() {
         C.c.l();
         return C.b.getString(B.y);
     }
@@ -1026,8 +1037,8 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * into the realm. C.a runs on the value before its row index is taken.
      */
     @Override
-    public void c(Upload value) {
-        u2<Menu> state = C;
+    public void setSelectedCustomIcon(Upload value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
@@ -1035,17 +1046,17 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             if (state.e.contains("selectedCustomIcon")) {
                 return;
             }
-            if (value != null && !(value instanceof h.d.i4.l_2)) {
-                value = ((v2) C.c).b(value);
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((v2) C.c).copyToRealm(value);
             }
-            u2<Menu> currentState = C;
-            h.d.i4.n_2 row = currentState.b;
+            ProxyState<Menu> currentState = C;
+            Row row = currentState.b;
             if (value == null) {
                 row.nullifyLink(B.q);
                 return;
             }
             currentState.a(value);
-            row.getTable().a(B.q, row.getIndex(), ((h.d.i4.l_2) value).v3().b.getIndex(), true);
+            row.getTable().a(B.q, row.getIndex(), ((RealmObjectProxy) value).getProxyState().b.getIndex(), true);
             return;
         }
         state.c.l();
@@ -1054,15 +1065,15 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             return;
         }
         C.a(value);
-        C.b.setLink(B.q, ((h.d.i4.l_2) value).v3().b.getIndex());
+        C.b.setLink(B.q, ((RealmObjectProxy) value).getProxyState().b.getIndex());
     }
 
     /**
      * Sets the customIcon link, following the same rules as the selectedCustomIcon setter.
      */
     @Override
-    public void d(Upload value) {
-        u2<Menu> state = C;
+    public void setCustomIcon(Upload value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
@@ -1070,17 +1081,17 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             if (state.e.contains("customIcon")) {
                 return;
             }
-            if (value != null && !(value instanceof h.d.i4.l_2)) {
-                value = ((v2) C.c).b(value);
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((v2) C.c).copyToRealm(value);
             }
-            u2<Menu> currentState = C;
-            h.d.i4.n_2 row = currentState.b;
+            ProxyState<Menu> currentState = C;
+            Row row = currentState.b;
             if (value == null) {
                 row.nullifyLink(B.p);
                 return;
             }
             currentState.a(value);
-            row.getTable().a(B.p, row.getIndex(), ((h.d.i4.l_2) value).v3().b.getIndex(), true);
+            row.getTable().a(B.p, row.getIndex(), ((RealmObjectProxy) value).getProxyState().b.getIndex(), true);
             return;
         }
         state.c.l();
@@ -1089,20 +1100,20 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             return;
         }
         C.a(value);
-        C.b.setLink(B.p, ((h.d.i4.l_2) value).v3().b.getIndex());
+        C.b.setLink(B.p, ((RealmObjectProxy) value).getProxyState().b.getIndex());
     }
 
     /**
      * Sets active.
      */
     @Override
-    public void a(Boolean value) {
-        u2<Menu> state = C;
+    public void setActive(Boolean value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.h, row.getIndex(), true);
                 return;
@@ -1123,13 +1134,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * when o() narrows them back.
      */
     @Override
-    public void a(Integer value) {
-        u2<Menu> state = C;
+    public void setSequence(Integer value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             if (value == null) {
                 row.getTable().a(B.i, row.getIndex(), true);
                 return;
@@ -1150,13 +1161,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * with the last flag true.
      */
     @Override
-    public void a(boolean value) {
-        u2<Menu> state = C;
+    public void setOnline(boolean value) {
+        ProxyState<Menu> state = C;
         if (state.a) {
             if (!state.d) {
                 return;
             }
-            h.d.i4.n_2 row = state.b;
+            Row row = state.b;
             row.getTable().a(B.j, row.getIndex(), value, true);
             return;
         }
@@ -1174,11 +1185,11 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * before lists and links are copied, so a menu that shows up again among its own children or
      * relations resolves to the same result instead of recursing without end.
      */
-    public static Menu a(v2 realm, Menu object, boolean update, Map<f3, h.d.i4.l_2> cache) {
-        if (object instanceof h.d.i4.l_2) {
-            h.d.i4.l_2 proxy = (h.d.i4.l_2) object;
-            if (proxy.v3().c != null) {
-                k_2 otherRealm = proxy.v3().c;
+    public static Menu a(v2 realm, Menu object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.getProxyState().c != null) {
+                BaseRealm otherRealm = proxy.getProxyState().c;
                 // An object managed by a realm whose a_4 differs from the target's is refused with
                 // an exception and never copied.
                 if (otherRealm.a_4 != realm.a_4) {
@@ -1192,8 +1203,8 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                 }
             }
         }
-        k_2.b_2 context = (k_2.b_2) k_2.h_3.get();
-        h.d.i4.l_2 cachedObject = cache.get(object);
+        BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
+        RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
             return (Menu) cachedObject;
         }
@@ -1202,10 +1213,10 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
         boolean canUpdate;
         if (update) {
             Table table = realm.i.b(Menu.class);
-            m3 schema = realm.i;
+            RealmSchema schema = realm.i;
             schema.a();
             long pkColumnIndex = ((a2.a) schema.f.a(Menu.class)).c;
-            String primaryKey = object.a();
+            String primaryKey = object.getId();
             long rowIndex;
             if (primaryKey == null) {
                 rowIndex = table.b(pkColumnIndex);
@@ -1220,9 +1231,9 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
             } else {
                 try {
                     UncheckedRow row = table.f(rowIndex);
-                    m3 rowSchema = realm.i;
+                    RealmSchema rowSchema = realm.i;
                     rowSchema.a();
-                    h.d.i4.c_2 columnInfo = rowSchema.f.a(Menu.class);
+                    ColumnInfo columnInfo = rowSchema.f.a(Menu.class);
                     List<String> excludeFields = Collections.emptyList();
                     // All five context values must be in place before the proxy is built, because
                     // V1 reads them from here. The exclusion list is empty and d is false.
@@ -1246,18 +1257,18 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
         // Update path: every field is overwritten from the source, so a null in the source clears
         // the stored value.
         if (canUpdate) {
-            realmObject.d(object.g());
-            realmObject.c(object.e());
-            realmObject.b(object.c());
-            realmObject.a(object.d());
-            realmObject.a(object.f());
-            realmObject.a(object.o());
-            realmObject.a(object.u());
-            realmObject.D0(object.N1());
-            realmObject.z(object.B());
-            realmObject.r(object.R());
-            c3 relationList = object.W1();
-            c3 managedRelationList = realmObject.W1();
+            realmObject.setType(object.getType());
+            realmObject.setName(object.getName());
+            realmObject.setCreateDate(object.getCreateDate());
+            realmObject.setUpdateDate(object.getUpdateDate());
+            realmObject.setActive(object.getActive());
+            realmObject.setSequence(object.getSequence());
+            realmObject.setOnline(object.getOnline());
+            realmObject.setCategoryId(object.getCategoryId());
+            realmObject.setShopifyCategoryId(object.getShopifyCategoryId());
+            realmObject.setShopifyCategoryUniqueId(object.getShopifyCategoryUniqueId());
+            c3 relationList = object.getCategoryRelationList();
+            c3 managedRelationList = realmObject.getCategoryRelationList();;
             // When the lengths match, entries are replaced position by position. Any other length,
             // or a null source list, empties the managed list first. For example, 3 source items
             // onto 3 stored entries give three set calls, while onto 5 stored entries they give
@@ -1287,34 +1298,34 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                     }
                 }
             }
-            realmObject.G1(object.l0());
-            Upload customIcon = object.f0();
+            realmObject.setMenuIconType(object.getMenuIconType());
+            Upload customIcon = object.getCustomIcon();
             if (customIcon == null) {
-                realmObject.d((Upload) null);
+                realmObject.setCustomIcon((Upload) null);
             } else {
                 Upload cachedIcon = (Upload) cache.get(customIcon);
                 if (cachedIcon != null) {
-                    realmObject.d(cachedIcon);
+                    realmObject.setCustomIcon(cachedIcon);
                 } else {
-                    realmObject.d(e4.a(realm, customIcon, true, cache));
+                    realmObject.setCustomIcon(UploadRealmProxy.copyOrUpdate(realm, customIcon, true, cache));
                 }
             }
-            Upload selectedCustomIcon = object.Q2();
+            Upload selectedCustomIcon = object.getSelectedCustomIcon();
             if (selectedCustomIcon == null) {
-                realmObject.c((Upload) null);
+                realmObject.setSelectedCustomIcon((Upload) null);
             } else {
                 Upload cachedIcon = (Upload) cache.get(selectedCustomIcon);
                 if (cachedIcon != null) {
-                    realmObject.c(cachedIcon);
+                    realmObject.setSelectedCustomIcon(cachedIcon);
                 } else {
-                    realmObject.c(e4.a(realm, selectedCustomIcon, true, cache));
+                    realmObject.setSelectedCustomIcon(UploadRealmProxy.copyOrUpdate(realm, selectedCustomIcon, true, cache));
                 }
             }
-            realmObject.U(object.y0());
-            realmObject.f(object.h());
-            realmObject.d1(object.l4());
-            c3 children = object.H();
-            c3 managedChildren = realmObject.H();
+            realmObject.setTitleAlignType(object.getTitleAlignType());
+            realmObject.setUrl(object.getUrl());
+            realmObject.setAllCollectionType(object.getAllCollectionType());
+            c3 children = object.getChildren();
+            c3 managedChildren = realmObject.getChildren();;
             // Same rule as for the relation list. The counter i is shared with the create branch,
             // but only one loop runs per call, so it always starts at 0.
             if (children != null && children.size() == managedChildren.size()) {
@@ -1344,40 +1355,40 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                     }
                 }
             }
-            realmObject.p(object.S());
-            realmObject.z0(object.t3());
-            realmObject.Q1(object.g3());
-            realmObject.K(object.d1());
-            realmObject.D(object.e4());
-            realmObject.F(object.m0());
-            realmObject.E1(object.g0());
-            realmObject.b0(object.U3());
+            realmObject.setParentId(object.getParentId());
+            realmObject.setMenuIconName(object.getMenuIconName());
+            realmObject.setTextColor(object.getTextColor());
+            realmObject.setSelectedTextColor(object.getSelectedTextColor());
+            realmObject.setEnableColoredIcon(object.getEnableColoredIcon());
+            realmObject.setSelectedMenuIconName(object.getSelectedMenuIconName());
+            realmObject.setShopifyPageUniqueId(object.getShopifyPageUniqueId());
+            realmObject.setShopifyBlogUniqueId(object.getShopifyBlogUniqueId());
         } else {
-            h.d.i4.l_2 cachedProxy = cache.get(object);
+            RealmObjectProxy cachedProxy = cache.get(object);
             if (cachedProxy != null) {
                 realmObject = (Menu) cachedProxy;
             } else {
                 // The row is created with the source id already set. The id setter is never called
                 // on the managed object, because it throws there.
-                realmObject = realm.a(Menu.class, object.a(), false, Collections.emptyList());
+                realmObject = realm.createObject(Menu.class, object.getId(), false, Collections.emptyList());
                 // The object is registered before any list or link is copied, so a cycle back to
                 // this menu reuses this object.
-                cache.put(object, (h.d.i4.l_2) realmObject);
-                realmObject.d(object.g());
-                realmObject.c(object.e());
-                realmObject.b(object.c());
-                realmObject.a(object.d());
-                realmObject.a(object.f());
-                realmObject.a(object.o());
-                realmObject.a(object.u());
-                realmObject.D0(object.N1());
-                realmObject.z(object.B());
-                realmObject.r(object.R());
-                c3 relationList = object.W1();
+                cache.put(object, (RealmObjectProxy) realmObject);
+                realmObject.setType(object.getType());
+                realmObject.setName(object.getName());
+                realmObject.setCreateDate(object.getCreateDate());
+                realmObject.setUpdateDate(object.getUpdateDate());
+                realmObject.setActive(object.getActive());
+                realmObject.setSequence(object.getSequence());
+                realmObject.setOnline(object.getOnline());
+                realmObject.setCategoryId(object.getCategoryId());
+                realmObject.setShopifyCategoryId(object.getShopifyCategoryId());
+                realmObject.setShopifyCategoryUniqueId(object.getShopifyCategoryUniqueId());
+                c3 relationList = object.getCategoryRelationList();
                 // A null source list leaves the new object's list untouched. Only a non-null list
                 // is copied.
                 if (relationList != null) {
-                    c3 managedRelationList = realmObject.W1();
+                    c3 managedRelationList = realmObject.getCategoryRelationList();;
                     managedRelationList.clear();
                     for (int j = 0; j < relationList.size(); j++) {
                         CategoryRelation item = (CategoryRelation) relationList.get(j);
@@ -1389,35 +1400,35 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                         }
                     }
                 }
-                realmObject.G1(object.l0());
-                Upload customIcon = object.f0();
+                realmObject.setMenuIconType(object.getMenuIconType());
+                Upload customIcon = object.getCustomIcon();
                 if (customIcon == null) {
-                    realmObject.d((Upload) null);
+                    realmObject.setCustomIcon((Upload) null);
                 } else {
                     Upload cachedIcon = (Upload) cache.get(customIcon);
                     if (cachedIcon != null) {
-                        realmObject.d(cachedIcon);
+                        realmObject.setCustomIcon(cachedIcon);
                     } else {
-                        realmObject.d(e4.a(realm, customIcon, update, cache));
+                        realmObject.setCustomIcon(UploadRealmProxy.copyOrUpdate(realm, customIcon, update, cache));
                     }
                 }
-                Upload selectedCustomIcon = object.Q2();
+                Upload selectedCustomIcon = object.getSelectedCustomIcon();
                 if (selectedCustomIcon == null) {
-                    realmObject.c((Upload) null);
+                    realmObject.setSelectedCustomIcon((Upload) null);
                 } else {
                     Upload cachedIcon = (Upload) cache.get(selectedCustomIcon);
                     if (cachedIcon != null) {
-                        realmObject.c(cachedIcon);
+                        realmObject.setSelectedCustomIcon(cachedIcon);
                     } else {
-                        realmObject.c(e4.a(realm, selectedCustomIcon, update, cache));
+                        realmObject.setSelectedCustomIcon(UploadRealmProxy.copyOrUpdate(realm, selectedCustomIcon, update, cache));
                     }
                 }
-                realmObject.U(object.y0());
-                realmObject.f(object.h());
-                realmObject.d1(object.l4());
-                c3 children = object.H();
+                realmObject.setTitleAlignType(object.getTitleAlignType());
+                realmObject.setUrl(object.getUrl());
+                realmObject.setAllCollectionType(object.getAllCollectionType());
+                c3 children = object.getChildren();
                 if (children != null) {
-                    c3 managedChildren = realmObject.H();
+                    c3 managedChildren = realmObject.getChildren();;
                     managedChildren.clear();
                     for (; i < children.size(); i++) {
                         Menu child = (Menu) children.get(i);
@@ -1429,14 +1440,14 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                         }
                     }
                 }
-                realmObject.p(object.S());
-                realmObject.z0(object.t3());
-                realmObject.Q1(object.g3());
-                realmObject.K(object.d1());
-                realmObject.D(object.e4());
-                realmObject.F(object.m0());
-                realmObject.E1(object.g0());
-                realmObject.b0(object.U3());
+                realmObject.setParentId(object.getParentId());
+                realmObject.setMenuIconName(object.getMenuIconName());
+                realmObject.setTextColor(object.getTextColor());
+                realmObject.setSelectedTextColor(object.getSelectedTextColor());
+                realmObject.setEnableColoredIcon(object.getEnableColoredIcon());
+                realmObject.setSelectedMenuIconName(object.getSelectedMenuIconName());
+                realmObject.setShopifyPageUniqueId(object.getShopifyPageUniqueId());
+                realmObject.setShopifyBlogUniqueId(object.getShopifyBlogUniqueId());
             }
         }
         return realmObject;
@@ -1447,13 +1458,13 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * currentDepth exceeds maxDepth. The cache records the depth at which each object was copied,
      * so a shared object yields one copy.
      */
-    public static Menu a(Menu object, int currentDepth, int maxDepth, Map<f3, h.d.i4.l_2.a<f3>> cache) {
+    public static Menu a(Menu object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && object != null) {
-            h.d.i4.l_2.a cachedObject = cache.get(object);
+            RealmObjectProxy.CacheData cachedObject = cache.get(object);
             Menu copy;
             if (cachedObject == null) {
                 copy = new Menu();
-                cache.put(object, new h.d.i4.l_2.a<>(currentDepth, copy));
+                cache.put(object, new RealmObjectProxy.CacheData<>(currentDepth, copy));
             } else {
                 // Reached again at the same or a greater depth, the earlier copy already goes at
                 // least as deep and is reused as it is. Reached at a shallower depth, the same
@@ -1467,61 +1478,61 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
                 cachedObject.a = currentDepth;
             }
             // Unlike the managed paths, the id is copied with its setter here.
-            copy.a(object.a());
-            copy.d(object.g());
-            copy.c(object.e());
-            copy.b(object.c());
-            copy.a(object.d());
-            copy.a(object.f());
-            copy.a(object.o());
-            copy.a(object.u());
-            copy.D0(object.N1());
-            copy.z(object.B());
-            copy.r(object.R());
+            copy.setId(object.getId());
+            copy.setType(object.getType());
+            copy.setName(object.getName());
+            copy.setCreateDate(object.getCreateDate());
+            copy.setUpdateDate(object.getUpdateDate());
+            copy.setActive(object.getActive());
+            copy.setSequence(object.getSequence());
+            copy.setOnline(object.getOnline());
+            copy.setCategoryId(object.getCategoryId());
+            copy.setShopifyCategoryId(object.getShopifyCategoryId());
+            copy.setShopifyCategoryUniqueId(object.getShopifyCategoryUniqueId());
             int childIndex = 0;
             // At the depth limit, list fields are set to null rather than to an empty list, so the
             // cut-off stays distinct from a list that is really empty.
             if (currentDepth == maxDepth) {
-                copy.l(null);
+                copy.setCategoryRelationList(null);
             } else {
-                c3 relationList = object.W1();
+                c3 relationList = object.getCategoryRelationList();
                 c3<CategoryRelation> copiedRelations = new c3<>();
-                copy.l(copiedRelations);
+                copy.setCategoryRelationList(copiedRelations);
                 int nextDepth = currentDepth + 1;
                 int size = relationList.size();
                 for (int j = 0; j < size; j++) {
                     copiedRelations.add(u.a((CategoryRelation) relationList.get(j), nextDepth, maxDepth, cache));
                 }
             }
-            copy.G1(object.l0());
-            Upload customIcon = object.f0();
+            copy.setMenuIconType(object.getMenuIconType());
+            Upload customIcon = object.getCustomIcon();
             // Links are always handed on at the next depth, even at maxDepth; the depth limit is
-            // then applied by e4.a.
+            // then applied by UploadRealmProxy.createDetachedCopy.
             int nextDepth = currentDepth + 1;
-            copy.d(e4.a(customIcon, nextDepth, maxDepth, cache));
-            copy.c(e4.a(object.Q2(), nextDepth, maxDepth, cache));
-            copy.U(object.y0());
-            copy.f(object.h());
-            copy.d1(object.l4());
+            copy.setCustomIcon(UploadRealmProxy.createDetachedCopy(customIcon, nextDepth, maxDepth, cache));
+            copy.setSelectedCustomIcon(UploadRealmProxy.createDetachedCopy(object.getSelectedCustomIcon(), nextDepth, maxDepth, cache));
+            copy.setTitleAlignType(object.getTitleAlignType());
+            copy.setUrl(object.getUrl());
+            copy.setAllCollectionType(object.getAllCollectionType());
             if (currentDepth == maxDepth) {
-                copy.g(null);
+                copy.setChildren(null);
             } else {
-                c3 children = object.H();
+                c3 children = object.getChildren();
                 c3<Menu> copiedChildren = new c3<>();
-                copy.g(copiedChildren);
+                copy.setChildren(copiedChildren);
                 int size = children.size();
                 for (; childIndex < size; childIndex++) {
                     copiedChildren.add(a((Menu) children.get(childIndex), nextDepth, maxDepth, cache));
                 }
             }
-            copy.p(object.S());
-            copy.z0(object.t3());
-            copy.Q1(object.g3());
-            copy.K(object.d1());
-            copy.D(object.e4());
-            copy.F(object.m0());
-            copy.E1(object.g0());
-            copy.b0(object.U3());
+            copy.setParentId(object.getParentId());
+            copy.setMenuIconName(object.getMenuIconName());
+            copy.setTextColor(object.getTextColor());
+            copy.setSelectedTextColor(object.getSelectedTextColor());
+            copy.setEnableColoredIcon(object.getEnableColoredIcon());
+            copy.setSelectedMenuIconName(object.getSelectedMenuIconName());
+            copy.setShopifyPageUniqueId(object.getShopifyPageUniqueId());
+            copy.setShopifyBlogUniqueId(object.getShopifyBlogUniqueId());
             return copy;
         }
         return null;
@@ -1539,7 +1550,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
      * new field here, a builder entry with an updated count, a name list entry, a new super count,
      * and a line in the copy method below.
      */
-    public static final class a extends h.d.i4.c_2 {
+    public static final class a extends ColumnInfo {
         public long c;
         public long d;
         public long e;
@@ -1604,7 +1615,7 @@ public class a2 extends Menu implements h.d.i4.l_2, b2 {
          * Copies every column key. A field left out here would keep a stale key in dst.
          */
         @Override
-        public final void a(h.d.i4.c_2 rawSrc, h.d.i4.c_2 rawDst) {
+        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             a2.a src = (a2.a) rawSrc;
             a2.a dst = (a2.a) rawDst;
             dst.c = src.c;
