@@ -41,6 +41,7 @@ public class ReplacementServer extends Dispatcher {
         try (Reader reader = Files.newBufferedReader(Paths.get(DATA_FILE), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        handlers.add(new StorefrontHandler(data.getAsJsonObject("storefront")));
         server.setDispatcher(this);
     }
 
