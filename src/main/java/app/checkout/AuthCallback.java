@@ -27,7 +27,7 @@ public class AuthCallback implements ApiCallback {
     }
 
     @Override
-    public void a(long bytes, long contentLength, boolean done) {
+    public void onUploadProgress(long bytes, long contentLength, boolean done) {
     }
 
     /**
@@ -38,6 +38,6 @@ public class AuthCallback implements ApiCallback {
     }
 
     @Override
-    public void b(long bytes, long contentLength, boolean done) {
+    public void onDownloadProgress(long bytes, long contentLength, boolean done) {
     }
 }

@@ -38,12 +38,12 @@ public final class ProductNamesCallback implements ApiCallback {
     }
 
     @Override
-    public void a(final long uploaded, final long total, final boolean done) {
+    public void onUploadProgress(final long uploaded, final long total, final boolean done) {
 
     }
 
     @Override
-    public void b(final long downloaded, final long total, final boolean done) {
+    public void onDownloadProgress(final long downloaded, final long total, final boolean done) {
 
     }
 }

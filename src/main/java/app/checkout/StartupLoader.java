@@ -371,7 +371,7 @@ public class StartupLoader {
             AuthenticateDto body = ApiHelper.a(storeName, AppUtils.r() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.l());
             ApiCallback<AuthenticateResponseDto> callback = new ApiCallback<AuthenticateResponseDto>() {
                 @Override
-                public void a(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
                     // A 500 status shows the error dialog without retrying. Other failures retry
                     // once, then continue to fetchAppConfig, which falls back to cached initial
                     // data when no token is stored.
@@ -387,21 +387,21 @@ public class StartupLoader {
                 }
 
                 @Override
-                public void a(AuthenticateResponseDto result, int statusCode, Map<String, List<String>> responseHeaders) {
+                public void onSuccess(AuthenticateResponseDto result, int statusCode, Map<String, List<String>> responseHeaders) {
                     // This value is handed to every endpoint created later through
-                    // apiInstance.a.d.
-                    BelritoApplication.Y.k = result.a_4;
+                    // apiInstance.apiClient.setAccessToken.
+                    BelritoApplication.Y.k = result.token;
                     Log.i("initialTime", "AuthFinished " + (System.currentTimeMillis() - startTime));
                     fetchAppConfig(StartupLoader.this, statusCode);
                 }
 
                 @Override
-                public void a(long bytesRead, long contentLength, boolean done) {
+                public void onUploadProgress(long bytesWritten, long contentLength, boolean done) {
 
                 }
 
                 @Override
-                public void b(long bytesWritten, long contentLength, boolean done) {
+                public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
 
                 }
             };
@@ -430,7 +430,7 @@ public class StartupLoader {
             }
 
             ApplicationConfigEndpointsApi apiInstance = new ApplicationConfigEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.a.d(BelritoApplication.Y.k);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
             apiInstance.b(new AppConfigApiCallback(_this));
         } catch (Exception e) {
         }
@@ -753,10 +753,10 @@ public class StartupLoader {
             }
 
             BlogArticleEndpointsApi apiInstance = new BlogArticleEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.a.d(BelritoApplication.Y.k);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
             ApiCallback<List<BlogArticleDto>> callback = new ApiCallback<List<BlogArticleDto>>() {
                 @Override
-                public void a(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
                     // One retry per attempt, then the cached articles are used or the error is
                     // handled by onBlogError.
                     if (shouldRetry("blog")) {
@@ -767,17 +767,17 @@ public class StartupLoader {
                 }
 
                 @Override
-                public void a(List<BlogArticleDto> result, int statusCode, Map<String, List<String>> responseHeaders) {
+                public void onSuccess(List<BlogArticleDto> result, int statusCode, Map<String, List<String>> responseHeaders) {
                     saveBlogArticles(result);
                 }
 
                 @Override
-                public void a(long bytesRead, long contentLength, boolean done) {
+                public void onUploadProgress(long bytesWritten, long contentLength, boolean done) {
 
                 }
 
                 @Override
-                public void b(long bytesWritten, long contentLength, boolean done) {
+                public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
 
                 }
             };
@@ -865,7 +865,7 @@ public class StartupLoader {
         };
         try {
             IntegrationEndpointsApi apiInstance = new IntegrationEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.a.d(BelritoApplication.Y.k);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
             ReviewSortApiCallback callback = new ReviewSortApiCallback(cb);
             apiInstance.a(callback);
         } catch (Exception e) {
@@ -888,10 +888,10 @@ public class StartupLoader {
             }
 
             ShowcaseEndpointsApi apiInstance = new ShowcaseEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.a.d(BelritoApplication.Y.k);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
             ApiCallback<List<ShowcaseItemDto>> callback = new ApiCallback<List<ShowcaseItemDto>>() {
                 @Override
-                public void a(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
                     if (shouldRetry("showcase")) {
                         fetchShowcase();
                     } else {
@@ -900,17 +900,17 @@ public class StartupLoader {
                 }
 
                 @Override
-                public void a(List<ShowcaseItemDto> result, int statusCode, Map<String, List<String>> responseHeaders) {
+                public void onSuccess(List<ShowcaseItemDto> result, int statusCode, Map<String, List<String>> responseHeaders) {
                     handler.post(() -> saveShowcaseItems(result, true));
                 }
 
                 @Override
-                public void a(long bytesRead, long contentLength, boolean done) {
+                public void onUploadProgress(long bytesWritten, long contentLength, boolean done) {
 
                 }
 
                 @Override
-                public void b(long bytesWritten, long contentLength, boolean done) {
+                public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
 
                 }
             };
@@ -929,18 +929,18 @@ public class StartupLoader {
             if (ApiHelper.g(v2.C()) != null && !TextUtils.isEmpty(
                     ApiHelper.g(v2.C()).N2())) {
                 LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.Y.n_3);
-                apiInstance.a.d(BelritoApplication.Y.k);
+                apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
                 LoyaltyLionInitRequestDTO body = new LoyaltyLionInitRequestDTO();
                 body.a_4 = ApiHelper.g(v2.C()).Q();
                 body.b_4 = AppUtils.c(ApiHelper.g(v2.C()).N2());
                 ApiCallback<LoyaltyLionCredentialDTO> apiCallback = new ApiCallback<LoyaltyLionCredentialDTO>() {
                     @Override
-                    public void a(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                    public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
                         callback.a(false);
                     }
 
                     @Override
-                    public void a(LoyaltyLionCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
+                    public void onSuccess(LoyaltyLionCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
                         // Credentials count only when result.a_4 is non-empty.
                         if (result != null && !TextUtils.isEmpty(result.a_4)) {
                             BelritoApplication.Y.S = result.a_4;
@@ -952,12 +952,12 @@ public class StartupLoader {
                     }
 
                     @Override
-                    public void a(long bytesRead, long contentLength, boolean done) {
+                    public void onUploadProgress(long bytesWritten, long contentLength, boolean done) {
 
                     }
 
                     @Override
-                    public void b(long bytesWritten, long contentLength, boolean done) {
+                    public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
 
                     }
                 };
@@ -978,16 +978,16 @@ public class StartupLoader {
             body.b_4 = BelritoApplication.Y.g().toUpperCase(new Locale("en"));
             body.c = FeatureFlags.D4().toUpperCase(new Locale("en"));
             LocationEndpointsApi apiInstance = new LocationEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.a.d(BelritoApplication.Y.k);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
             ApiCallback<CurrencyRateResponseDto> apiCallback = new ApiCallback<CurrencyRateResponseDto>() {
                 @Override
-                public void a(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
                     Log.i("currencyRate", "update failed");
                     callback.a(false);
                 }
 
                 @Override
-                public void a(CurrencyRateResponseDto result, int statusCode, Map<String, List<String>> responseHeaders) {
+                public void onSuccess(CurrencyRateResponseDto result, int statusCode, Map<String, List<String>> responseHeaders) {
                     Log.i("currencyRate", "updated");
                     double rate = result.a_4;
                     // The rate is stored as a float, so 1.23456789 is kept as about 1.2345679.
@@ -996,12 +996,12 @@ public class StartupLoader {
                 }
 
                 @Override
-                public void a(long bytesRead, long contentLength, boolean done) {
+                public void onUploadProgress(long bytesWritten, long contentLength, boolean done) {
 
                 }
 
                 @Override
-                public void b(long bytesWritten, long contentLength, boolean done) {
+                public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
 
                 }
             };
@@ -1018,17 +1018,17 @@ public class StartupLoader {
             if (ApiHelper.g(v2.C()) != null && !TextUtils.isEmpty(
                     ApiHelper.g(v2.C()).N2())) {
                 LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.Y.n_3);
-                apiInstance.a.d(BelritoApplication.Y.k);
+                apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
                 SmileInitDTO body = new SmileInitDTO();
                 body.a_4 = AppUtils.c(ApiHelper.g(v2.C()).N2());
                 ApiCallback<SmileCredentialDTO> apiCallback = new ApiCallback<SmileCredentialDTO>() {
                     @Override
-                    public void a(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                    public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
                         callback.a(false);
                     }
 
                     @Override
-                    public void a(SmileCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
+                    public void onSuccess(SmileCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
                         if (result != null && !TextUtils.isEmpty(result.c)) {
                             String url = result.c;
                             BelritoApplication.Y.S = url;
@@ -1039,12 +1039,12 @@ public class StartupLoader {
                     }
 
                     @Override
-                    public void a(long bytesRead, long contentLength, boolean done) {
+                    public void onUploadProgress(long bytesWritten, long contentLength, boolean done) {
 
                     }
 
                     @Override
-                    public void b(long bytesWritten, long contentLength, boolean done) {
+                    public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
 
                     }
                 };
@@ -3264,7 +3264,7 @@ public class StartupLoader {
                         // The open is reported to the server only when a notification id is
                         // stored, and a failure to send it is ignored.
                         NotificationEndpointsApi apiInstance = new NotificationEndpointsApi(BelritoApplication.Y.n_3);
-                        apiInstance.a.d(BelritoApplication.Y.k);
+                        apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
                         String notificationId = BelritoApplication.Y.o_3;
                         if (notificationId != null && !TextUtils.isEmpty(notificationId)) {
                             try {

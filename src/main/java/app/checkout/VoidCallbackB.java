@@ -27,10 +27,10 @@ public final class VoidCallbackB implements ApiCallback {
     }
 
     @Override
-    public void a(final long uploaded, final long total, final boolean done) {
+    public void onUploadProgress(final long uploaded, final long total, final boolean done) {
     }
 
     @Override
-    public void b(final long downloaded, final long total, final boolean done) {
+    public void onDownloadProgress(final long downloaded, final long total, final boolean done) {
     }
 }

@@ -21,10 +21,10 @@ public class VoidCallbackD implements ApiCallback {
     }
 
     @Override
-    public void a(final long uploaded, final long total, final boolean done) {
+    public void onUploadProgress(final long uploaded, final long total, final boolean done) {
     }
 
     @Override
-    public void b(final long downloaded, final long total, final boolean done) {
+    public void onDownloadProgress(final long downloaded, final long total, final boolean done) {
     }
 }

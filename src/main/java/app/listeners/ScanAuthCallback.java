@@ -45,7 +45,7 @@ public class ScanAuthCallback implements ApiCallback {
     }
 
     @Override
-    public void onProgress(long bytesRead, long contentLength, boolean done) {
+    public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
         // Not used
     }
 }

@@ -1,0 +1,9 @@
+package io.swagger.client.model;
+
+/** The authentication request; ApiHelper fills it. */
+public class AuthenticateDto {
+
+    public enum EnvironmentEnum {
+        LIVE, PREVIEW
+    }
+}

@@ -1,0 +1,5 @@
+package io.swagger.client.model;
+
+public class AuthenticateResponseDto {
+    public String token;
+}

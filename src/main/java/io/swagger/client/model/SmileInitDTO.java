@@ -1,0 +1,8 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SmileInitDTO {
+    @SerializedName("customerId")
+    public String a_4;
+}
