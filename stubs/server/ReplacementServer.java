@@ -42,6 +42,7 @@ public class ReplacementServer extends Dispatcher {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         server.setDispatcher(this);
+        handlers.add(new BackendHandler(data.getAsJsonObject("backend")));
     }
 
     /** Starts the server on the loopback address and points the app's outside hosts at it. */
