@@ -43,6 +43,7 @@ public class ReplacementServer extends Dispatcher {
         }
         handlers.add(new StorefrontHandler(data.getAsJsonObject("storefront")));
         server.setDispatcher(this);
+        handlers.add(new BackendHandler(data.getAsJsonObject("backend")));
     }
 
     /** Starts the server on the loopback address and points the app's outside hosts at it. */
