@@ -42,6 +42,7 @@ public class ReplacementServer extends Dispatcher {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         handlers.add(new StorefrontHandler(data.getAsJsonObject("storefront")));
+        handlers.add(new MonitorHandler());
         server.setDispatcher(this);
     }
 

@@ -21,6 +21,7 @@ import app.session.config.SessionConfig;
 import app.session.sdk.SdkConfigHolder;
 import app.session.sdk.SdkConfigImpl;
 
+import com.belrito.Hosts;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
@@ -31,15 +32,15 @@ import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds the SDK for an API key and the session server's base URL; {@link #start()} starts the
- * first session.
+ * Builds the SDK for an API key and the session server's base URL (pointed through the one setting,
+ * {@link Hosts}); {@link #start()} starts the first session.
  */
 public final class SdkStarter {
     public final SessionController core;
 
     public SdkStarter(Context context, String apiKey, String host) {
         ObjectMapper mapper = new ObjectMapper();
-        HttpSessionClient client = new HttpSessionClient(CertificatePinner.DEFAULT, host);
+        HttpSessionClient client = new HttpSessionClient(CertificatePinner.DEFAULT, Hosts.url(host));
         DeviceInfo device = new DeviceInfo(context);
         EventBuilder eventBuilder = new EventBuilder(context, device);
         eventBuilder.eventContext = new ErrorContext(host, apiKey, this);

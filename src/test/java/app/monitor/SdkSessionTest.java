@@ -1,6 +1,7 @@
 package app.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.DatabaseUtils;
@@ -15,18 +16,14 @@ import app.task.TaskCallback;
 import com.appspector.sdk.core.message.Event;
 import com.appspector.sdk.core.message.Request;
 
+import java.util.Optional;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okio.ByteString;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import server.MonitorHandler;
+import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkSessionTest {
@@ -52,42 +52,36 @@ public class SdkSessionTest {
         public String text;
     }
 
-    private final MockWebServer server = new MockWebServer();
-    private final BlockingQueue<MockResponse> starts = new LinkedBlockingQueue<>();
-    private final BlockingQueue<String> frames = new LinkedBlockingQueue<>();
-    private volatile WebSocket serverSocket;
+    private final BlockingQueue<Optional<MockResponse>> starts = new LinkedBlockingQueue<>();
+    private final BlockingQueue<RecordedRequest> startRequests = new LinkedBlockingQueue<>();
+    private ReplacementServer server;
+    private MonitorHandler monitor;
 
+    /**
+     * The SDK runs through the setting against the replacement server; a handler put in front of it
+     * answers each session start with the next canned answer, or passes it on to the server's rules.
+     */
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (request.getPath().equals("/api/sessions/start")) {
-                    return starts.take();
-                }
-                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket webSocket, okhttp3.Response response) {
-                        serverSocket = webSocket;
-                    }
-
-                    @Override
-                    public void onMessage(WebSocket webSocket, ByteString bytes) {
-                        frames.add(bytes.utf8());
-                    }
-                });
+        server = new ReplacementServer();
+        monitor = (MonitorHandler) server.handlers.stream().filter(h -> h instanceof MonitorHandler).findFirst().get();
+        server.handlers.add(0, request -> {
+            if (!request.getPath().endsWith("/sessions/start")) {
+                return null;
             }
+            startRequests.add(request);
+            return starts.take().orElse(null);
         });
         server.start();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
+        server.stop();
     }
 
-    private SdkStarter sdk() {
-        return new SdkStarter(RuntimeEnvironment.getApplication(), "key", server.url("/api/").toString());
+    private static SdkStarter sdk(String apiKey) {
+        return new SdkStarter(RuntimeEnvironment.getApplication(), apiKey, "https://sessions.monitor.example/api/");
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -112,8 +106,8 @@ public class SdkSessionTest {
 
     @Test
     public void offlineEventsAreStoredThenFlushedOverTheSocketAndRequestsAnswered() throws Exception {
-        starts.add(new MockResponse().setResponseCode(500));
-        SdkStarter sdk = sdk();
+        starts.add(Optional.of(new MockResponse().setResponseCode(500)));
+        SdkStarter sdk = sdk(MonitorHandler.API_KEY);
         SessionController core = sdk.core;
         core.router.registerHandler(Echo.class,
                 (channelId, data, responder) -> ((ResponseCallback) responder).success(data.text + channelId));
@@ -121,10 +115,8 @@ public class SdkSessionTest {
         sdk.start();
 
         // The server error is retried; the retry waits in the server while events come in offline.
-        assertEquals("/api/sessions/start", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        RecordedRequest retry = server.takeRequest(5, TimeUnit.SECONDS);
-        assertTrue(retry.getBody().readUtf8().contains("\"apiKey\":\"key\""));
-        assertTrue(retry.getHeader("User-Agent").startsWith("SampleAgent/1.3.6 (Android-"));
+        assertTrue(startRequests.poll(5, TimeUnit.SECONDS).getHeader("User-Agent").startsWith("SampleAgent/1.3.6 (Android-"));
+        assertNotNull(startRequests.poll(5, TimeUnit.SECONDS));
         run(scheduler, () -> new Ping("offline"));
         await(() -> storedPackets(core) == 1);
         run(scheduler, () -> {
@@ -132,44 +124,40 @@ public class SdkSessionTest {
         });
         await(() -> storedPackets(core) == 2);
 
-        // Accepted: the socket connects and the stored packets go out in order.
-        String url = "ws://" + server.getHostName() + ":" + server.getPort() + "/ws";
-        starts.add(new MockResponse().setBody(
-                "{\"sessionId\":7,\"connectionToken\":\"token\",\"url\":\"" + url + "\"}"));
-        String first = frames.poll(10, TimeUnit.SECONDS);
+        // Accepted by the server: the socket connects and the stored packets go out in order.
+        starts.add(Optional.empty());
+        String first = String.valueOf(monitor.received.poll(10, TimeUnit.SECONDS));
         assertTrue(first, first.startsWith("{\"startSequenceId\":1,\"endSequenceId\":1,\"payload\":[[{\"id\":\"net.ping\","
                 + "\"payload\":{\"text\":\"offline\"}"));
-        String second = frames.poll(5, TimeUnit.SECONDS);
+        String second = String.valueOf(monitor.received.poll(5, TimeUnit.SECONDS));
         assertTrue(second, second.contains("\"id\":\"net.error\",\"payload\":{\"message\":\"no data\"}"));
         assertEquals(ConnectionState.SOCKET_CONNECTED, core.coordinator.state.state);
-        assertEquals(7, core.coordinator.getSessionId());
+        assertEquals(1, core.coordinator.getSessionId());
         assertEquals(0, storedPackets(core));
 
         // A request from the server is answered by its listener.
-        serverSocket.send("{\"id\":\"test.echo\",\"type\":20,\"channelId\":3,"
+        monitor.socket.send("{\"id\":\"test.echo\",\"type\":20,\"channelId\":3,"
                 + "\"payload\":{\"requestId\":\"r1\",\"data\":{\"text\":\"hi\"}}}");
         assertEquals("{\"id\":\"test.echo.response\",\"type\":30,\"channelId\":3,\"payload\":"
                 + "{\"requestId\":\"r1\",\"success\":true,\"data\":\"hi3\",\"error\":null}}",
-                frames.poll(5, TimeUnit.SECONDS));
+                String.valueOf(monitor.received.poll(5, TimeUnit.SECONDS)));
 
         // Online, a buffered event is flushed straight to the socket.
         run(scheduler, () -> new Ping("online"));
-        String third = frames.poll(5, TimeUnit.SECONDS);
+        String third = String.valueOf(monitor.received.poll(5, TimeUnit.SECONDS));
         assertTrue(third, third.startsWith("{\"startSequenceId\":3,") && third.contains("\"text\":\"online\""));
     }
 
     @Test
-    public void rejectedOrUnreadableStartDisablesTheSdk() throws Exception {
-        for (MockResponse answer : new MockResponse[]{
-                new MockResponse().setResponseCode(403).setBody("{\"errorCode\":\"APP_NOT_FOUND\"}"),
-                new MockResponse().setBody("not json")}) {
-            starts.add(answer);
-            SdkStarter sdk = sdk();
+    public void rejectedKeyOrUnreadableStartDisablesTheSdk() throws Exception {
+        for (String[] start : new String[][]{{"unknown-key", null}, {MonitorHandler.API_KEY, "not json"}}) {
+            starts.add(Optional.ofNullable(start[1]).map(body -> new MockResponse().setBody(body)));
+            SdkStarter sdk = sdk(start[0]);
             sdk.start();
-            server.takeRequest(5, TimeUnit.SECONDS);
+            startRequests.poll(5, TimeUnit.SECONDS);
             await(() -> sdk.core.coordinator.state.state == ConnectionState.DISABLED);
         }
         Thread.sleep(300);
-        assertEquals(2, server.getRequestCount());
+        assertTrue(startRequests.isEmpty());
     }
 }

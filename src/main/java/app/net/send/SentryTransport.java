@@ -14,6 +14,7 @@ import app.net.session.HttpClient;
 import app.net.session.HttpResponse;
 import app.net.session.HttpSessionClient;
 import app.sentry.event.EventBuilderSource;
+import com.belrito.Hosts;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -57,6 +58,7 @@ public class SentryTransport implements Transport {
 
         HttpClient httpClient = transport.httpClientFactory;
         URL url = new URL(API_URL);
+        url = new URL(Hosts.url(url.getProtocol() + "://" + url.getHost()) + url.getPath());
         // The client must be an HttpSessionClient; any other implementation fails this cast.
         HttpSessionClient sessionClient = (HttpSessionClient) httpClient;
 

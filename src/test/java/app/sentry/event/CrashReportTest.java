@@ -8,16 +8,22 @@ import app.monitor.SdkStarter;
 import app.net.send.EventSendTask;
 import app.net.send.SentryTransport;
 
+import com.appspector.sdk.core.session.SessionProtocolException;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import server.MonitorHandler;
+import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
@@ -56,5 +62,28 @@ public class CrashReportTest {
         // The store host can't be reached here: the send fails, is logged, and the event is dropped.
         new EventSendTask(transport, event).run();
         assertTrue(ShadowLog.getLogsForTag(Logger.TAG).stream().anyMatch(log -> log.type == android.util.Log.ERROR));
+    }
+
+    @Test
+    public void fatalErrorIsPostedWithItsKeyToTheStoreThroughTheSetting() throws Exception {
+        ReplacementServer server = new ReplacementServer();
+        MonitorHandler store = (MonitorHandler) server.handlers.stream().filter(h -> h instanceof MonitorHandler).findFirst().get();
+        server.start();
+        try {
+            SentryTransport transport = (SentryTransport) new SdkStarter(RuntimeEnvironment.getApplication(),
+                    MonitorHandler.API_KEY, "https://sessions.monitor.example/").core.errorReporter;
+            Event event = ((EventBuilder) transport.serializer).buildEvent(
+                    new SessionProtocolException("Deserialization response failed", new IOException("eof")), "warning");
+            transport.executor.submit(new EventSendTask(transport, event)).get();
+
+            JsonObject received = store.events.poll(5, TimeUnit.SECONDS);
+            assertEquals(event.id, received.get("event_id").getAsString());
+            assertEquals("SessionProtocolException", received.getAsJsonObject("exception").getAsJsonArray("values")
+                    .get(1).getAsJsonObject().get("type").getAsString());
+            // The store's 200 answer is read as success: nothing is logged.
+            assertTrue(ShadowLog.getLogsForTag(Logger.TAG).stream().noneMatch(log -> log.type == android.util.Log.ERROR));
+        } finally {
+            server.stop();
+        }
     }
 }
