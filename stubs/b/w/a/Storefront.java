@@ -40,6 +40,8 @@ public final class Storefront {
                 return new x2(json);
             } else if (name.equals("MailingAddress")) {
                 return new f6(json);
+            } else if (name.equals("Checkout")) {
+                return new Checkout(json);
             } else if (!name.isEmpty()) {
                 return new Node(json);
             }
@@ -57,6 +59,10 @@ public final class Storefront {
                     return new f6(json);
                 case "shop":
                     return new Shop(json);
+                case "checkout":
+                    return new Checkout(json);
+                case "shippingLine":
+                    return new ShippingRate(json);
                 case "paymentSettings":
                     return new PaymentSettings(json);
                 case "lineItems":
@@ -91,6 +97,42 @@ public final class Storefront {
     public static final class Node extends Obj implements j7 {
         public Node(JsonObject json) {
             super(json, null);
+        }
+    }
+
+    /** A checkout (the app keeps the one being built as BelritoApplication.checkout). */
+    public static final class Checkout extends Obj implements j7 {
+        public Checkout(JsonObject json) {
+            super(json, null);
+        }
+
+        public b.w.b.a.d getId() {
+            return (b.w.b.a.d) a("id");
+        }
+
+        public String getWebUrl() {
+            return (String) a("webUrl");
+        }
+
+        /** completedAt: set once the order is placed. */
+        public String getCompletedAt() {
+            return (String) a("completedAt");
+        }
+
+        /** shippingLine */
+        public ShippingRate m() {
+            return (ShippingRate) a("shippingLine");
+        }
+    }
+
+    public static final class ShippingRate extends Obj {
+        public ShippingRate(JsonObject json) {
+            super(json, null);
+        }
+
+        /** title */
+        public String e() {
+            return (String) a("title");
         }
     }
 

@@ -60,8 +60,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.a.b_2;
-import b.q.c.j.s;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import app.checkout.ResultCallback;
 import app.checkout.StatusCallback;
 import app.checkout.model.AlertInfo;
@@ -78,7 +78,7 @@ import app.contact.model.PickUpLocation;
 import app.checkout.model.PriceResult;
 import app.contact.model.Product;
 import app.checkout.model.RgbColor;
-import app.checkout.model.SortKey;
+import b.app.core.model.SortOption;
 import app.contact.model.TextStyle;
 import app.model.AddressLabel;
 import app.checkout.model.event.CartUpdateEvent;
@@ -148,7 +148,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppUtils {
 
@@ -459,7 +459,7 @@ public class AppUtils {
             Customer customer1 = ApiHelper.getCustomer(v2.C());
             if (customer1 != null) {
                 email = customer1.getEmail();
-                customerId = customer1.getId();
+                customerId = customer1.getShopifyCustomerId();
             }else {
                 if (!TextUtils.isEmpty(BelritoApplication.instance.preferences.getString("email", "")))
                     email = BelritoApplication.instance.preferences.getString("email", "");
@@ -598,7 +598,7 @@ public class AppUtils {
         BelritoApplication.instance.shippingPrice = -1.0D;
         BelritoApplication.instance.setLoggedIn(false);
         BelritoApplication.instance.chats = new ArrayList<>();
-        c_2.b().a(new SignOutEvent());
+        EventBus.getDefault().post(new SignOutEvent());
         Analytics analytics = Analytics.getInstance();
         AnalyticsEvent event = analytics.event;
         event.name = AnalyticsEvent.EventName.SIGNOUT.toString();
@@ -622,9 +622,9 @@ public class AppUtils {
         if(ApiHelper.getAppConfig(v2.C()) == null){
             return;
         }
-        FirebaseInstanceId instanceId = FirebaseInstanceId.h();
-        instanceId.a(s.a(instanceId.b_4), "*").addOnSuccessListener(result -> {
-            subscribeNotification(result.a());
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+        instanceId.getInstanceId().addOnSuccessListener(result -> {
+            subscribeNotification(result.getToken());
             Log.i("subscribeFirebase", "success");
         }).addOnFailureListener( e -> {
             Log.e("subscribeFirebase", "error: " + e);
@@ -963,7 +963,7 @@ public class AppUtils {
         ArrayList<ItemVariant> localVariants = new ArrayList<>();
         if(variants != null) {
             for (ItemVariant variant : variants) {
-                if (variant.isAvailable()) {
+                if (variant.isInStock()) {
                     localVariants.add(variant);
                 }
             }
@@ -1078,7 +1078,7 @@ public class AppUtils {
         context.startActivity(intent);
     }
 
-    public static void openSearchFilter(Context context, String cornerType, @Nullable String categoryId, @Nullable ArrayList<SerialItem> filterList, @Nullable SortKey selectedSortKey) {
+    public static void openSearchFilter(Context context, String cornerType, @Nullable String categoryId, @Nullable ArrayList<SerialItem> filterList, @Nullable SortOption selectedSortKey) {
         Intent intent = null;
         if(FeatureFlags.isEnabled("searchspring")) {
             intent = new Intent(context, IntegrationSearchFilterActivity.class);
@@ -1131,7 +1131,7 @@ public class AppUtils {
      * activity must be a BelritoBaseActivity; finishAffinity runs 500 ms after OK is pressed.
      */
     public static void showExitAlert(Activity activity){
-        new DialogHelper(activity).showAlert(activity.getString(R.string.alert_title_warning).toUpperCase(), activity.getString(R.string.application_alert_message_disable), activity.getString(R.string.button_title_ok).toUpperCase(), () ->
+        new DialogHelper(activity).showErrorDialog(activity.getString(R.string.alert_title_warning).toUpperCase(), activity.getString(R.string.application_alert_message_disable), activity.getString(R.string.button_title_ok).toUpperCase(), () ->
                 ((BelritoBaseActivity)activity).handler.postDelayed(() -> activity.finishAffinity(), 500), false);
     }
 
@@ -1224,8 +1224,8 @@ public class AppUtils {
         // choice, so a TagList event is posted instead of adding. A single variant must have at
         // least one selected option for this check.
         if(product.getVariants() != null && (product.getVariants().size() > 1
-                || (product.getVariants().size() == 1 && !TextUtils.isEmpty(((ItemVariantInfo) ((ItemVariant) product.getVariants().get(0)).getSelectedOptions().get(0)).getValue())))) {
-            c_2.b().a(new TagList(product.getId(), quantity, selectedOptions));
+                || (product.getVariants().size() == 1 && !TextUtils.isEmpty(((ItemVariantInfo) ((ItemVariant) product.getVariants().get(0)).getInfo().get(0)).getValue())))) {
+            EventBus.getDefault().post(new TagList(product.getId(), quantity, selectedOptions));
         }
         else if(product.isAvailable()){
             ItemVariant myVariant = (ItemVariant) product.getVariants().get(0);
@@ -1236,10 +1236,10 @@ public class AppUtils {
                 if(BelritoApplication.instance.getCart().get(myVariant.getId()) != null){
                     int quantityLoc = (Integer) BelritoApplication.instance.getCart().get(myVariant.getId());
                     String selectedVariantDetail = "";
-                    for (ItemVariantInfo variantInfo : (c3<ItemVariantInfo>) myVariant.getSelectedOptions()) {
+                    for (ItemVariantInfo variantInfo : (c3<ItemVariantInfo>) myVariant.getInfo()) {
                         selectedVariantDetail += "-" + variantInfo.getValue();
                     }
-                    if(myVariant != null && myVariant.getPrice() != null && !TextUtils.isEmpty(myVariant.getTitle())) {
+                    if(myVariant != null && myVariant.getPrice() != null && !TextUtils.isEmpty(myVariant.getItemName())) {
                         long variantId;
                         try {
                             // Analytics ids come from the Base64 variant id with the
@@ -1251,8 +1251,8 @@ public class AppUtils {
                             variantId = 0L;
                         }
                         Analytics.getInstance().trackCartAddition(variantId + "",
-                                String.format("%s%s", myVariant.getTitle(), selectedVariantDetail),
-                                myVariant.getPriceValue(), 1);
+                                String.format("%s%s", myVariant.getItemName(), selectedVariantDetail),
+                                myVariant.getPrice(), 1);
                         long itemId;
                         try {
                             itemId = Long.parseLong(new String(Base64.decode(myVariant.getId(), 0), "UTF-8")
@@ -1262,18 +1262,18 @@ public class AppUtils {
                             itemId = 0L;
                         }
                         Analytics.getInstance().trackCartItem(String.valueOf(itemId),
-                                String.format("%s%s", myVariant.getTitle(), selectedVariantDetail),
-                                myVariant.getCurrency(), myVariant.getPriceValue());
+                                String.format("%s%s", myVariant.getItemName(), selectedVariantDetail),
+                                myVariant.getCurrency(), myVariant.getPrice());
                     }
                     // Raising an existing line posts no CartUpdateEvent; only a new line at 1174
                     // does.
                     BelritoApplication.instance.setCartQuantity(myVariant.getId(), quantityLoc + 1);
                 }else{
                     String selectedVariantDetail = "";
-                    for (ItemVariantInfo variantInfo : (c3<ItemVariantInfo>) myVariant.getSelectedOptions()) {
+                    for (ItemVariantInfo variantInfo : (c3<ItemVariantInfo>) myVariant.getInfo()) {
                         selectedVariantDetail += "-" + variantInfo.getValue();
                     }
-                    if(myVariant != null && myVariant.getPrice() != null && !TextUtils.isEmpty(myVariant.getTitle())) {
+                    if(myVariant != null && myVariant.getPrice() != null && !TextUtils.isEmpty(myVariant.getItemName())) {
                         long variantId;
                         try {
                             variantId = Long.parseLong(new String(Base64.decode(myVariant.getId(), 0), "UTF-8")
@@ -1283,8 +1283,8 @@ public class AppUtils {
                             variantId = 0L;
                         }
                         Analytics.getInstance().trackCartAddition(variantId + "",
-                                String.format("%s%s", myVariant.getTitle(), selectedVariantDetail),
-                                myVariant.getPriceValue(), 1);
+                                String.format("%s%s", myVariant.getItemName(), selectedVariantDetail),
+                                myVariant.getPrice(), 1);
                         long itemId;
                         try {
                             itemId = Long.parseLong(new String(Base64.decode(myVariant.getId(), 0), "UTF-8")
@@ -1294,18 +1294,18 @@ public class AppUtils {
                             itemId = 0L;
                         }
                         Analytics.getInstance().trackCartItem(String.valueOf(itemId),
-                                String.format("%s%s", myVariant.getTitle(), selectedVariantDetail),
-                                myVariant.getCurrency(), myVariant.getPriceValue());
+                                String.format("%s%s", myVariant.getItemName(), selectedVariantDetail),
+                                myVariant.getCurrency(), myVariant.getPrice());
                     }
                     BelritoApplication.instance.setCartQuantity(myVariant.getId(), 1);
-                    c_2.b().a(new CartUpdateEvent());
+                    EventBus.getDefault().post(new CartUpdateEvent());
                 }
                 DialogHelper dialog = new DialogHelper(context);
-                dialog.showAddedToCartMessage();
+                dialog.showInstantCartDialog();
             }
         }else{
             // Unavailable products also go through the TagList event rather than the cart.
-            c_2.b().a(new TagList(product.getId(), quantity, selectedOptions));
+            EventBus.getDefault().post(new TagList(product.getId(), quantity, selectedOptions));
         }
     }
 
@@ -1490,7 +1490,7 @@ public class AppUtils {
                         // API callbacks arrive off the main thread, so the dialogs are posted to
                         // the UI thread.
                         activity.runOnUiThread(() -> {
-                            new DialogHelper(activity).showAlert(BelritoApplication.instance.getResources().getString(R.string.application_alert_title_an_error_occurred).toUpperCase(),
+                            new DialogHelper(activity).showErrorDialog(BelritoApplication.instance.getResources().getString(R.string.application_alert_title_an_error_occurred).toUpperCase(),
                                     BelritoApplication.instance.getResources().getString(R.string.ann_error_has_occured),
                                     BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase(),
                                     null,
@@ -1508,16 +1508,16 @@ public class AppUtils {
                             String buttonTitle = BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase();
                             int infoIcon = R.drawable.info_icon;
                             int icon = iconRes != null ? iconRes.intValue() : infoIcon;
-                            infoDialog.alertBuilder = new BelritoAlertDialogBuilder(infoDialog.context, title, message, null, null, icon, -1);
-                            infoDialog.alertBuilder.show();
-                            infoDialog.setupButtons();
+                            infoDialog.dialogBuilder = new BelritoAlertDialogBuilder(infoDialog.context, title, message, null, null, icon, -1);
+                            infoDialog.dialogBuilder.show();
+                            infoDialog.applyDialogFonts();
                             String okTitle = buttonTitle == null
                                     ? BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase() : buttonTitle;
-                            infoDialog.alertBuilder.positiveButton.setText(okTitle.toUpperCase());
-                            DialogHelper.styleGreenButton(infoDialog.context, infoDialog.alertBuilder.positiveButton);
-                            Button positiveButton = infoDialog.alertBuilder.positiveButton;
-                            positiveButton.setOnClickListener(v -> infoDialog.onPositiveClick(null, v));
-                            infoDialog.alertBuilder.positiveButton.setVisibility(View.VISIBLE);
+                            infoDialog.dialogBuilder.okButton.setText(okTitle.toUpperCase());
+                            DialogHelper.styleGreenButton(infoDialog.context, infoDialog.dialogBuilder.okButton);
+                            Button positiveButton = infoDialog.dialogBuilder.okButton;
+                            positiveButton.setOnClickListener(v -> infoDialog.dismissAndDelayRunnable(null, v));
+                            infoDialog.dialogBuilder.okButton.setVisibility(View.VISIBLE);
                         });
                     }
 
@@ -1612,10 +1612,10 @@ public class AppUtils {
         BelritoAlertDialogBuilder alertBuilder = new BelritoAlertDialogBuilder(context, context.getString(R.string.alert_title_info).toUpperCase(), alertInfo.getMessage()
                 , null, null, R.drawable.alert_info, -1);
         alertBuilder.show();
-        alertBuilder.positiveButton.setText(context.getString(R.string.button_title_ok).toUpperCase());
-        alertBuilder.positiveButton.setBackgroundColor(context.getResources().getColor(R.color.alert_info));
-        alertBuilder.positiveButton.setOnClickListener(new DialogDismissListener(alertBuilder));
-        alertBuilder.positiveButton.setVisibility(View.VISIBLE);
+        alertBuilder.okButton.setText(context.getString(R.string.button_title_ok).toUpperCase());
+        alertBuilder.okButton.setBackgroundColor(context.getResources().getColor(R.color.alert_info));
+        alertBuilder.okButton.setOnClickListener(new DialogDismissListener(alertBuilder));
+        alertBuilder.okButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1974,7 +1974,7 @@ public class AppUtils {
                                 // The whole chat list is replaced, then AddressLabel("update") is
                                 // posted, before the callback reports success.
                                 BelritoApplication.instance.chats = chatItems1;
-                                c_2.b().a(new AddressLabel("update"));
+                                EventBus.getDefault().post(new AddressLabel("update"));
                                 statusCallback.onStatus(true, "");
                             }
                         }
@@ -2092,10 +2092,10 @@ public class AppUtils {
                 if (BelritoApplication.instance.getCart().get(variantKey) != null) {
                     Integer currentQuantity = (Integer) BelritoApplication.instance.getCart().get(variantKey);
                     String selectedVariantDetail = "";
-                    for (ItemVariantInfo variantInfo : (c3<ItemVariantInfo>) selectedVariant.getSelectedOptions()) {
+                    for (ItemVariantInfo variantInfo : (c3<ItemVariantInfo>) selectedVariant.getInfo()) {
                         selectedVariantDetail += "-" + variantInfo.getValue();
                     }
-                    if (selectedVariant.getPrice() != null && !TextUtils.isEmpty(selectedVariant.getTitle())) {
+                    if (selectedVariant.getPrice() != null && !TextUtils.isEmpty(selectedVariant.getItemName())) {
                         long variantId;
                         try {
                             variantId = Long.parseLong(new String(Base64.decode(variantKey, 0), "UTF-8")
@@ -2105,8 +2105,8 @@ public class AppUtils {
                             variantId = 0L;
                         }
                         Analytics.getInstance().trackCartAddition(variantId + "",
-                                String.format("%s%s", selectedVariant.getTitle(), selectedVariantDetail),
-                                selectedVariant.getPriceValue(), quantity);
+                                String.format("%s%s", selectedVariant.getItemName(), selectedVariantDetail),
+                                selectedVariant.getPrice(), quantity);
                         long itemId;
                         try {
                             itemId = Long.parseLong(new String(Base64.decode(variantKey, 0), "UTF-8")
@@ -2116,25 +2116,25 @@ public class AppUtils {
                             itemId = 0L;
                         }
                         Analytics.getInstance().trackCartItem(String.valueOf(itemId),
-                                String.format("%s%s", selectedVariant.getTitle(), selectedVariantDetail),
-                                selectedVariant.getCurrency(), selectedVariant.getPriceValue());
+                                String.format("%s%s", selectedVariant.getItemName(), selectedVariantDetail),
+                                selectedVariant.getCurrency(), selectedVariant.getPrice());
                     }
                     // Adds the requested quantity to the existing line: 2 already in the cart plus
                     // 3 gives 5. No CartUpdateEvent is posted on this path.
                     BelritoApplication.instance.setCartQuantity(variantKey, currentQuantity.intValue() + quantity);
                     animationView.setVisibility(View.VISIBLE);
-                    animationView.c();
+                    animationView.playAnimation();
                     if (quantityView != null) {
                         // The quantity field resets to 1 after every add.
                         quantityView.setText("1");
                     }
-                    new DialogHelper(activity).showAddedToCartMessage();
+                    new DialogHelper(activity).showInstantCartDialog();
                 } else {
                     String selectedVariantDetail = "";
-                    for (ItemVariantInfo variantInfo : (c3<ItemVariantInfo>) selectedVariant.getSelectedOptions()) {
+                    for (ItemVariantInfo variantInfo : (c3<ItemVariantInfo>) selectedVariant.getInfo()) {
                         selectedVariantDetail += "-" + variantInfo.getValue();
                     }
-                    if (selectedVariant.getPrice() != null && !TextUtils.isEmpty(selectedVariant.getTitle())) {
+                    if (selectedVariant.getPrice() != null && !TextUtils.isEmpty(selectedVariant.getItemName())) {
                         long variantId;
                         try {
                             variantId = Long.parseLong(new String(Base64.decode(variantKey, 0), "UTF-8")
@@ -2144,8 +2144,8 @@ public class AppUtils {
                             variantId = 0L;
                         }
                         Analytics.getInstance().trackCartAddition(variantId + "",
-                                String.format("%s%s", selectedVariant.getTitle(), selectedVariantDetail),
-                                selectedVariant.getPriceValue(), quantity);
+                                String.format("%s%s", selectedVariant.getItemName(), selectedVariantDetail),
+                                selectedVariant.getPrice(), quantity);
                         long itemId;
                         try {
                             itemId = Long.parseLong(new String(Base64.decode(variantKey, 0), "UTF-8")
@@ -2155,18 +2155,18 @@ public class AppUtils {
                             itemId = 0L;
                         }
                         Analytics.getInstance().trackCartItem(String.valueOf(itemId),
-                                String.format("%s%s", selectedVariant.getTitle(), selectedVariantDetail),
-                                selectedVariant.getCurrency(), selectedVariant.getPriceValue());
+                                String.format("%s%s", selectedVariant.getItemName(), selectedVariantDetail),
+                                selectedVariant.getCurrency(), selectedVariant.getPrice());
                     }
                     // A new cart line starts at the requested quantity and posts CartUpdateEvent.
                     BelritoApplication.instance.setCartQuantity(variantKey, quantity);
-                    c_2.b().a(new CartUpdateEvent());
+                    EventBus.getDefault().post(new CartUpdateEvent());
                     animationView.setVisibility(View.VISIBLE);
                     if (quantityView != null) {
                         quantityView.setText("1");
                     }
-                    animationView.c();
-                    new DialogHelper(activity).showAddedToCartMessage();
+                    animationView.playAnimation();
+                    new DialogHelper(activity).showInstantCartDialog();
                 }
             }
         } else if (addButton.getAlpha() == 0.99F) {
@@ -2176,15 +2176,15 @@ public class AppUtils {
                 scrollView.smoothScrollTo(0, scrollY.intValue());
                 handler.postDelayed(() -> {
                     variantLayout.setBackgroundColor(activity.getResources().getColor(R.color.base_gray_color));
-                    b.i.a.a.c_2.b_2 fadeOut = b.i.a.a.c_2.a(b_2.FadeOut);
-                    fadeOut.d = 500L;
-                    fadeOut.a(variantLayout);
+                    YoYo.AnimationComposer fadeOut = YoYo.with(Techniques.FadeOut);
+                    fadeOut.duration(500L);
+                    fadeOut.playOn(variantLayout);
                 }, 200L);
             } else if (variantLayout != null) {
                 variantLayout.setBackgroundColor(activity.getResources().getColor(R.color.base_gray_color));
-                b.i.a.a.c_2.b_2 fadeOut = b.i.a.a.c_2.a(b_2.FadeOut);
-                fadeOut.d = 500L;
-                fadeOut.a(variantLayout);
+                YoYo.AnimationComposer fadeOut = YoYo.with(Techniques.FadeOut);
+                fadeOut.duration(500L);
+                fadeOut.playOn(variantLayout);
             }
         } else if (addButton.getAlpha() == 0.98F) {
             // Both alpha paths end in notifyWhenInStock; this one is never treated as an inline

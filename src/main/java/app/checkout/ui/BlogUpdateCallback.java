@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import b.app.core.util.ShopifyHelper;
 import androidx.annotation.Nullable;
 
 import app.checkout.ResultCallback;
@@ -31,7 +32,7 @@ public final class BlogUpdateCallback implements ResultCallback {
         if (success) {
             // On success args[0] must be the translation response as a JSONObject.
             JSONObject result = (JSONObject) args[0];
-            RequestUtils.applyTranslations(result, items);
+            ShopifyHelper.applyTranslations(result, items);
             List blogs = this.blogs;
             // Copy the translated values into the blogs
             for (TranslationItem item : (ArrayList<TranslationItem>) items) {

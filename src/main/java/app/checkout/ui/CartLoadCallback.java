@@ -13,7 +13,7 @@ import app.model2.v2;
 
 import com.belrito.BelritoApplication;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the checkout status lookup started in CartWebViewClient.onPageStarted and decides how
@@ -32,15 +32,15 @@ public class CartLoadCallback implements StatusCallback {
         // main looper.
         new Handler(Looper.getMainLooper()).post(() -> {
             if (success) {
-                CheckoutState.getInstance().clear();
+                AppUtils.clearCheckoutState();
                 // Service point delivery, in English, Dutch, German and French
                 if (BelritoApplication.instance.checkout != null && BelritoApplication.instance.checkout.m() != null && BelritoApplication.instance.checkout.m().e() != null && (BelritoApplication.instance.checkout.m().e().toLowerCase().contains("service point delivery") || BelritoApplication.instance.checkout.m().e().toLowerCase().contains("servicepunt levering") || BelritoApplication.instance.checkout.m().e().toLowerCase().contains("paketshop zustellung") || BelritoApplication.instance.checkout.m().e().toLowerCase().contains("livraison en point relais"))) {
-                    c_2.b().a(new CheckoutCompletedEvent());
+                    EventBus.getDefault().post(new CheckoutCompletedEvent());
                     // Leaving is deferred: the next onPageStarted sees this flag and calls
                     // returnToMain.
                     client.returnToMain = true;
                 } else if ("APP_ID_PLACEHOLDER_1".equals(ApiHelper.getShopConfig(v2.C()).getAppId()) || "APP_ID_PLACEHOLDER_2".equals(ApiHelper.getShopConfig(v2.C()).getAppId()) || ApiHelper.getShopConfig(v2.C()).isExternalCheckout())
-                    c_2.b().a(new CheckoutCompletedEvent());
+                    EventBus.getDefault().post(new CheckoutCompletedEvent());
                 else {
                     // redirected keeps the thank-you dialog from showing twice and stops further
                     // status lookups in onPageStarted.

@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import b.app.core.util.ShopifyHelper;
 import androidx.annotation.Nullable;
 
 import app.checkout.ResultCallback;
@@ -29,7 +30,7 @@ public final class CheckoutLineItemUpdateCallback implements ResultCallback {
     public void onResult(boolean success, @Nullable Object... args) {
         if (success) {
             JSONObject result = (JSONObject) args[0];
-            RequestUtils.applyTranslations(result, items);
+            ShopifyHelper.applyTranslations(result, items);
             List lineItems = this.lineItems;
             // Write the translated titles into the line items' response data
             for (TranslationItem item : (ArrayList<TranslationItem>) items) {

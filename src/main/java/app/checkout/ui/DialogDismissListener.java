@@ -18,6 +18,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
     }
 }

@@ -35,7 +35,7 @@ import app.checkout.core.model.BaseRealm;
 import app.contact.model.ItemVariant;
 import app.contact.model.Product;
 import app.contact.model.TextStyle;
-import app.store.local.helper.ApiHelper;
+import app.data.ApiHelper;
 import app.model2.v2;
 
 import com.belrito.BelritoApplication;
@@ -115,7 +115,7 @@ public class DialogHelper {
      */
     public void dismissAndPostRunnable(Runnable runnable, View v) {
         dialogBuilder.dialog.dismiss();
-        new Handler().postDelayed(new PostedRunnable(runnable), 500);
+        new Handler().postDelayed(new NullSafeRunnable(runnable), 500);
     }
     /**
      * Requires the context to be a BelritoBaseActivity, whose own handler receives the post. Any
@@ -138,7 +138,7 @@ public class DialogHelper {
 
     public void dismissAndDelayRunnableAlt(Runnable runnable, View v) {
         dialogBuilder.dialog.dismiss();
-        new Handler().postDelayed(new DelayedRunnable(runnable), 500);
+        new Handler().postDelayed(new NullSafeRunnable(runnable), 500);
     }
 
     public void showInstantCartDialog(){
@@ -234,12 +234,12 @@ public class DialogHelper {
 
     public void dismissAndRunLater(Runnable runnable, View v) {
         dialogBuilder.dialog.dismiss();
-        new Handler().postDelayed(new LaterRunnable(runnable), 500);
+        new Handler().postDelayed(new NullSafeRunnable(runnable), 500);
     }
 
     public void dismissAndRunDelayed(Runnable runnable, View v) {
         dialogBuilder.dialog.dismiss();
-        new Handler().postDelayed(new DeferredRunnable(runnable), 500);
+        new Handler().postDelayed(new NullSafeRunnable(runnable), 500);
     }
 
     /**
@@ -321,7 +321,7 @@ public class DialogHelper {
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
             dialogBuilder.dialog.dismiss();
-            new Handler().postDelayed(new QuestionConfirmRunnable(runnable), 500);
+            new Handler().postDelayed(new NullSafeRunnable(runnable), 500);
         });
         dialogBuilder.okButton.setVisibility(View.VISIBLE);
 
@@ -374,9 +374,9 @@ public class DialogHelper {
             // id sends a generic phone-call event labelled with the id. A null or empty id sends
             // nothing.
             if(!TextUtils.isEmpty(recordId) && recordId.equals("1")){
-                Analytics.getInstance().trackPrimaryContact("PHONE");
+                Analytics.getInstance().trackEvent("PHONE");
             }else if(!TextUtils.isEmpty(recordId) && recordId.equals("2")){
-                Analytics.getInstance().trackSecondaryContact("PHONE");
+                Analytics.getInstance().trackSecondaryEvent("PHONE");
             }else if(!TextUtils.isEmpty(recordId)){
                 Analytics analytics = Analytics.getInstance();
                 // The shared event object is reused, so all four fields are reassigned to avoid
@@ -460,7 +460,7 @@ public class DialogHelper {
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
             dialogBuilder.dialog.dismiss();
-            new Handler().postDelayed(new WarningConfirmRunnable(okRunnable), 500);
+            new Handler().postDelayed(new NullSafeRunnable(okRunnable), 500);
         });
         dialogBuilder.okButton.setVisibility(View.VISIBLE);
 
@@ -473,7 +473,7 @@ public class DialogHelper {
             DialogHelper.styleRedButton( context, dialogBuilder.cancelButton);
             dialogBuilder.cancelButton.setOnClickListener(v -> {
                 dialogBuilder.dialog.dismiss();
-                new Handler().postDelayed(new WarningCancelRunnable(cancelRunnable), 500);
+                new Handler().postDelayed(new NullSafeRunnable(cancelRunnable), 500);
             });
         }
     }
@@ -497,7 +497,7 @@ public class DialogHelper {
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
             dialogBuilder.dialog.dismiss();
-            new Handler().postDelayed(new ErrorConfirmRunnable(runnable), 500);
+            new Handler().postDelayed(new NullSafeRunnable(runnable), 500);
         });
         dialogBuilder.okButton.setVisibility(View.VISIBLE);
 
@@ -531,7 +531,7 @@ public class DialogHelper {
         DialogHelper.styleGreenButton(context, dialogBuilder.okButton);
         dialogBuilder.okButton.setOnClickListener(v -> {
             dialogBuilder.dialog.dismiss();
-            new Handler().postDelayed(new IconConfirmRunnable(runnable), 500);
+            new Handler().postDelayed(new NullSafeRunnable(runnable), 500);
         });
         dialogBuilder.okButton.setVisibility(View.VISIBLE);
 
@@ -590,7 +590,7 @@ public class DialogHelper {
                 if( cancelRunnable != null ) {
                     // If posting fails, the cancel action is silently dropped.
                     try {
-                        ((BelritoBaseActivity) context).handler.postDelayed(new NoInternetCancelRunnable(cancelRunnable), 500);
+                        ((BelritoBaseActivity) context).handler.postDelayed(new NullSafeRunnable(cancelRunnable), 500);
                     } catch (Exception e) {
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
-import app.store.local.helper.ApiHelper;
+import app.data.ApiHelper;
 import app.checkout.ResultCallback;
 
 import java.util.List;

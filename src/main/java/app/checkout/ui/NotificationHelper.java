@@ -15,8 +15,8 @@ import androidx.core.app.NotificationCompat;
 
 import com.belrito.R;
 
-import b.g.a.h_2;
-import b.g.a.t.i.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.service.AbandonCartBroadcast;
@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class NotificationHelper {
     public Context context;
-    public g_2 lastImageTarget;
+    public NotificationTarget lastImageTarget;
 
     public NotificationHelper(Context context) {
         this.context = context;
@@ -74,15 +74,15 @@ public class NotificationHelper {
         ByteArrayOutputStream bs = new ByteArrayOutputStream();
         bigImage.compress(Bitmap.CompressFormat.PNG, 100, bs);
 
-        h_2.b(context.getApplicationContext())
-                .a(bs.toByteArray()).e()
-                .a(lastImageTarget =
-                        new g_2(context, notifyRemoteView, R.id.imageView, notification, NOTIFICATION_ID));
+        Glide.with(context.getApplicationContext())
+                .load(bs.toByteArray()).asBitmap()
+                .into(lastImageTarget =
+                        new NotificationTarget(context, notifyRemoteView, R.id.imageView, notification, NOTIFICATION_ID));
 
-        h_2.b(context.getApplicationContext())
-                .a(bs.toByteArray()).e()
-                .a(lastImageTarget =
-                        new g_2(context, smallNotifyRemoteView, R.id.imageView, notification, NOTIFICATION_ID));
+        Glide.with(context.getApplicationContext())
+                .load(bs.toByteArray()).asBitmap()
+                .into(lastImageTarget =
+                        new NotificationTarget(context, smallNotifyRemoteView, R.id.imageView, notification, NOTIFICATION_ID));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import b.app.core.util.ShopifyHelper;
 import androidx.annotation.Nullable;
 
 import app.checkout.ResultCallback;
@@ -31,7 +32,7 @@ public final class OrderUpdateCallback implements ResultCallback {
     public void onResult(boolean success, @Nullable Object... args) {
         if (success) {
             JSONObject result = (JSONObject) args[0];
-            RequestUtils.applyTranslations(result, items);
+            ShopifyHelper.applyTranslations(result, items);
             List orders = this.orders;
             // Write the translated titles into the order line items' response data
             for (TranslationItem item : (ArrayList<TranslationItem>) items) {

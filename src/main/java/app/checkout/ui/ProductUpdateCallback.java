@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import b.app.core.util.ShopifyHelper;
 import androidx.annotation.Nullable;
 
 import app.checkout.ResultCallback;
@@ -30,7 +31,7 @@ public final class ProductUpdateCallback implements ResultCallback {
         if (success) {
             // On success args[0] must be the translation response as a JSONObject.
             JSONObject result = (JSONObject) args[0];
-            RequestUtils.applyTranslations(result, items);
+            ShopifyHelper.applyTranslations(result, items);
             Product router = this.router;
             // Copy the translated values into the product
             for (TranslationItem item : (ArrayList<TranslationItem>) items) {
@@ -44,7 +45,7 @@ public final class ProductUpdateCallback implements ResultCallback {
                         // inside that variant; an index out of range throws.
                         router.getVariantTypes().get(item.subIndex).setName(item.value);
                     } else if (item.key.equals("keyVariantInfo")) {
-                        router.getVariants().get(item.subIndex).getInfos().get(item.detailIndex).setName(item.value);
+                        router.getVariants().get(item.subIndex).getInfo().get(item.detailIndex).setValue(item.value);
                     }
                 }
             }

@@ -1,6 +1,18 @@
 package app.contact.model;
 
+import android.text.TextUtils;
+
+import com.belrito.BelritoApplication;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import app.checkout.model.CurrencyInfo;
+import app.checkout.model.PriceResult;
 import app.model2.c3;
+import app.model2.k3;
+import app.model2.v2;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -36,5 +48,68 @@ public class FeatureFlags extends RealmObject {
 
     public void setLabel(String value) {
         this.categoryKey = value;
+    }
+
+    /** The integration's name (its id). */
+    public String getName() {
+        return id;
+    }
+
+    /** The integration's kind, such as "loyalty". */
+    public String getType() {
+        return categoryKey;
+    }
+
+    /** Whether the shop has the integration of this name. */
+    public static boolean isEnabled(String name) {
+        return new k3<>(v2.C(), FeatureFlags.class).a("id", name).b() != null;
+    }
+
+    /** A setting of an integration, or null. */
+    public static String getSetting(String name, String key) {
+        FeatureFlags integration = new k3<>(v2.C(), FeatureFlags.class).a("id", name).b();
+        if (integration != null && integration.config != null) {
+            for (LinkEntry entry : integration.config) {
+                if (key.equals(entry.uri)) {
+                    return entry.label;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static boolean isLoyaltyEnabled() {
+        return new k3<>(v2.C(), FeatureFlags.class).a("categoryKey", "loyalty").b() != null;
+    }
+
+    /** The multi-currency integration: prices shown converted to the chosen currency. */
+    public static boolean isCurrencyConverterEnabled() {
+        return isEnabled("shopneymc");
+    }
+
+    /** The currency the shopper chose, else the integration's default. */
+    public static String getSelectedCurrency() {
+        String code = BelritoApplication.instance.preferences.getString("shopneyMCSelectedCurrencyCode", null);
+        return !TextUtils.isEmpty(code) ? code : getSetting("shopneymc", "default_currency");
+    }
+
+    /** The integration's currencies with their rounding rules (its "currencies" setting, JSON). */
+    public static List<CurrencyInfo> getCurrencies() {
+        String json = getSetting("shopneymc", "currencies");
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, new TypeToken<List<CurrencyInfo>>() { }.getType());
+    }
+
+    /** Rounds up by the rule with the highest minimum the amount reaches. */
+    public static PriceResult applyRounding(double amount, List<CurrencyInfo.RoundingRule> rules) {
+        CurrencyInfo.RoundingRule rule = null;
+        for (CurrencyInfo.RoundingRule candidate : rules) {
+            if (amount >= candidate.min && (rule == null || candidate.min > rule.min)) {
+                rule = candidate;
+            }
+        }
+        PriceResult result = new PriceResult();
+        result.value = rule != null && rule.step > 0 ? Math.ceil(amount / rule.step) * rule.step : amount;
+        result.fractionDigits = rule != null ? rule.fractionDigits : 2;
+        return result;
     }
 }

@@ -22,6 +22,10 @@ public class BelritoButton extends AppCompatButton {
         setTypeface(Typeface.createFromAsset(context.getAssets(), context.getString(fontRes)));
     }
 
+    public void applyFont(Context context, int fontRes) {
+        setFont(context, fontRes);
+    }
+
     public void setSpacing(float spacing) {
         setLetterSpacing(spacing);
     }

@@ -1,0 +1,21 @@
+package app.checkout.model;
+
+import java.util.List;
+
+/**
+ * A currency the shop converts prices to, with its rounding rules.
+ */
+public class CurrencyInfo {
+    public String code;
+    public List<RoundingRule> roundingRules;
+
+    /**
+     * Amounts from min up are rounded up to a multiple of step, then shown with fractionDigits
+     * digits.
+     */
+    public static class RoundingRule {
+        public double min;
+        public double step;
+        public int fractionDigits;
+    }
+}

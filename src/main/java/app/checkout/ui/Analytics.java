@@ -1,0 +1,70 @@
+package app.checkout.ui;
+
+import android.os.Bundle;
+
+import com.belrito.BelritoApplication;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.matomo.sdk.Tracker;
+
+import app.contact.model.AnalyticsEvent;
+
+/**
+ * The app's analytics: named events go to Firebase Analytics, category/action events to the
+ * Matomo tracker. Callers fill the shared event and hand it on.
+ */
+public class Analytics {
+    private static Analytics instance;
+
+    public final AnalyticsEvent event = new AnalyticsEvent();
+    public final FirebaseAnalytics eventLogger;
+    private final Tracker tracker = new Tracker();
+
+    private Analytics() {
+        eventLogger = FirebaseAnalytics.getInstance(BelritoApplication.instance);
+    }
+
+    public static synchronized Analytics getInstance() {
+        if (instance == null) {
+            instance = new Analytics();
+        }
+        return instance;
+    }
+
+    /** A named event: name, category, value and extra. */
+    public void logEvent(AnalyticsEvent event) {
+        Bundle params = new Bundle();
+        params.putString("category", event.category);
+        params.putString("value", event.value);
+        params.putString("extra", event.extra);
+        eventLogger.logEvent(event.name, params);
+    }
+
+    /** A category/action event with its label and value. */
+    public void sendEvent(AnalyticsEvent event) {
+        tracker.trackEvent(event.category, event.action, event.label, event.value);
+    }
+
+    /** The shopper used the shop's primary contact of the given kind (PHONE, EMAIL, ...). */
+    public void trackEvent(String contactType) {
+        tracker.trackEvent("CONTACT", "PRIMARY_CONTACT", contactType, null);
+    }
+
+    /** The shopper used the shop's secondary contact of the given kind. */
+    public void trackSecondaryEvent(String contactType) {
+        tracker.trackEvent("CONTACT", "SECONDARY_CONTACT", contactType, null);
+    }
+
+    public void trackCartAddition(String variantId, String name, Double price, int quantity) {
+        tracker.trackEvent("BASKET", "ADD_TO_BASKET", name + " (" + variantId + ") x" + quantity, String.valueOf(price));
+    }
+
+    public void trackCartItem(String itemId, String name, String currency, Double price) {
+        Bundle params = new Bundle();
+        params.putString("item_id", itemId);
+        params.putString("item_name", name);
+        params.putString("currency", currency);
+        params.putDouble("value", price != null ? price : 0);
+        eventLogger.logEvent("add_to_cart", params);
+    }
+}

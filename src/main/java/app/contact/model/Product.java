@@ -1,0 +1,52 @@
+package app.contact.model;
+
+import app.model2.c3;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * A product of the shop, as stored from the storefront: its id is the storefront's (Base64) id.
+ */
+public class Product extends RealmObject {
+    @PrimaryKey
+    public String id;
+    public String title;
+    public String description;
+    public boolean available;
+    public c3<ItemVariant> variants;
+    public c3<Option> options;
+    public c3<VariantType> variantTypes;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setName(String value) {
+        this.title = value;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public c3<ItemVariant> getVariants() {
+        return variants;
+    }
+
+    public c3<Option> getOptions() {
+        return options;
+    }
+
+    public c3<VariantType> getVariantTypes() {
+        return variantTypes;
+    }
+}

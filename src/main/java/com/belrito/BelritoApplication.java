@@ -1,0 +1,165 @@
+package com.belrito;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.checkout.core.model.BaseRealm;
+import app.checkout.model.ChatItem;
+import app.checkout.ui.RequestCodes;
+import app.contact.model.Product;
+import app.data.ApiHelper;
+import app.model2.v2;
+import b.app.core.model.AppConfig;
+import b.w.a.Storefront.Checkout;
+import b.w.a.GraphClient;
+import b.w.a.c_2;
+import b.w.a.f6;
+import b.w.a.m6;
+import io.swagger.client.ApiClient;
+import io.swagger.client.model.CategoryDto;
+
+/**
+ * The application: the app-wide state the screens share (session tokens, the basket, the checkout
+ * being built, chats), the backend and storefront clients, and the preferences.
+ */
+public class BelritoApplication extends Application {
+    public static BelritoApplication instance;
+
+    public SharedPreferences preferences;
+    public ApiClient apiClient;
+    /** The backend's bearer token, from authentication or a preview login. */
+    public String accessToken;
+    public String token;
+    public String refreshToken;
+    public String userId;
+    public String shopId;
+    /** The loyalty programme's customer token and its date. */
+    public String authToken;
+    public String authDate;
+    public List<CategoryDto> categories;
+    public ArrayList<Product> recentlyViewedProducts = new ArrayList<>();
+    public ArrayList<ChatItem> chats = new ArrayList<>();
+    public List<String> availableCurrencies;
+    public String shopCurrency;
+    public boolean loggedIn;
+
+    public boolean checkoutCreated;
+    public boolean checkoutCompleted;
+    public Checkout checkout;
+    public int checkoutStep;
+    public int deliveryType = -1;
+    public String discountCode = "";
+    public String appliedDiscount;
+    public boolean discountApplied;
+    public double discountAmount;
+    public String shippingLine;
+    public double shippingPrice = -1.0D;
+    public boolean shippingSelected;
+    public boolean paymentSelected;
+    public m6 shippingAddressInput;
+    public f6 selectedAddress;
+    public f6 billingAddress;
+    public RequestCodes.CardType cardType;
+    public c_2 creditCard;
+
+    private LinkedHashMap<String, Integer> cart;
+    private GraphClient graphClient;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+        apiClient = new ApiClient();
+        loggedIn = preferences.getBoolean("loggedIn", false);
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+        preferences.edit().putBoolean("loggedIn", loggedIn).apply();
+    }
+
+    public void setDiscountCode(String code) {
+        discountCode = code;
+    }
+
+    public void setShippingAddressInput(m6 input) {
+        shippingAddressInput = input;
+    }
+
+    /** The basket: quantity by variant id, in the order the lines were added; kept in the preferences. */
+    public Map<String, Integer> getCart() {
+        if (cart == null) {
+            String json = preferences.getString("cart", null);
+            cart = TextUtils.isEmpty(json) ? new LinkedHashMap<>()
+                    : new Gson().fromJson(json, new TypeToken<LinkedHashMap<String, Integer>>() { }.getType());
+        }
+        return cart;
+    }
+
+    /** Sets a line's quantity; zero or less removes the line. */
+    public void setCartQuantity(String variantId, int quantity) {
+        if (quantity > 0) {
+            getCart().put(variantId, quantity);
+        } else {
+            getCart().remove(variantId);
+        }
+        preferences.edit().putString("cart", new Gson().toJson(cart)).apply();
+    }
+
+    public ArrayList<ChatItem> getChatList() {
+        return chats;
+    }
+
+    /** The theme: the package part of the screens' class names. */
+    public String getPlatformName() {
+        return "theme1";
+    }
+
+    /** The font set, "TYPE1" to "TYPE30", from the stored style settings. */
+    public String getFontType() {
+        BaseRealm settings = ApiHelper.getBaseRealm(v2.C());
+        return settings != null && !TextUtils.isEmpty(settings.getFontConfig()) ? settings.getFontConfig() : "TYPE2";
+    }
+
+    public boolean isPreviewMode() {
+        return preferences.getBoolean("previewMode", false);
+    }
+
+    /** The storefront client for the stored shop. */
+    public GraphClient getGraphClient() {
+        AppConfig config = ApiHelper.getShopConfig(v2.C());
+        if (graphClient == null && config != null) {
+            graphClient = new GraphClient(config.getDomain(), config.getStorefrontToken());
+        }
+        return graphClient;
+    }
+
+    /** Drops the checkout being built (the basket stays). */
+    public void resetCheckout() {
+        checkout = null;
+        checkoutCreated = false;
+        checkoutCompleted = false;
+        checkoutStep = 0;
+    }
+
+    /** Starts the app again from its launcher. */
+    public void restartApp() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrito.base.activity;
+
+/**
+ * A screen that AppUtils opens by class; its content comes with its screen's issue.
+ */
+public class IntegrationSearchFilterActivity extends BelritoBaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.belrito.base.activity;
+
+/**
+ * The base of the theme screens.
+ */
+public abstract class ThemeBaseActivity extends BelritoBaseActivity {
+}
