@@ -2247,7 +2247,7 @@ public class AppUtils {
             if (!hasMultipleCurrencies() && FeatureFlags.isCurrencyConverterEnabled()) {
                 Locale locale = new Locale("en");
                 if (!FeatureFlags.getSelectedCurrency().toLowerCase(locale).equals(BelritoApplication.instance.shopCurrency.toLowerCase(locale))) {
-                    currencyFormat.setCurrency(Currency.getInstance(FeatureFlags.getSelectedCurrency().toLowerCase(locale)));
+                    currencyFormat.setCurrency(Currency.getInstance(FeatureFlags.getSelectedCurrency().toUpperCase(locale)));
                     // A missing rate defaults to 1.0, which leaves the amount unchanged. Example:
                     // 10.00 at rate 1.25 becomes 12.50 before rounding.
                     double rate = BelritoApplication.instance.preferences.getFloat("shopneyMCCurrencyRate", 1.0F);
