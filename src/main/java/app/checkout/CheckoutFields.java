@@ -10,7 +10,7 @@ import b.w.a.n6;
 import b.w.a.o6;
 import b.w.a.v;
 
-import common.api.ApiHelper;
+import app.data.ApiHelper;
 
 /**
  * Mirrors CheckoutSchema but uses other money singletons and omits customAttributes and the

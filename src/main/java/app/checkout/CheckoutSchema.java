@@ -12,7 +12,7 @@ import b.w.a.o6;
 import b.w.a.v;
 import b.w.b.a.f_2;
 
-import common.api.ApiHelper;
+import app.data.ApiHelper;
 
 /**
  * Full checkout field list; CheckoutFields has the same list minus customAttributes,

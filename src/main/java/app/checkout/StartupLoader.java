@@ -67,7 +67,7 @@ import b.app.core.util.ShopifyHelper;
 import b.app.core.util.StartupListener;
 import app.checkout.StatusCallback;
 import b.q.d.t.a;
-import b.q.data.mapper.ApiHelper;
+import app.data.ApiHelper;
 import b.q.data.mapper.PagesQueryBuilder;
 import b.w.a.aa;
 import b.w.a.ba;
@@ -214,12 +214,12 @@ public class StartupLoader {
         // locale. The stored value has the form language-COUNTRY, e.g. "en-US", or "en-" when no
         // country is set.
         if (Build.VERSION.SDK_INT >= 24) {
-            locale = BelritoApplication.Y.getResources().getConfiguration().getLocales().get(0);
+            locale = BelritoApplication.instance.getResources().getConfiguration().getLocales().get(0);
         } else {
-            locale = BelritoApplication.Y.getResources().getConfiguration().locale;
+            locale = BelritoApplication.instance.getResources().getConfiguration().locale;
         }
         // commit() writes synchronously, so the value is on disk before any request reads it.
-        BelritoApplication.Y.p.edit().putString("defaultLocale", locale.getLanguage() + "-" + locale.getCountry()).commit();
+        BelritoApplication.instance.preferences.edit().putString("defaultLocale", locale.getLanguage() + "-" + locale.getCountry()).commit();
 
         new c3<>();
 
@@ -245,8 +245,8 @@ public class StartupLoader {
         if (openedFromNotification != null) {
             this.openedFromNotification = openedFromNotification;
         }
-        BelritoApplication.Y.l = shop;
-        this.prefs = BelritoApplication.Y.p;
+        BelritoApplication.instance.l = shop;
+        this.prefs = BelritoApplication.instance.preferences;
         this.prefsEditor = prefs.edit();
 
         new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZ");
@@ -273,24 +273,24 @@ public class StartupLoader {
     /**
      * This is the entry point for every attempt, including retries from the error dialog. It
      * resets retry counts and pending tasks, then rebuilds the product id list in
-     * BelritoApplication.Y.X.
+     * BelritoApplication.instance.X.
      */
     public void reloadAll() {
         retryCounts = null;
         pendingTasks = new ArrayList<>();
-        BelritoApplication.Y.X.clear();
+        BelritoApplication.instance.X.clear();
         ArrayList<String> mappedIds = new ArrayList<>();
         addCachedProductIds(mappedIds);
         addMappedIds(mappedIds);
 
         // Deep-linked ids are added only when absent.
-        if (productId != null && !BelritoApplication.Y.X.contains(productId)) {
-            BelritoApplication.Y.X.add(productId);
+        if (productId != null && !BelritoApplication.instance.X.contains(productId)) {
+            BelritoApplication.instance.X.add(productId);
         }
-        if (shopifyProductId != null && !BelritoApplication.Y.X.contains(shopifyProductId)) {
-            BelritoApplication.Y.X.add(shopifyProductId);
+        if (shopifyProductId != null && !BelritoApplication.instance.X.contains(shopifyProductId)) {
+            BelritoApplication.instance.X.add(shopifyProductId);
         }
-        BelritoApplication.Y.X.addAll(mappedIds);
+        BelritoApplication.instance.X.addAll(mappedIds);
         errorHandler.c();
         // Without a connection, no request is made, and a dialog offers to run reloadAll again.
         if (AppUtils.h(context)) {
@@ -367,7 +367,7 @@ public class StartupLoader {
     public final void authenticate(String storeName) {
         try {
             Log.i("initialTime", "AuthStart " + (System.currentTimeMillis() - startTime));
-            AuthenticationEndpointsApi apiInstance = new AuthenticationEndpointsApi(BelritoApplication.Y.n_3);
+            AuthenticationEndpointsApi apiInstance = new AuthenticationEndpointsApi(BelritoApplication.instance.apiClient);
             AuthenticateDto body = ApiHelper.a(storeName, AppUtils.r() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.l());
             ApiCallback<AuthenticateResponseDto> callback = new ApiCallback<AuthenticateResponseDto>() {
                 @Override
@@ -390,7 +390,7 @@ public class StartupLoader {
                 public void onSuccess(AuthenticateResponseDto result, int statusCode, Map<String, List<String>> responseHeaders) {
                     // This value is handed to every endpoint created later through
                     // apiInstance.apiClient.setAccessToken.
-                    BelritoApplication.Y.k = result.token;
+                    BelritoApplication.instance.accessToken = result.token;
                     Log.i("initialTime", "AuthFinished " + (System.currentTimeMillis() - startTime));
                     fetchAppConfig(StartupLoader.this, statusCode);
                 }
@@ -418,19 +418,19 @@ public class StartupLoader {
     public static void fetchAppConfig(StartupLoader _this, int pageLoadType) {
         try {
             // Without a token, the cached initial data is used, posted to the loader's handler.
-            if (TextUtils.isEmpty(BelritoApplication.Y.k)) {
+            if (TextUtils.isEmpty(BelritoApplication.instance.accessToken)) {
                 ApiException ex = new ApiException();
                 _this.handler.post(() -> {
                     _this.loadInitialConfig(ex, pageLoadType);
                 });
                 return;
             } else if (_this.handler == null) {
-                BelritoApplication.Y.b();
+                BelritoApplication.instance.b();
                 return;
             }
 
-            ApplicationConfigEndpointsApi apiInstance = new ApplicationConfigEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            ApplicationConfigEndpointsApi apiInstance = new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
             apiInstance.b(new AppConfigApiCallback(_this));
         } catch (Exception e) {
         }
@@ -532,11 +532,11 @@ public class StartupLoader {
                             if (AppUtils.p() || !FeatureFlags.I4()) {
                                 openMainActivity();
                             } else {
-                                if (!BelritoApplication.Y.p.getBoolean("shopneyMCChanged", false)) {
+                                if (!BelritoApplication.instance.preferences.getBoolean("shopneyMCChanged", false)) {
 
                                     String countryFromSettings = FeatureFlags.D4().toUpperCase(new Locale("en"));
 
-                                    final String deviceCode = AppUtils.e(BelritoApplication.Y);
+                                    final String deviceCode = AppUtils.e(BelritoApplication.instance);
                                     String newCountry = "";
 
                                     // The device country code is first matched against the
@@ -595,7 +595,7 @@ public class StartupLoader {
                                     } else {
                                         // When no country matched, the stored currency code is
                                         // removed and the main screen opens directly.
-                                        BelritoApplication.Y.p.edit().remove("shopneyMCSelectedCurrencyCode").commit();
+                                        BelritoApplication.instance.preferences.edit().remove("shopneyMCSelectedCurrencyCode").commit();
                                         openMainActivity();
                                     }
                                 } else {
@@ -691,7 +691,7 @@ public class StartupLoader {
     }
 
     /**
-     * Adds each stored product id once. For ids not yet in BelritoApplication.Y.i(), it also
+     * Adds each stored product id once. For ids not yet in BelritoApplication.instance.i(), it also
      * records product.g4() in application.f, which is created on first use and keeps insertion
      * order.
      */
@@ -703,8 +703,8 @@ public class StartupLoader {
                 productIds.add(product.a());
             }
 
-            if (!BelritoApplication.Y.i().containsKey(product.a())) {
-                BelritoApplication application = BelritoApplication.Y;
+            if (!BelritoApplication.instance.i().containsKey(product.a())) {
+                BelritoApplication application = BelritoApplication.instance;
                 String id = product.a();
                 int value = product.g4();
                 if (application.f == null) {
@@ -746,14 +746,14 @@ public class StartupLoader {
                 }
             }
 
-            if (TextUtils.isEmpty(BelritoApplication.Y.k)) {
+            if (TextUtils.isEmpty(BelritoApplication.instance.accessToken)) {
                 ApiException apiExc = new ApiException();
                 handler.post(() -> {onBlogError(apiExc, 0);});
                 return;
             }
 
-            BlogArticleEndpointsApi apiInstance = new BlogArticleEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            BlogArticleEndpointsApi apiInstance = new BlogArticleEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
             ApiCallback<List<BlogArticleDto>> callback = new ApiCallback<List<BlogArticleDto>>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -788,7 +788,7 @@ public class StartupLoader {
     }
 
     /**
-     * "reviewSort" always holds startup. The result is stored in BelritoApplication.Y.L and cached
+     * "reviewSort" always holds startup. The result is stored in BelritoApplication.instance.L and cached
      * as JSON for starts without a token.
      */
     public final void fetchReviewSort() {
@@ -796,7 +796,7 @@ public class StartupLoader {
             pendingTasks.add("reviewSort");
         }
 
-        if (TextUtils.isEmpty(BelritoApplication.Y.k)) {
+        if (TextUtils.isEmpty(BelritoApplication.instance.accessToken)) {
             ApiException apiExc = new ApiException();
             handler.post(() -> {
                 String reviewSortJson = prefs.getString("reviewSortJson", null);
@@ -805,7 +805,7 @@ public class StartupLoader {
                     Gson gson = createGson();
                     Type type = new ReviewSortListType(StartupLoader.this).b_4;
                     ArrayList sortTypes = gson.a(reviewSortJson, type);
-                    BelritoApplication.Y.L = sortTypes;
+                    BelritoApplication.instance.L = sortTypes;
 
                     if (pendingTasks.contains("reviewSort")) {
                         pendingTasks.remove("reviewSort");
@@ -824,7 +824,7 @@ public class StartupLoader {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (status) {
 
-                    BelritoApplication.Y.L = (ArrayList) objects[0];
+                    BelritoApplication.instance.L = (ArrayList) objects[0];
                     Gson gson = createGson();
                     prefs.edit().putString("reviewSortJson", gson.a((ArrayList) objects[0])).apply();
 
@@ -847,7 +847,7 @@ public class StartupLoader {
                                 Gson gson = createGson();
                                 Type type = new ReviewSortListType(StartupLoader.this).b_4;
                                 ArrayList sortTypes = gson.a(reviewSortJson, type);
-                                BelritoApplication.Y.L = sortTypes;
+                                BelritoApplication.instance.L = sortTypes;
 
                                 if (pendingTasks.contains("reviewSort")) {
                                     pendingTasks.remove("reviewSort");
@@ -864,8 +864,8 @@ public class StartupLoader {
             });
         };
         try {
-            IntegrationEndpointsApi apiInstance = new IntegrationEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            IntegrationEndpointsApi apiInstance = new IntegrationEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
             ReviewSortApiCallback callback = new ReviewSortApiCallback(cb);
             apiInstance.a(callback);
         } catch (Exception e) {
@@ -881,14 +881,14 @@ public class StartupLoader {
                 pendingTasks.add("showcase");
             }
 
-            if (TextUtils.isEmpty(BelritoApplication.Y.k)) {
+            if (TextUtils.isEmpty(BelritoApplication.instance.accessToken)) {
                 ApiException apiExc = new ApiException();
                 handler.post(() -> { onShowcaseError(apiExc, 0); });
                 return;
             }
 
-            ShowcaseEndpointsApi apiInstance = new ShowcaseEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            ShowcaseEndpointsApi apiInstance = new ShowcaseEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
             ApiCallback<List<ShowcaseItemDto>> callback = new ApiCallback<List<ShowcaseItemDto>>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -928,8 +928,8 @@ public class StartupLoader {
         try {
             if (ApiHelper.g(v2.C()) != null && !TextUtils.isEmpty(
                     ApiHelper.g(v2.C()).N2())) {
-                LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.Y.n_3);
-                apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+                LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.instance.apiClient);
+                apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
                 LoyaltyLionInitRequestDTO body = new LoyaltyLionInitRequestDTO();
                 body.a_4 = ApiHelper.g(v2.C()).Q();
                 body.b_4 = AppUtils.c(ApiHelper.g(v2.C()).N2());
@@ -943,8 +943,8 @@ public class StartupLoader {
                     public void onSuccess(LoyaltyLionCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
                         // Credentials count only when result.a_4 is non-empty.
                         if (result != null && !TextUtils.isEmpty(result.a_4)) {
-                            BelritoApplication.Y.S = result.a_4;
-                            BelritoApplication.Y.T = result.b_4;
+                            BelritoApplication.instance.S = result.a_4;
+                            BelritoApplication.instance.T = result.b_4;
                             callback.a(true);
                         } else {
                             callback.a(false);
@@ -967,7 +967,7 @@ public class StartupLoader {
     }
 
     /**
-     * b_4 is set from BelritoApplication.Y.g() and c from FeatureFlags.D4(). Both are upper-cased
+     * b_4 is set from BelritoApplication.instance.g() and c from FeatureFlags.D4(). Both are upper-cased
      * under an English locale so the device locale cannot change the letters. An exception while
      * building the request means callback is never invoked.
      */
@@ -975,10 +975,10 @@ public class StartupLoader {
         try {
             CurrencyRateDto body = new CurrencyRateDto();
             body.a_4 = 1.0;
-            body.b_4 = BelritoApplication.Y.g().toUpperCase(new Locale("en"));
+            body.b_4 = BelritoApplication.instance.g().toUpperCase(new Locale("en"));
             body.c = FeatureFlags.D4().toUpperCase(new Locale("en"));
-            LocationEndpointsApi apiInstance = new LocationEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            LocationEndpointsApi apiInstance = new LocationEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
             ApiCallback<CurrencyRateResponseDto> apiCallback = new ApiCallback<CurrencyRateResponseDto>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -991,7 +991,7 @@ public class StartupLoader {
                     Log.i("currencyRate", "updated");
                     double rate = result.a_4;
                     // The rate is stored as a float, so 1.23456789 is kept as about 1.2345679.
-                    BelritoApplication.Y.p.edit().putFloat("shopneyMCCurrencyRate", (float) rate).commit();
+                    BelritoApplication.instance.preferences.edit().putFloat("shopneyMCCurrencyRate", (float) rate).commit();
                     callback.a(true);
                 }
 
@@ -1017,8 +1017,8 @@ public class StartupLoader {
         try {
             if (ApiHelper.g(v2.C()) != null && !TextUtils.isEmpty(
                     ApiHelper.g(v2.C()).N2())) {
-                LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.Y.n_3);
-                apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+                LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.instance.apiClient);
+                apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
                 SmileInitDTO body = new SmileInitDTO();
                 body.a_4 = AppUtils.c(ApiHelper.g(v2.C()).N2());
                 ApiCallback<SmileCredentialDTO> apiCallback = new ApiCallback<SmileCredentialDTO>() {
@@ -1031,7 +1031,7 @@ public class StartupLoader {
                     public void onSuccess(SmileCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
                         if (result != null && !TextUtils.isEmpty(result.c)) {
                             String url = result.c;
-                            BelritoApplication.Y.S = url;
+                            BelritoApplication.instance.S = url;
                             callback.a(true, url);
                         } else {
                             callback.a(false);
@@ -1062,8 +1062,8 @@ public class StartupLoader {
             return;
         }
 
-        BelritoApplication.Y.p.edit().putBoolean("debugEnabled", result.a_4.H != null ? result.a_4.H : false).commit();
-        BelritoApplication.Y.a(false);
+        BelritoApplication.instance.preferences.edit().putBoolean("debugEnabled", result.a_4.H != null ? result.a_4.H : false).commit();
+        BelritoApplication.instance.a(false);
         Gson gson = createGson();
 
         Log.i("initialTime", "firstResponse " + (System.currentTimeMillis() - startTime));
@@ -1093,21 +1093,21 @@ public class StartupLoader {
         // startup.
         if (!AppUtils.q() && !appConfig.p) {
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
-            dialogHelper.a(BelritoApplication.Y.getResources().getString(R.string.application_alert_message_disable), BelritoApplication.Y.getResources().getString(R.string.no_connection_shop_web).toUpperCase(), () -> {
+            dialogHelper.a(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_disable), BelritoApplication.instance.getResources().getString(R.string.no_connection_shop_web).toUpperCase(), () -> {
                 AppUtils.e(context, ApiHelper.c(v2.C()).B1());
                 ((Activity) context).finish();
             }, false);
         } else if (AppUtils.q() && appConfig.W0 && !appConfig.p) {
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
-            dialogHelper.a(BelritoApplication.Y.getResources().getString(R.string.application_alert_message_shopify_disable), BelritoApplication.Y.getResources().getString(R.string.trial_ended_upgrade).toUpperCase(), () -> {
+            dialogHelper.a(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_shopify_disable), BelritoApplication.instance.getResources().getString(R.string.trial_ended_upgrade).toUpperCase(), () -> {
                 AppUtils.e(context, "https://dashboard.store.example");
                 ((Activity) context).finish();
             }, false);
-        } else if (!AppUtils.q() && appConfig.O.c.contains(BelritoApplication.Y.c())) {
+        } else if (!AppUtils.q() && appConfig.O.c.contains(BelritoApplication.instance.c())) {
 
             String androidPlayStoreId = appConfig.O.a_4;
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
-            dialogHelper.a(BelritoApplication.Y.getResources().getString(R.string.application_alert_message_current_version), BelritoApplication.Y.getResources().getString(R.string.trial_ended_upgrade), () -> {
+            dialogHelper.a(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_current_version), BelritoApplication.instance.getResources().getString(R.string.trial_ended_upgrade), () -> {
                 Context storeContext = this.context;
                 try {
                     // The store id is tried as a URI first. If no app handles it, it is opened as
@@ -1124,7 +1124,7 @@ public class StartupLoader {
         } else {
             // When the current version is in the clear-cache list, ApiHelper.a(realm, context)
             // runs before stored data is deleted.
-            if (appConfig.v.a_4.contains(BelritoApplication.Y.c())) {
+            if (appConfig.v.a_4.contains(BelritoApplication.instance.c())) {
                 ApiHelper.a(v2.C(), context);
             }
 
@@ -1252,14 +1252,14 @@ public class StartupLoader {
                 Color.parseColor(appConfig.u0);
                 rlmApplicationConfig.m = appConfig.u0;
             } catch (Exception e) {
-                rlmApplicationConfig.m = BelritoApplication.Y.getResources().getString(R.color.primary_color);
+                rlmApplicationConfig.m = BelritoApplication.instance.getResources().getString(R.color.primary_color);
             }
 
             try {
                 Color.parseColor(appConfig.D0);
                 rlmApplicationConfig.n = appConfig.D0;
             } catch (Exception e) {
-                rlmApplicationConfig.n = BelritoApplication.Y.getResources().getString(R.color.base_white);
+                rlmApplicationConfig.n = BelritoApplication.instance.getResources().getString(R.color.base_white);
             }
 
             rlmApplicationConfig.o = appConfig.x0;
@@ -1498,7 +1498,7 @@ public class StartupLoader {
                 ex.printStackTrace();
             }
 
-            BelritoApplication.Y.J = null;
+            BelritoApplication.instance.J = null;
 
             IntegrationConfigHolder integrationHolder = result.c;
             c3<FeatureFlags> rlmList = null;
@@ -1552,7 +1552,7 @@ public class StartupLoader {
                     Log.i("sad", "sad");
                 }
             }
-            BelritoApplication.Y.R = null;
+            BelritoApplication.instance.R = null;
 
             Log.i("initialTime", "appconfigDbWriteFinished " + (System.currentTimeMillis() - startTime));
 
@@ -1570,7 +1570,7 @@ public class StartupLoader {
                     start++;
                 }
             }
-            BelritoApplication application = BelritoApplication.Y;
+            BelritoApplication application = BelritoApplication.instance;
             application.r = formatted;
             // AppConfigLoadedEvent is posted only after the config and flags are stored.
             o.b.a.c_2.b().a(new AppConfigLoadedEvent());
@@ -1585,8 +1585,8 @@ public class StartupLoader {
                     da _queryDocumentBuilder = new da(_builder);
                     ApiHelper.b(_queryDocumentBuilder);
                     _builder.append('}');
-                    BelritoApplication.Y.k().a(_queryDocumentBuilder).a(given0 -> ApiHelper.a((b.w.a.f_2) given0));
-                    BelritoApplication.Y.a(true);
+                    BelritoApplication.instance.getGraphClient().a(_queryDocumentBuilder).a(given0 -> ApiHelper.a((b.w.a.f_2) given0));
+                    BelritoApplication.instance.a(true);
                 } else {
                     AppUtils.t();
                 }
@@ -1594,12 +1594,12 @@ public class StartupLoader {
 
             if (!AppUtils.q() && FeatureFlags.c2("fb") && !b.l.g_2.n()) {
                 b.l.g_2.c = FeatureFlags.x4();
-                b.l.g_2.b(BelritoApplication.Y);
-                b.l.y.m_2.a(BelritoApplication.Y);
+                b.l.g_2.b(BelritoApplication.instance);
+                b.l.y.m_2.a(BelritoApplication.instance);
             }
 
             c3<AppMessage> messagesB = rlmApplicationConfig.l;
-            BelritoApplication.Y.j_3 = messagesB;
+            BelritoApplication.instance.j_3 = messagesB;
 
             Log.i("initialTime", "appConfigFinished " + (System.currentTimeMillis() - startTime));
 
@@ -1616,7 +1616,7 @@ public class StartupLoader {
                         handler.post(() -> {
                             if (status) {
                                 ArrayList<String> availableLangs = (ArrayList<String>) objects[0];
-                                BelritoApplication.Y.W = availableLangs;
+                                BelritoApplication.instance.W = availableLangs;
                                 AppUtils.g().getLanguage();
                                 String defaultLang = "";
 
@@ -1661,7 +1661,7 @@ public class StartupLoader {
                                 error -> ShopifyHelper.a(extraCb, error));
                         // The Volley queue is created once and reused by later runs.
                         if (ShopifyHelper.a_4 == null) {
-                            ShopifyHelper.a_4 = Volley.newRequestQueue(BelritoApplication.Y.getApplicationContext());
+                            ShopifyHelper.a_4 = Volley.newRequestQueue(BelritoApplication.instance.getApplicationContext());
                         }
                         // Add the request to the RequestQueue.
                         ShopifyHelper.a_4.add(jsObjRequest);
@@ -1687,7 +1687,7 @@ public class StartupLoader {
                     if (status) {
                         Log.i("initialTime", "menuFinished " + (System.currentTimeMillis() - startTime));
 
-                        BelritoApplication.Y.O = result.b_4;
+                        BelritoApplication.instance.O = result.b_4;
                         Log.i("initialTime", "categoryFinished " + (System.currentTimeMillis() - startTime));
 
                         SocialMediaDto social = result.e;
@@ -1734,7 +1734,7 @@ public class StartupLoader {
                         shopFields.a.append('}');
                         shopQuery.a.append('}');
                         builder.append('}');
-                        BelritoApplication.Y.k().a(shopQuery).a(given0 -> onShopInfoLoaded((b.w.a.f_2) given0));
+                        BelritoApplication.instance.getGraphClient().a(shopQuery).a(given0 -> onShopInfoLoaded((b.w.a.f_2) given0));
                     } else {
                         reportError(StartupLoader.this, new Exception(), 0);
                     }
@@ -1761,7 +1761,7 @@ public class StartupLoader {
 
     /**
      * Fetches collections in pages of 250, following the after cursor and accumulating into
-     * aggregatedData. Everything is saved once hasNextPage is false, and BelritoApplication.Y.P is
+     * aggregatedData. Everything is saved once hasNextPage is false, and BelritoApplication.instance.P is
      * set only when that save succeeds.
      */
     public static void fetchCollections(final Context context, String nextHack, final StatusCallback callback, final ArrayList<Category> aggregatedData) {
@@ -1787,7 +1787,7 @@ public class StartupLoader {
             appendCollectionFields(new b.w.a.z2(_queryDocumentBuilder.a));
             _queryDocumentBuilder.a.append('}');
         });
-        BelritoApplication.Y.k().a(queryDocumentBuilder).a(dataFromNetwork -> {
+        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(dataFromNetwork -> {
             if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                 b.w.a.k_2 dataAfterNetwork = ((b.w.a.f_2.b_2) dataFromNetwork).a;
                 if (dataAfterNetwork.a){
@@ -1797,7 +1797,7 @@ public class StartupLoader {
                     y2 node_1 = (y2) shopifyResponse.a("collections");
                     ArrayList<b.w.a.a3> edges = (ArrayList<b.w.a.a3>) (List) ((y2) shopifyResponse.a("collections")).a("edges");
                     if (edges.size() > 0) {
-                        List<CategoryDto> menus_2 = BelritoApplication.Y.O;
+                        List<CategoryDto> menus_2 = BelritoApplication.instance.O;
                         c3<Category> collections = new c3<>();
 
                         for (b.w.a.a3 edge : edges) {
@@ -1819,7 +1819,7 @@ public class StartupLoader {
                                 public void a(boolean status , @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
-                                            BelritoApplication.Y.P = true;
+                                            BelritoApplication.instance.P = true;
                                         }
                                         callback.a(status);
                                     });
@@ -1900,11 +1900,11 @@ public class StartupLoader {
     }
 
     /**
-     * Presentment prices are requested for one entry (first: 1) in the BelritoApplication.Y.g()
+     * Presentment prices are requested for one entry (first: 1) in the BelritoApplication.instance.g()
      * currency. Images and variants are capped at 250 each.
      */
     public static i9 buildProductQuery() {
-        b.w.a.l3 currencyCode = b.w.a.l3.fromGraphQl(BelritoApplication.Y.g());
+        b.w.a.l3 currencyCode = b.w.a.l3.fromGraphQl(BelritoApplication.instance.g());
         ArrayList currencyCodes = new ArrayList<>();
         currencyCodes.add(currencyCode);
         return new i9() {
@@ -2341,7 +2341,7 @@ public class StartupLoader {
                             rlmItem.discountCode = _s.b_4;
 
                             if (!TextUtils.isEmpty(rlmItem.type) && rlmItem.type.equals("DISCOUNT")) {
-                                BelritoApplication application = BelritoApplication.Y;
+                                BelritoApplication application = BelritoApplication.instance;
                                 String discountKey = rlmItem.customerDiscountCode;
                                 String discountValue = rlmItem.discountCode;
                                 if (!TextUtils.isEmpty(discountKey) && !TextUtils.isEmpty(discountValue)) {
@@ -2437,8 +2437,8 @@ public class StartupLoader {
                             } else {
                                 for (Category2 item : (c3<Category2>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
-                                        if (!BelritoApplication.Y.X.contains(item.getShopifyReferenceUniqueId())) {
-                                            BelritoApplication.Y.X.add(item.getShopifyReferenceUniqueId());
+                                        if (!BelritoApplication.instance.X.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.instance.X.add(item.getShopifyReferenceUniqueId());
                                         }
                                     } else if (item.getType().equals("CATEGORY")) {
                                         if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
@@ -2453,7 +2453,7 @@ public class StartupLoader {
                         // only the items after the split point. The ids from the first pass are
                         // not requested again.
                         collectionIds.clear();
-                        BelritoApplication.Y.X.clear();
+                        BelritoApplication.instance.X.clear();
                         List<ShowcaseItem> _showcaseItemsRlmOneByOne = showcaseItemsRlm.subList(FILTERED_SHOWCASE_ITEM_COUNT, showcaseItemsRlm.size());
                         for (ShowcaseItem s : _showcaseItemsRlmOneByOne) {
 
@@ -2470,8 +2470,8 @@ public class StartupLoader {
                             } else {
                                 for (Category2 item : (c3<Category2>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
-                                        if (!BelritoApplication.Y.X.contains(item.getShopifyReferenceUniqueId())) {
-                                            BelritoApplication.Y.X.add(item.getShopifyReferenceUniqueId());
+                                        if (!BelritoApplication.instance.X.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.instance.X.add(item.getShopifyReferenceUniqueId());
                                         }
                                     } else if (item.getType().equals("CATEGORY")) {
                                         if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
@@ -2483,9 +2483,9 @@ public class StartupLoader {
                         }
                     }
 
-                    // Products listed in BelritoApplication.Y.X are loaded by id. The
+                    // Products listed in BelritoApplication.instance.X are loaded by id. The
                     // "productByIds" task holds startup until the load reports success.
-                    if (!BelritoApplication.Y.X.isEmpty()) {
+                    if (!BelritoApplication.instance.X.isEmpty()) {
                         if (!pendingTasks.contains("productByIds")) {
                             pendingTasks.add("productByIds");
                         }
@@ -2592,7 +2592,7 @@ public class StartupLoader {
                         ApiHelper.g(secondSetShowcase, cb);
                     }
                 }
-            } else if (!BelritoApplication.Y.X.isEmpty()) {
+            } else if (!BelritoApplication.instance.X.isEmpty()) {
                 if (!pendingTasks.contains("productByIds")) {
                     pendingTasks.add("productByIds");
                 }
@@ -2719,7 +2719,7 @@ public class StartupLoader {
                                 }
                             }, ProductBinder.INSTANCE)))
                     );
-                    BelritoApplication.Y.k().a(queryDocumentBuilder).a(dataFromNetwork -> {
+                    BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(dataFromNetwork -> {
                         if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                             b.w.a.k_2 dataAfterNetwork = ((b.w.a.f_2.b_2) dataFromNetwork).a;
                             if (dataAfterNetwork.a) {
@@ -2799,15 +2799,15 @@ public class StartupLoader {
     }
 
     /**
-     * Null or empty ids fall back to BelritoApplication.Y.X. When nothing is left to load,
-     * BelritoApplication.Y.p() runs and success is reported without a request.
+     * Null or empty ids fall back to BelritoApplication.instance.X. When nothing is left to load,
+     * BelritoApplication.instance.p() runs and success is reported without a request.
      */
     public static void loadProductsByIds(ProductFetchCallback parentCb, @Nullable ArrayList<b.w.b.a.d> ids) {
         ArrayList<b.w.b.a.d> _ids = new ArrayList<>();
         if (ids == null || ids.size() <= 0) {
-            ArrayList<String> cachedIds = BelritoApplication.Y.X;
+            ArrayList<String> cachedIds = BelritoApplication.instance.X;
             if (cachedIds != null && cachedIds.size() > 0) {
-                for (String id : BelritoApplication.Y.X) {
+                for (String id : BelritoApplication.instance.X) {
                     _ids.add(new b.w.b.a.d(id));
                 }
             }
@@ -2816,7 +2816,7 @@ public class StartupLoader {
 
         if (ids.size() > 0) {
             da queryDocumentBuilder_2 = Storefront.query(new ListSchema(ids));
-            BelritoApplication.Y.k().a(queryDocumentBuilder_2).a(dataFromNetwork -> {
+            BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder_2).a(dataFromNetwork -> {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                         b.w.a.f_2.b_2 response = (b.w.a.f_2.b_2) dataFromNetwork;
@@ -2836,7 +2836,7 @@ public class StartupLoader {
                                 public void a(boolean status, @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
-                                            BelritoApplication.Y.p();
+                                            BelritoApplication.instance.p();
                                             parentCb.a(true);
                                         } else {
                                             parentCb.a(false);
@@ -2853,7 +2853,7 @@ public class StartupLoader {
 
                 return Unit.INSTANCE;
             });
-        } else { BelritoApplication.Y.p(); parentCb.a(true); }
+        } else { BelritoApplication.instance.p(); parentCb.a(true); }
     }
 
     public static Unit loadProductsForActivity(Activity context, ProductListCallback callback, b.w.a.f_2 dataFromNetwork) {
@@ -2896,11 +2896,11 @@ public class StartupLoader {
     }
 
     /**
-     * Keys of BelritoApplication.Y.d() are resolved through ApiHelper.b. Unresolved keys are
+     * Keys of BelritoApplication.instance.d() are resolved through ApiHelper.b. Unresolved keys are
      * skipped, and ids already present are not added again.
      */
     public static void addMappedIds(ArrayList<String> productIds) {
-        for (String key : BelritoApplication.Y.d().keySet()) {
+        for (String key : BelritoApplication.instance.d().keySet()) {
             String productId = ApiHelper.b(key) != null ? ApiHelper.b(key).a() : null;
             if (productId != null && !productIds.contains(productId)) {
                 productIds.add(productId);
@@ -2947,7 +2947,7 @@ public class StartupLoader {
                     productFields.a(CursorPageFieldsB.INSTANCE);
                     productFields.a(PageInfoFieldsC.INSTANCE);
                 }))));
-        BelritoApplication.Y.k().a(queryDocumentBuilder).a(dataFromNetwork -> {
+        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(dataFromNetwork -> {
             if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                 b.w.b.a.a shopifyResponse = ((b.w.a.f_2.b_2) dataFromNetwork).a.b;
                 if (shopifyResponse == null) {
@@ -3071,7 +3071,7 @@ public class StartupLoader {
      */
     public static void fetchProduct(b.w.b.a.d productId, final ProductFetchCallback callback) {
         da queryDocumentBuilder = Storefront.query(new ProductSchema(productId));
-        BelritoApplication.Y.k().a(queryDocumentBuilder).a(given0 -> {
+        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(given0 -> {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (given0 instanceof b.w.a.f_2.b_2) {
                     b.w.a.k_2 dataAfterNetwork = ((b.w.a.f_2.b_2) given0).a;
@@ -3137,9 +3137,9 @@ public class StartupLoader {
                 } else {
                     // Only a non-empty currency list replaces the stored one.
                     if (((ca) dataAfterNetwork.b).f().c().c() != null && ((ca) response.a.b).f().c().c().size() > 0) {
-                        BelritoApplication.Y.H = ((ca) response.a.b).f().c().c();
+                        BelritoApplication.instance.H = ((ca) response.a.b).f().c().c();
                     }
-                    BelritoApplication.Y.G = ((b.w.a.l3) ((ca) response.a.b).f().c().a("currencyCode")).toString();
+                    BelritoApplication.instance.G = ((b.w.a.l3) ((ca) response.a.b).f().c().a("currencyCode")).toString();
 
                     showcaseStartTime = System.currentTimeMillis();
 
@@ -3180,7 +3180,7 @@ public class StartupLoader {
                     // fetch, so it loads together with those products.
                     if (!TextUtils.isEmpty(shopifyProductId)) {
                         String ids_2 = shopifyProductId;
-                        BelritoApplication.Y.X.add(ids_2);
+                        BelritoApplication.instance.X.add(ids_2);
                     }
 
                     if (hasShowcaseOrDiscount) {
@@ -3224,7 +3224,7 @@ public class StartupLoader {
                         });
                         da queryDocumentBuilder = Storefront.query(new PagesQueryBuilder(ids));
 
-                        BelritoApplication.Y.k().a(queryDocumentBuilder).a(given0 -> ApiHelper.i(cb, (b.w.a.f_2) given0));
+                        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(given0 -> ApiHelper.i(cb, (b.w.a.f_2) given0));
                     }
 
                     if (hasBlog) {
@@ -3248,9 +3248,9 @@ public class StartupLoader {
                         a.a(openedEvent);
                         // The open is reported to the server only when a notification id is
                         // stored, and a failure to send it is ignored.
-                        NotificationEndpointsApi apiInstance = new NotificationEndpointsApi(BelritoApplication.Y.n_3);
-                        apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
-                        String notificationId = BelritoApplication.Y.o_3;
+                        NotificationEndpointsApi apiInstance = new NotificationEndpointsApi(BelritoApplication.instance.apiClient);
+                        apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
+                        String notificationId = BelritoApplication.instance.o_3;
                         if (notificationId != null && !TextUtils.isEmpty(notificationId)) {
                             try {
                                 apiInstance.a(notificationId, new NotificationOpenCallback(StartupLoader.this));
@@ -3261,7 +3261,7 @@ public class StartupLoader {
                     }
                     // Analytics code end
 
-                    AppUtils.a(BelritoApplication.Y.k, AuthTokenSyncHandler.INSTANCE);
+                    AppUtils.a(BelritoApplication.instance.accessToken, AuthTokenSyncHandler.INSTANCE);
 
                     TextUtils.isEmpty(ApiHelper.c(v2.C()).k2());
                     ApiHelper.c(v2.C()).g().equals("SHOPIFY");

@@ -13,6 +13,8 @@ import app.model2.l3;
 import app.model2.v2;
 import b.app.core.model.AppConfig;
 import b.w.a.Storefront;
+import b.w.a.ba;
+import b.w.a.ja;
 import b.w.a.ca;
 import b.w.a.f_2;
 import b.w.a.h7;
@@ -94,6 +96,21 @@ public final class ApiHelper {
         }
         callback.onStatus(checkout != null && !TextUtils.isEmpty(checkout.getCompletedAt()));
         return Unit.INSTANCE;
+    }
+
+    /** The variant fields of a checkout line item: title, price and the selected options. */
+    public static ba variantFields() {
+        return variant -> {
+            variant.a("title");
+            variant.b(money -> {
+                money.a("amount");
+                money.a("currencyCode");
+            });
+            variant.a((ja) option -> {
+                option.a("name");
+                option.a("value");
+            });
+        };
     }
 
     /** Joins the checkout to the signed-in customer (checkoutCustomerAssociateV2). */

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.annotation.Nullable;
 
-import app.data.remote.api.ApiHelper;
+import app.data.ApiHelper;
 import app.checkout.StatusCallback;
 
 import com.belrito.BelritoApplication;

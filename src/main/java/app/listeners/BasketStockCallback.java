@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.annotation.Nullable;
 
-import app.data.remote.api.ApiHelper;
+import app.data.ApiHelper;
 import app.contact.model.AnalyticsEvent;
 import app.contact.model.Customer;
 import app.contact.model.ItemVariant;
@@ -67,7 +67,7 @@ public class BasketStockCallback implements ResultCallback {
                     message = new StringBuilder(message)
                             .append(variantName)
                             .append(" : ")
-                            .append(BelritoApplication.instance.getBasketQuantities().get(k))
+                            .append(BelritoApplication.instance.getCart().get(k))
                             .append(" -> ")
                             .append(((HashMap<String, Integer>) s[0]).get(k))
                             .append("\n")
@@ -83,19 +83,19 @@ public class BasketStockCallback implements ResultCallback {
                         CommonBasketAdapter itemAdapter = this.activity.adapter;
                         // Read before updateBasketQuantity overwrites it. Example: basket 3,
                         // available 1, so previousQuantities stores 3 and the basket becomes 1.
-                        int previousQuantity = (Integer) BelritoApplication.instance.getBasketQuantities().get(k);
+                        int previousQuantity = (Integer) BelritoApplication.instance.getCart().get(k);
                         if (itemAdapter.previousQuantities == null) {
                             itemAdapter.previousQuantities = new HashMap<>();
                         }
                         itemAdapter.previousQuantities.put(k, previousQuantity);
 
-                        BelritoApplication.instance.updateBasketQuantity(k,
+                        BelritoApplication.instance.setCartQuantity(k,
                                 ((HashMap<String, Integer>) s[0]).get(k));
                     }
                     // The adapter is rebound to the updated quantities, then the basket is
                     // refreshed.
                     CommonBasketAdapter basketAdapter = this.activity.adapter;
-                    basketAdapter.quantities = BelritoApplication.instance.getBasketQuantities();
+                    basketAdapter.quantities = BelritoApplication.instance.getCart();
                     basketAdapter.notifyDataSetChanged();
                     this.activity.refreshBasket();
                 };

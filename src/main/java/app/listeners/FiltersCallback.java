@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import app.model.serial.SerialRecord;
 import app.checkout.ResultCallback;
 import app.checkout.ui.FiltersLoadListener;
-import app.network.ApiHelper;
+import app.data.ApiHelper;
 
 import com.belrito.base.activity.CommonFiltersActivity;
 

@@ -34,7 +34,7 @@ public class ScanAuthCallback implements ApiCallback {
         activity.runOnUiThread(() -> {
             // The token is stored before onAuthenticated runs, so that handler can already read
             // it.
-            BelritoApplication.instance.authToken = dto.token;
+            BelritoApplication.instance.accessToken = dto.token;
             ScanActivity.onAuthenticated(activity);
         });
     }

@@ -10,7 +10,7 @@ import app.checkout.ResultCallback;
 import app.checkout.ui.AppUtils;
 import app.contact.model.FeatureFlags;
 import app.model.detail.DetailJson;
-import app.network.ApiHelper;
+import app.data.ApiHelper;
 import app.network.RequestTags;
 
 import com.android.volley.Request;

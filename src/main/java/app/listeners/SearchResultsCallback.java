@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.annotation.Nullable;
 
-import app.network.ApiHelper;
+import app.data.ApiHelper;
 import app.model.detail.DetailLabel;
 import app.model.serial.SerialCounts;
 import app.contact.model.Product;

@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.view.View;
 
 import com.support.text.util.TextStyler;
-import app.network.ApiHelper;
+import app.data.ApiHelper;
 import app.contact.model.Product;
 import app.checkout.ui.DialogHelper;
 import app.checkout.ui.AppUtils;
@@ -145,7 +145,7 @@ public class SubmitReviewClickListener implements View.OnClickListener {
                     // The token stored on BelritoApplication.instance by ScanAuthCallback is
                     // attached to the client before the call.
                     IntegrationEndpointsApi integrationEndpointsApi = new IntegrationEndpointsApi(BelritoApplication.instance.apiClient);
-                    integrationEndpointsApi.apiClient.setAccessToken(BelritoApplication.instance.authToken);
+                    integrationEndpointsApi.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
                     // The outcome reaches ReviewSubmitCallback through VoidResultCallback. An
                     // exception while starting the call is swallowed and no dialog appears.
                     integrationEndpointsApi.createProductReviewAsync(activity.reviewRequest, new VoidResultCallback(callback));

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.data.local.access.ApiHelper;
+import app.data.ApiHelper;
 import app.checkout.ui.Analytics;
 import app.checkout.ui.AppUtils;
 import app.checkout.ui.DialogHelper;
@@ -98,7 +98,7 @@ public class ContactAction extends RealmObject implements FastActionInterface {
      * installed.
      */
     public final boolean isPackageInstalled(String packagename) {
-        PackageManager pm = BelritoApplication.Y.getPackageManager();
+        PackageManager pm = BelritoApplication.instance.getPackageManager();
         try {
             pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {

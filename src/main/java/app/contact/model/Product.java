@@ -13,6 +13,11 @@ public class Product extends RealmObject {
     public String id;
     public String title;
     public String description;
+    public String descriptionHtml;
+    public String vendor;
+    public String productType;
+    public String tags;
+    public String handle;
     public boolean available;
     public c3<ItemVariant> variants;
     public c3<Option> options;
@@ -32,6 +37,26 @@ public class Product extends RealmObject {
 
     public void setDescription(String value) {
         this.description = value;
+    }
+
+    public String getDescriptionHtml() {
+        return descriptionHtml;
+    }
+
+    public String getVendor() {
+        return vendor;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public String getTags() {
+        return tags;
+    }
+
+    public String getHandle() {
+        return handle;
     }
 
     public boolean isAvailable() {

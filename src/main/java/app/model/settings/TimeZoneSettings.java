@@ -7,7 +7,7 @@ import app.checkout.ui.AppUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.api.ApiHelper;
+import app.data.ApiHelper;
 
 import app.model2.v2;
 

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.support.text.util.TextStyler;
-import app.data.remote.api.ApiHelper;
+import app.data.ApiHelper;
 import app.contact.model.Customer;
 import app.contact.model.TextStyle;
 import app.contact.model.FeatureFlags;

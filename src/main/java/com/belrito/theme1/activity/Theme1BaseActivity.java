@@ -55,11 +55,11 @@ public abstract class Theme1BaseActivity extends ThemeBaseActivity {
 
     @Override
     public void onResume() {
-        // The basket badge is read from basketItems on every resume, so it matches the basket each
+        // The basket badge is read from the basket on every resume, so it matches the basket each
         // time this screen returns.
         final TextView unreadBasketCountView = (TextView) this.findViewById(R.id.unread_basket_count);
         if (unreadBasketCountView != null) {
-            int itemCount = BelritoApplication.instance.basketItems.size();
+            int itemCount = BelritoApplication.instance.getCart().size();
             if (itemCount > 0) {
                 unreadBasketCountView.setVisibility(View.VISIBLE);
                 unreadBasketCountView.setText(String.valueOf(itemCount));

@@ -33,7 +33,7 @@ import b.g.a.p.k.d.l_2;
 import b.g.a.p.k.d.o_2;
 import b.g.a.p.k.d.p_2;
 import b.g.a.p.k.f.c_2;
-import app.common.data.store.ApiHelper;
+import app.data.ApiHelper;
 import app.common.data.store.ErrorListener;
 import app.contact.model.AnalyticsEvent;
 import app.model.VariantDeselectEvent;
@@ -1034,7 +1034,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         }
 
         if (selectedVariant.getOptionValue() != null) {
-            Integer value = (Integer) BelritoApplication.instance.getCartQuantities().get(selectedVariant.getVariantId());
+            Integer value = (Integer) BelritoApplication.instance.getCart().get(selectedVariant.getVariantId());
         }
 
     }

@@ -26,7 +26,7 @@ import b.g.a.h_2;
 import b.i.a.a.b_2;
 import b.i.a.a.c_2;
 import b.k.a.d;
-import app.data.store.query.ApiHelper;
+import app.data.ApiHelper;
 import app.listeners.VariantResultListener;
 import app.contact.model.Category;
 import app.contact.model.FeatureFlags;
