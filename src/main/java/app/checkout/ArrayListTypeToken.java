@@ -2,7 +2,7 @@ package app.checkout;
 
 import app.model.ListItem;
 
-import b.q.d.t.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * The concrete type argument keeps ArrayList<ListItem> readable at runtime through the generic
  * superclass.
  */
-public final class ArrayListTypeToken extends a<ArrayList<ListItem>> {
+public final class ArrayListTypeToken extends TypeToken<ArrayList<ListItem>> {
 }

@@ -66,7 +66,8 @@ import b.app.core.util.ProductTranslationCallback;
 import b.app.core.util.ShopifyHelper;
 import b.app.core.util.StartupListener;
 import app.checkout.StatusCallback;
-import b.q.d.t.a;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.internal.LinkedTreeMap;
 import app.data.ApiHelper;
 import b.q.data.mapper.PagesQueryBuilder;
 import b.w.a.aa;
@@ -445,8 +446,8 @@ public class StartupLoader {
         if (!TextUtils.isEmpty(blogJson)) {
             Analytics.f().b("blog");
             Gson gson = createGson();
-            Type type = new BlogListType(this).b_4;
-            List<BlogArticleDto> blogs = gson.a(blogJson, type);
+            Type type = new BlogListType(this).getType();
+            List<BlogArticleDto> blogs = gson.fromJson(blogJson, type);
             saveBlogArticles(blogs);
         } else {
             if (ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
@@ -465,8 +466,8 @@ public class StartupLoader {
         if (!TextUtils.isEmpty(showcaseJson)) {
             Analytics.f().b("showcase");
             Gson gson = createGson();
-            Type type = new ShowcaseListType(this).b_4;
-            List<ShowcaseItemDto> showcase = gson.a(showcaseJson, type);
+            Type type = new ShowcaseListType(this).getType();
+            List<ShowcaseItemDto> showcase = gson.fromJson(showcaseJson, type);
             saveShowcaseItems(showcase, true);
         } else {
             if (errorHandler != null) {
@@ -503,7 +504,7 @@ public class StartupLoader {
     public final void notifyLateLoaded() {
         Log.i("LateLoadedEvent", pendingTasks.toString());
         if (pendingTasks != null && pendingTasks.size() < 1) {
-            o.b.a.c_2.b().a(new LateLoadedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LateLoadedEvent());
             Log.i("LateLoadedEvent", "sended");
             this.context = null;
             this.errorHandler = null;
@@ -547,8 +548,8 @@ public class StartupLoader {
                                     if (!TextUtils.isEmpty(deviceCode)) {
 
                                         Locale locale = new Locale("en");
-                                        Type type = new CountryDefaultListType().b_4;
-                                        List<CountryDefault> countryCodes = new Gson().a(FeatureFlags.a("shopneymc", "country_specific_defaults"), type);
+                                        Type type = new CountryDefaultListType().getType();
+                                        List<CountryDefault> countryCodes = new Gson().fromJson(FeatureFlags.a("shopneymc", "country_specific_defaults"), type);
                                         String targetCountry = "";
                                         if (countryCodes != null && countryCodes.size() > 0) {
                                             for (CountryDefault countryCode : countryCodes) {
@@ -675,8 +676,8 @@ public class StartupLoader {
             if (!TextUtils.isEmpty(showcaseJson)) {
                 Analytics.f().b("showcase");
                 Gson gson = createGson();
-                Type type = new a<ArrayList<ShowcaseItemDto>>() {}.b_4;
-                List<ShowcaseItemDto> showcase = gson.a(showcaseJson, type);
+                Type type = new TypeToken<ArrayList<ShowcaseItemDto>>() {}.getType();
+                List<ShowcaseItemDto> showcase = gson.fromJson(showcaseJson, type);
                 saveShowcaseItems(showcase, false);
             }
 
@@ -725,7 +726,7 @@ public class StartupLoader {
             Gson gson = createGson();
             InitialConfigDTO dto = null;
             try {
-                dto = gson.a(initialDataJson, InitialConfigDTO.class);
+                dto = gson.fromJson(initialDataJson, InitialConfigDTO.class);
             } catch (Exception e) {
 
             }
@@ -803,8 +804,8 @@ public class StartupLoader {
                 if (!TextUtils.isEmpty(reviewSortJson)) {
                     Analytics.f().b("reviewSort");
                     Gson gson = createGson();
-                    Type type = new ReviewSortListType(StartupLoader.this).b_4;
-                    ArrayList sortTypes = gson.a(reviewSortJson, type);
+                    Type type = new ReviewSortListType(StartupLoader.this).getType();
+                    ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
                     BelritoApplication.instance.L = sortTypes;
 
                     if (pendingTasks.contains("reviewSort")) {
@@ -826,7 +827,7 @@ public class StartupLoader {
 
                     BelritoApplication.instance.L = (ArrayList) objects[0];
                     Gson gson = createGson();
-                    prefs.edit().putString("reviewSortJson", gson.a((ArrayList) objects[0])).apply();
+                    prefs.edit().putString("reviewSortJson", gson.toJson((ArrayList) objects[0])).apply();
 
                     if (pendingTasks.contains("reviewSort")) {
                         pendingTasks.remove("reviewSort");
@@ -845,8 +846,8 @@ public class StartupLoader {
                             if (!TextUtils.isEmpty(reviewSortJson)) {
                                 Analytics.f().b("reviewSort");
                                 Gson gson = createGson();
-                                Type type = new ReviewSortListType(StartupLoader.this).b_4;
-                                ArrayList sortTypes = gson.a(reviewSortJson, type);
+                                Type type = new ReviewSortListType(StartupLoader.this).getType();
+                                ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
                                 BelritoApplication.instance.L = sortTypes;
 
                                 if (pendingTasks.contains("reviewSort")) {
@@ -1069,7 +1070,7 @@ public class StartupLoader {
         Log.i("initialTime", "firstResponse " + (System.currentTimeMillis() - startTime));
         // The JSON is saved before the checks below, so a later start without a token can replay
         // it through loadInitialConfig.
-        prefs.edit().putString("initialDataJson", gson.a(result)).apply();
+        prefs.edit().putString("initialDataJson", gson.toJson(result)).apply();
 
         if (result.a_4 == null) {
             return;
@@ -1082,7 +1083,7 @@ public class StartupLoader {
         if (AppUtils.q()) {
             Context imageContext = context;
             if (imageContext != null) {
-                b.g.a.h_2.b(imageContext).a(result.a_4.i0).b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                com.bumptech.glide.Glide.with(imageContext).load(result.a_4.i0).preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
             }
         }
 
@@ -1511,7 +1512,7 @@ public class StartupLoader {
 
                     if (integration.b_4 != null) {
                         c3<LinkEntry> params = new c3<>();
-                        b.q.d.s.q map = (b.q.d.s.q) integration.b_4;
+                        LinkedTreeMap map = (LinkedTreeMap) integration.b_4;
                         for (String item : (Set<String>) map.keySet()) {
                             LinkEntry entry = new LinkEntry();
                             // U+FEFF is stripped from keys, so lookups by the plain name match.
@@ -1527,7 +1528,7 @@ public class StartupLoader {
                                     || value instanceof Integer) {
                                 entry.label = String.valueOf(value);
                             } else {
-                                entry.label = new Gson().a(value);
+                                entry.label = new Gson().toJson(value);
                             }
 
                             params.add(entry);
@@ -1573,7 +1574,7 @@ public class StartupLoader {
             BelritoApplication application = BelritoApplication.instance;
             application.r = formatted;
             // AppConfigLoadedEvent is posted only after the config and flags are stored.
-            o.b.a.c_2.b().a(new AppConfigLoadedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AppConfigLoadedEvent());
 
             // This applies only to SHOPIFY backends with a stored token and a known expiry.
             if (rlmApplicationConfig.v.equals("SHOPIFY") && !prefs.getString("shopifyToken", "").equals("") && ApiHelper.g(v2.C()) != null && ApiHelper.g(v2.C()).i3() != null) {
@@ -2086,7 +2087,7 @@ public class StartupLoader {
      */
     public final void saveBlogArticles(List<BlogArticleDto> blogs) {
         Gson gson = createGson();
-        prefs.edit().putString("blogJson", gson.a(blogs)).apply();
+        prefs.edit().putString("blogJson", gson.toJson(blogs)).apply();
 
         c3<BlogPost> appConfigPost = new c3<>();
         List<BlogPost> finalAppConfigPost = appConfigPost;
@@ -2244,7 +2245,7 @@ public class StartupLoader {
         // items, the first call takes all three and the late call skips everything.
         if (FILTERED_SHOWCASE_ITEM_COUNT != showcaseItems.size() || isFirstCall) {
             Gson gson = createGson();
-            prefs.edit().putString("showcaseJson", gson.a(showcaseItems)).apply();
+            prefs.edit().putString("showcaseJson", gson.toJson(showcaseItems)).apply();
 
             c3<ShowcaseItem> showcaseItemsRlm = new c3<>();
             ArrayList<ShowcaseProductRequest> oneByOneRequests = new ArrayList<>();

@@ -4,7 +4,7 @@ import app.model.TitleHolder;
 
 import com.belrito.base.activity.CommonLoginActivity;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts a TitleHolder event with the login activity's title
@@ -20,6 +20,6 @@ public class LoginSuccessRunnable implements Runnable {
     public void run() {
         // The title is read when run() executes, not when the runnable is built, and passed inside
         // a TitleHolder.
-        c_2.b().a(new TitleHolder(activity.title));
+        EventBus.getDefault().post(new TitleHolder(activity.title));
     }
 }

@@ -20,7 +20,7 @@ import com.belrito.base.activity.IntegrationSearchFilterActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -72,7 +72,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
                             if(response != null && response.length > 0 && response[0] instanceof JSONObject) {
                                 DetailJson event = new DetailJson();
                                 event.json = (JSONObject) response[0];
-                                c_2.b().a(event);
+                                EventBus.getDefault().post(event);
                             }
                         }
                     });
@@ -89,7 +89,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
             // Empty text still posts a DetailJson, marked by a null json.
             DetailJson event = new DetailJson();
             event.json = null;
-            c_2.b().a(event);
+            EventBus.getDefault().post(event);
         }
         return true;
     }

@@ -13,7 +13,7 @@ import com.belrito.base.activity.IntegrationSearchFilterActivity;
 
 import java.util.ArrayList;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -68,7 +68,7 @@ public class SearchResultsCallback implements ResultCallback {
                     // The label is posted on every successful load, with empty text when there is
                     // no suggestion.
                     label.text = suggestion;
-                    c_2.b().a(label);
+                    EventBus.getDefault().post(label);
                     // Runs last, after both the products and the label have been delivered.
                     activity.onResultsLoaded();
                 } catch (Exception ignored) {}

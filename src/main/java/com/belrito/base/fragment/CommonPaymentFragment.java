@@ -708,7 +708,7 @@ public class CommonPaymentFragment extends BaseFragment {
                         }
                         CheckoutEvent pushRequest = new CheckoutEvent("payment");
                         pushRequest.name = ((b_2.b_3) result).a;
-                        o.b.a.c_2.b().a(pushRequest);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(pushRequest);
                     } else {
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(() -> {

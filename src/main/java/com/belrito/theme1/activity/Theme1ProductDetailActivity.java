@@ -892,7 +892,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         // Always adds one unit of the first variant, whatever selectedVariant holds. The product
         // must have at least one variant.
         BelritoApplication.instance.addToCart(product.getVariants().get(0).getVariantId(), 1);
-        o.b.a.c_2.b().a(new ProductRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ProductRefreshEvent());
     }
 
     /**

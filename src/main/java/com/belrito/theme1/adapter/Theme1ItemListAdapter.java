@@ -16,10 +16,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.a.d;
-import b.g.a.h_2;
-import b.g.a.p.i.b_2;
-import b.g.a.t.h.e_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.data.ApiHelper;
 import app.contact.model.TextStyle;
 import app.contact.model.Product;
@@ -94,16 +93,16 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
         AppUtils.setLayoutOrientation(context, AppUtils.checkLengthLimit(itemHolder.product.getPriceText(), itemHolder.product.getSalePriceText(), null), itemHolder.priceLayout, itemHolder.priceText, 4, 2);
 
         if (itemHolder.product.getImageUrl() != null) {
-            d imageRequest = h_2.b(context).a(itemHolder.product.getImageUrl());
-            imageRequest.r = e_2.b_4;
-            imageRequest.k = R.drawable.no_product_icon;
-            imageRequest.u = b_2.SOURCE;
-            imageRequest.l = R.drawable.no_product_icon;
-            imageRequest.a(((ItemListHolder) holder).itemImage);
+            DrawableTypeRequest<String> imageRequest = Glide.with(context).load(itemHolder.product.getImageUrl());
+            imageRequest.dontAnimate();
+            imageRequest.placeholder(R.drawable.no_product_icon);
+            imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_product_icon);
+            imageRequest.into(((ItemListHolder) holder).itemImage);
         } else {
             // With no URL, the placeholder is loaded explicitly so a recycled holder does not keep
             // the previous product's image.
-            h_2.b(context).a(Integer.valueOf(R.drawable.no_product_icon)).a(((ItemListHolder) holder).itemImage);
+            Glide.with(context).load(Integer.valueOf(R.drawable.no_product_icon)).into(((ItemListHolder) holder).itemImage);
         }
 
         // Holders are recycled, so every branch resets text, visibility and colour. Otherwise a

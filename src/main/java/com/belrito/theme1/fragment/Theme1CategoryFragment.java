@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.a.h_2;
+import com.bumptech.glide.Glide;
 import b.i.a.a.b_2;
 import b.i.a.a.c_2;
 import b.k.a.d;
@@ -208,7 +208,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
                 // screen is already closing when subscribers react.
                 Handler handler = new Handler();
                 handler.postDelayed(() ->
-                        o.b.a.c_2.b().a(new ProfileClosedEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileClosedEvent())
                         , 50);
                 getActivity().finish();
             }
@@ -216,22 +216,22 @@ public class Theme1CategoryFragment extends BaseListFragment {
 
         // Default empty-state image. The FAVORITES, RECENTLY_VIEWED and SEARCH branches below
         // replace it.
-        h_2.b(context).a(R.drawable.no_product_place_holder).a(noProductIv);
+        Glide.with(context).load(R.drawable.no_product_place_holder).into(noProductIv);
         if (from.equals("FAVORITES")) {
-            h_2.b(context).a(R.drawable.no_favourite_place_holder).a(noProductIv);
+            Glide.with(context).load(R.drawable.no_favourite_place_holder).into(noProductIv);
             noProductTv.setText(getString(R.string.empty_page_title_favorites).toUpperCase());
             noProductInfoTv.setText(getString(R.string.empty_page_message_favorites));
             noProductBtn.setText(getString(R.string.empty_page_buton_title_start_browsing).toUpperCase());
         } else if (from.equals("RECENTLY_VIEWED")) {
             noProductTv.setText(getString(R.string.empty_page_title_recently_viewed).toUpperCase());
             noProductInfoTv.setText(getString(R.string.empty_page_message_recently_viewed));
-            h_2.b(context).a(R.drawable.no_recently_place_holder).a(noProductIv);
+            Glide.with(context).load(R.drawable.no_recently_place_holder).into(noProductIv);
             noProductBtn.setText(getString(R.string.empty_page_buton_title_start_browsing).toUpperCase());
         } else if (from.equals("SEARCH")) {
             noProductTv.setText(getString(R.string.empty_page_title_search_no_result).toUpperCase());
             noProductInfoTv.setText(getString(R.string.empty_page_message_search));
             noProductBtn.setVisibility(View.GONE);
-            h_2.b(context).a(R.drawable.no_search_icon).a(noProductIv);
+            Glide.with(context).load(R.drawable.no_search_icon).into(noProductIv);
         } else if (from.equals("ALL_PRODUCT")) {
             noProductBtn.setVisibility(View.GONE);
         } else if (from.equals("CATEGORY") || from.equals("ALL_COLLECTION")) {
@@ -503,7 +503,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
             noProductBtn.setOnClickListener(view -> {
                 DetailTitle payloadEvent = new DetailTitle();
                 payloadEvent.text = eachFAQ.text;
-                o.b.a.c_2.b().a(payloadEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(payloadEvent);
             });
             // The button template is upper-cased before the text is inserted and all-caps is
             // turned off, so a suggestion "shoes" stays lower case inside an upper-case label.
@@ -592,15 +592,15 @@ public class Theme1CategoryFragment extends BaseListFragment {
 
     @Override
     public void onStart() {
-        o.b.a.c_2.b().c(this);
-        o.b.a.c_2.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        o.b.a.c_2.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
