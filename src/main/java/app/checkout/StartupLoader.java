@@ -944,8 +944,8 @@ public class StartupLoader {
                     public void onSuccess(LoyaltyLionCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
                         // Credentials count only when result.a_4 is non-empty.
                         if (result != null && !TextUtils.isEmpty(result.a_4)) {
-                            BelritoApplication.instance.S = result.a_4;
-                            BelritoApplication.instance.T = result.b_4;
+                            BelritoApplication.instance.authToken = result.a_4;
+                            BelritoApplication.instance.authDate = result.b_4;
                             callback.a(true);
                         } else {
                             callback.a(false);
@@ -1032,7 +1032,7 @@ public class StartupLoader {
                     public void onSuccess(SmileCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
                         if (result != null && !TextUtils.isEmpty(result.c)) {
                             String url = result.c;
-                            BelritoApplication.instance.S = url;
+                            BelritoApplication.instance.authToken = url;
                             callback.a(true, url);
                         } else {
                             callback.a(false);
@@ -1688,7 +1688,7 @@ public class StartupLoader {
                     if (status) {
                         Log.i("initialTime", "menuFinished " + (System.currentTimeMillis() - startTime));
 
-                        BelritoApplication.instance.O = result.b_4;
+                        BelritoApplication.instance.categories = result.b_4;
                         Log.i("initialTime", "categoryFinished " + (System.currentTimeMillis() - startTime));
 
                         SocialMediaDto social = result.e;
@@ -1798,7 +1798,7 @@ public class StartupLoader {
                     y2 node_1 = (y2) shopifyResponse.a("collections");
                     ArrayList<b.w.a.a3> edges = (ArrayList<b.w.a.a3>) (List) ((y2) shopifyResponse.a("collections")).a("edges");
                     if (edges.size() > 0) {
-                        List<CategoryDto> menus_2 = BelritoApplication.instance.O;
+                        List<CategoryDto> menus_2 = BelritoApplication.instance.categories;
                         c3<Category> collections = new c3<>();
 
                         for (b.w.a.a3 edge : edges) {
@@ -3138,9 +3138,9 @@ public class StartupLoader {
                 } else {
                     // Only a non-empty currency list replaces the stored one.
                     if (((ca) dataAfterNetwork.b).f().c().c() != null && ((ca) response.a.b).f().c().c().size() > 0) {
-                        BelritoApplication.instance.H = ((ca) response.a.b).f().c().c();
+                        BelritoApplication.instance.availableCurrencies = ((ca) response.a.b).f().c().c();
                     }
-                    BelritoApplication.instance.G = ((b.w.a.l3) ((ca) response.a.b).f().c().a("currencyCode")).toString();
+                    BelritoApplication.instance.shopCurrency = ((b.w.a.l3) ((ca) response.a.b).f().c().a("currencyCode")).toString();
 
                     showcaseStartTime = System.currentTimeMillis();
 

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +51,7 @@ public class BelritoApplication extends Application {
     public List<CategoryDto> categories;
     public ArrayList<Product> recentlyViewedProducts = new ArrayList<>();
     public ArrayList<ChatItem> chats = new ArrayList<>();
-    public List<String> availableCurrencies;
+    public List<b.w.a.l3> availableCurrencies;
     public String shopCurrency;
     public boolean loggedIn;
 
@@ -72,6 +73,23 @@ public class BelritoApplication extends Application {
     public f6 billingAddress;
     public RequestCodes.CardType cardType;
     public c_2 creditCard;
+
+    /** The shop the app was started for. */
+    public String l;
+    /** The theme's name from the app config, underscores removed ("THEME1"). */
+    public String r;
+    /** Product ids to load at start-up (storefront or backend ids). */
+    public ArrayList<String> X = new ArrayList<>();
+    /** The review sort options. */
+    public ArrayList L;
+    /** The stored products' quantities by product id, in order. */
+    public LinkedHashMap<String, Integer> f;
+    /** Discount codes by the customer's code, from the showcase items. */
+    public HashMap<String, String> U;
+    /** Whether the menus are loaded. */
+    public boolean P;
+    /** The id of the push notification the app was opened from. */
+    public String o_3;
 
     private LinkedHashMap<String, Integer> cart;
     private GraphClient graphClient;
@@ -122,9 +140,9 @@ public class BelritoApplication extends Application {
         return chats;
     }
 
-    /** The theme: the package part of the screens' class names. */
+    /** The theme: the package part of the screens' class names ("theme1"). */
     public String getPlatformName() {
-        return "theme1";
+        return r != null ? r.toLowerCase(java.util.Locale.ROOT) : "theme1";
     }
 
     /** The font set, "TYPE1" to "TYPE30", from the stored style settings. */
