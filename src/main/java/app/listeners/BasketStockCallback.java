@@ -108,14 +108,14 @@ public class BasketStockCallback implements ResultCallback {
                         null, null, R.drawable.stockalert, -1)).show();
                 // Styling runs after show(). Only then is the action button relabelled and made
                 // visible.
-                helper.applyDialogStyle();
-                helper.dialogBuilder.actionButton.setAllCaps(true);
-                helper.dialogBuilder.actionButton.setText(BelritoApplication.instance.getResources()
+                helper.applyDialogFonts();
+                helper.dialogBuilder.okButton.setAllCaps(true);
+                helper.dialogBuilder.okButton.setText(BelritoApplication.instance.getResources()
                         .getString(R.string.basket_out_of_stock_button));
-                DialogHelper.applyButtonStyle(helper.context, helper.dialogBuilder.actionButton);
-                helper.dialogBuilder.actionButton.setVisibility(View.VISIBLE);
-                Button actionButton = helper.dialogBuilder.actionButton;
-                actionButton.setOnClickListener(view -> helper.onButtonClick(runnable, view));
+                DialogHelper.styleGreenButton(helper.context, helper.dialogBuilder.okButton);
+                helper.dialogBuilder.okButton.setVisibility(View.VISIBLE);
+                Button actionButton = helper.dialogBuilder.okButton;
+                actionButton.setOnClickListener(view -> helper.dismissAndPostRunnable(runnable, view));
             } else {
                 // Blocks repeat checkout taps. This callback never enables them again.
                 this.activity.checkoutButton.setEnabled(false);

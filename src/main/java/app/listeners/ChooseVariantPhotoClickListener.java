@@ -18,7 +18,7 @@ public class ChooseVariantPhotoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The photo screen class comes from AppUtils under "showPhoto". The intent carries
         // productId and is tagged from=chooseVariant.
-        Class photoActivityClass = AppUtils.getActivityClass("showPhoto", false);
+        Class photoActivityClass = AppUtils.resolveActivityClass("showPhoto", false);
         Intent intent = new Intent(this.activity.context, photoActivityClass);
         intent.putExtra("productId", this.activity.productId);
         intent.putExtra("from", "chooseVariant");

@@ -556,6 +556,11 @@ public class AppUtils {
         return customColorString;
     }
 
+    /** The theme's text colour (getTextColor) as a colour int. */
+    public static int getThemeTextColor() {
+        return Color.parseColor(getTextColor());
+    }
+
     /**
      * True only with multi-currency enabled and more than one available currency; the app config
      * must already be loaded.

@@ -331,9 +331,9 @@ public class CommonPaymentFragment extends BaseFragment {
             exception.printStackTrace();
         }
 
-        int qc = AppUtils.getFontType(context, TextStyle.MEDIUM.toString());
-        int lc = AppUtils.getFontType(context, TextStyle.LIGHT.toString());
-        AppUtils.getFontType(context, TextStyle.ITALIC.toString());
+        int qc = AppUtils.getFontResource(context, TextStyle.MEDIUM.toString());
+        int lc = AppUtils.getFontResource(context, TextStyle.LIGHT.toString());
+        AppUtils.getFontResource(context, TextStyle.ITALIC.toString());
 
         continueButton = _view.findViewById(R.id.continueBttn);
         webViewLayout = _view.findViewById(R.id.webview_layout);
@@ -384,7 +384,7 @@ public class CommonPaymentFragment extends BaseFragment {
             continueButton.setFont(context, lc);
             continueButton.setSpacing(0.075f);
 
-            AppUtils.applyBackgroundColor(continueButton, AppUtils.getThemeColor());
+            AppUtils.setViewBackgroundColor(continueButton, AppUtils.getPrimaryColor());
             continueButton.setTextColor(AppUtils.getThemeTextColor());
 
             showCardNumberInput();
@@ -460,7 +460,7 @@ public class CommonPaymentFragment extends BaseFragment {
                         getActivity().runOnUiThread(() -> {
                             String errorMessage = objects != null && objects.length > 0 ? (String) objects[0] : getString(R.string.ann_error_has_occured);
                             DialogHelper dialogHelper = new DialogHelper(context);
-                            dialogHelper.showMessage(getString(R.string.ann_error_has_occured), errorMessage, getString(R.string.button_title_ok).toUpperCase(), () -> {
+                            dialogHelper.showErrorDialog(getString(R.string.ann_error_has_occured), errorMessage, getString(R.string.button_title_ok).toUpperCase(), () -> {
                                 continueButton.setEnabled(true);
                                 ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
                             }, false);
@@ -528,7 +528,7 @@ public class CommonPaymentFragment extends BaseFragment {
             cvvInput.setOnEditorActionListener((v, actionId, event) -> {
                 flipCard("front");
                 showCardNumberInput();
-                AppUtils.hideKeyboard(getActivity());
+                AppUtils.hideSoftKeyboard(getActivity());
                 return false;
             });
 
@@ -536,7 +536,7 @@ public class CommonPaymentFragment extends BaseFragment {
             Runnable showButton = () -> continueButton.setVisibility(View.VISIBLE);
 
             // Runs on every layout pass and hides the continue button while the keyboard is shown.
-            _view.getViewTreeObserver().addOnGlobalLayoutListener(() -> AppUtils.detectKeyboard(_view, hideButton, showButton));
+            _view.getViewTreeObserver().addOnGlobalLayoutListener(() -> AppUtils.runOnKeyboardState(_view, hideButton, showButton));
 
         } else {
             webView = _view.findViewById(R.id.webview);
@@ -546,14 +546,14 @@ public class CommonPaymentFragment extends BaseFragment {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
 
-            AppUtils.configureWebView(webView);
+            AppUtils.appendUserAgent(webView);
             // Adds the locale with "&" if the URL already has a query and "?" otherwise. For
             // example, "…/c?k=1" becomes "…/c?k=1&locale=en". It is empty unless multi-language or
             // translation is enabled.
             String languageCheckout =
                     FeatureFlags.isMultiLanguageEnabled() || FeatureFlags.isTranslateEnabled() ?
                             (BelritoApplication.instance.checkout.getWebUrl().contains("?") ?
-                                            "&" : "?") + "locale=" + AppUtils.getLocale().getLanguage()
+                                            "&" : "?") + "locale=" + AppUtils.getDeviceLocale().getLanguage()
                             : "";
 
             String checkOutUrl = BelritoApplication.instance.checkout.getWebUrl();
@@ -594,7 +594,7 @@ public class CommonPaymentFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // requireNonNull throws if the fragment is already detached when paused.
-        AppUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
+        AppUtils.hideSoftKeyboard(Objects.requireNonNull(getActivity()));
     }
 
     @Override
@@ -674,7 +674,7 @@ public class CommonPaymentFragment extends BaseFragment {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
                         DialogHelper dialogHelper = new DialogHelper(context);
-                        dialogHelper.showWarning(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(), getString(R.string.checkout_alert_message_credit_cart_empty_holder), getString(R.string.button_title_ok).toUpperCase(), () -> {
+                        dialogHelper.showIconDialog(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(), getString(R.string.checkout_alert_message_credit_cart_empty_holder), getString(R.string.button_title_ok).toUpperCase(), () -> {
                             continueButton.setEnabled(true);
                             ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
 
@@ -715,7 +715,7 @@ public class CommonPaymentFragment extends BaseFragment {
                                 continueButton.setEnabled(true);
                                 ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
                                 DialogHelper dialogHelper = new DialogHelper(context);
-                                dialogHelper.showMessage(getString(R.string.ann_error_has_occured), ((b_2.a) result).a.getMessage(), getString(R.string.button_title_ok).toUpperCase(), () -> {
+                                dialogHelper.showErrorDialog(getString(R.string.ann_error_has_occured), ((b_2.a) result).a.getMessage(), getString(R.string.button_title_ok).toUpperCase(), () -> {
                                     continueButton.setEnabled(true);
                                     ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
                                 }, false);
@@ -728,7 +728,7 @@ public class CommonPaymentFragment extends BaseFragment {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
                         DialogHelper dialogHelper = new DialogHelper(context);
-                        dialogHelper.showWarning(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(), getString(R.string.checkout_alert_message_credit_cart_empty_holder), getString(R.string.button_title_ok).toUpperCase(), () -> {
+                        dialogHelper.showIconDialog(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(), getString(R.string.checkout_alert_message_credit_cart_empty_holder), getString(R.string.button_title_ok).toUpperCase(), () -> {
                             continueButton.setEnabled(true);
                             ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
 
@@ -753,7 +753,7 @@ public class CommonPaymentFragment extends BaseFragment {
                         else
                             message = "";
                         DialogHelper dialogHelper = new DialogHelper(context);
-                        dialogHelper.showWarning(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(), message, getString(R.string.button_title_ok).toUpperCase(),
+                        dialogHelper.showIconDialog(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(), message, getString(R.string.button_title_ok).toUpperCase(),
                                 () -> {
                                     continueButton.setEnabled(true);
                                     ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);

@@ -229,7 +229,7 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
                         AlertDialog loadingDialog = AppUtils.createProgressDialogNoBg(activityContext);
                         loadingDialog.show();
                         StartupLoader.fetchProduct(new b.w.b.a.d(currentProduct.getId()),
-                                success -> AppUtils.addProductToCartAfterLoad(activityContext, loadingDialog, currentProduct, position, productOptionValue, success));
+                                success -> AppUtils.dismissAndAddToCart(activityContext, loadingDialog, currentProduct, position, productOptionValue, success));
                     }
                 }
             });

@@ -643,7 +643,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
             throw null;
         }
         String productId = ((Product) ApiHelper.getProducts(v2.C()).a()).getId();
-        Intent intent = new Intent(context, AppUtils.getActivityClass("productDetail", true));
+        Intent intent = new Intent(context, AppUtils.resolveActivityClass("productDetail", true));
         intent.putExtra("productId", productId);
         intent.putExtra("position", 0);
         context.startActivity(intent);
