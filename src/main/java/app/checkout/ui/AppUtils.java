@@ -1563,7 +1563,7 @@ public class AppUtils {
         // A fixed request code with the same action and component gives an equal PendingIntent.
         // FLAG_UPDATE_CURRENT then reuses it, so each call replaces the earlier alarm instead of
         // adding a second one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(BelritoApplication.instance.getApplicationContext(), 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(BelritoApplication.instance.getApplicationContext(), 100, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // RTC_WAKEUP uses wall-clock time and wakes the device. set() is inexact, so the system
         // may deliver somewhat late.
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
