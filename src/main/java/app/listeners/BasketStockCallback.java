@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.annotation.Nullable;
 
-import app.data.remote.api.ApiHelper;
+import app.data.ApiHelper;
 import app.contact.model.AnalyticsEvent;
 import app.contact.model.Customer;
 import app.contact.model.ItemVariant;
@@ -67,7 +67,7 @@ public class BasketStockCallback implements ResultCallback {
                     message = new StringBuilder(message)
                             .append(variantName)
                             .append(" : ")
-                            .append(BelritoApplication.instance.getBasketQuantities().get(k))
+                            .append(BelritoApplication.instance.getCart().get(k))
                             .append(" -> ")
                             .append(((HashMap<String, Integer>) s[0]).get(k))
                             .append("\n")
@@ -83,19 +83,19 @@ public class BasketStockCallback implements ResultCallback {
                         CommonBasketAdapter itemAdapter = this.activity.adapter;
                         // Read before updateBasketQuantity overwrites it. Example: basket 3,
                         // available 1, so previousQuantities stores 3 and the basket becomes 1.
-                        int previousQuantity = (Integer) BelritoApplication.instance.getBasketQuantities().get(k);
+                        int previousQuantity = (Integer) BelritoApplication.instance.getCart().get(k);
                         if (itemAdapter.previousQuantities == null) {
                             itemAdapter.previousQuantities = new HashMap<>();
                         }
                         itemAdapter.previousQuantities.put(k, previousQuantity);
 
-                        BelritoApplication.instance.updateBasketQuantity(k,
+                        BelritoApplication.instance.setCartQuantity(k,
                                 ((HashMap<String, Integer>) s[0]).get(k));
                     }
                     // The adapter is rebound to the updated quantities, then the basket is
                     // refreshed.
                     CommonBasketAdapter basketAdapter = this.activity.adapter;
-                    basketAdapter.quantities = BelritoApplication.instance.getBasketQuantities();
+                    basketAdapter.quantities = BelritoApplication.instance.getCart();
                     basketAdapter.notifyDataSetChanged();
                     this.activity.refreshBasket();
                 };
@@ -108,14 +108,14 @@ public class BasketStockCallback implements ResultCallback {
                         null, null, R.drawable.stockalert, -1)).show();
                 // Styling runs after show(). Only then is the action button relabelled and made
                 // visible.
-                helper.applyDialogStyle();
-                helper.dialogBuilder.actionButton.setAllCaps(true);
-                helper.dialogBuilder.actionButton.setText(BelritoApplication.instance.getResources()
+                helper.applyDialogFonts();
+                helper.dialogBuilder.okButton.setAllCaps(true);
+                helper.dialogBuilder.okButton.setText(BelritoApplication.instance.getResources()
                         .getString(R.string.basket_out_of_stock_button));
-                DialogHelper.applyButtonStyle(helper.context, helper.dialogBuilder.actionButton);
-                helper.dialogBuilder.actionButton.setVisibility(View.VISIBLE);
-                Button actionButton = helper.dialogBuilder.actionButton;
-                actionButton.setOnClickListener(view -> helper.onButtonClick(runnable, view));
+                DialogHelper.styleGreenButton(helper.context, helper.dialogBuilder.okButton);
+                helper.dialogBuilder.okButton.setVisibility(View.VISIBLE);
+                Button actionButton = helper.dialogBuilder.okButton;
+                actionButton.setOnClickListener(view -> helper.dismissAndPostRunnable(runnable, view));
             } else {
                 // Blocks repeat checkout taps. This callback never enables them again.
                 this.activity.checkoutButton.setEnabled(false);
