@@ -56,7 +56,7 @@ public final class GraphClient {
             JsonObject body = new JsonObject();
             body.addProperty("query", text);
             Request request = new Request.Builder().url(url)
-                    .header("X-Shopify-Storefront-Access-Token", accessToken)
+                    .header("X-Shopify-Storefront-Access-Token", accessToken != null ? accessToken : "")
                     .post(RequestBody.create(JSON, body.toString())).build();
             b.w.a.a.a().newCall(request).enqueue(new Callback() {
                 @Override

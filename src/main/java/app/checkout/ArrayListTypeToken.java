@@ -1,14 +1,14 @@
 package app.checkout;
 
-import app.model.ListItem;
+import b.app.core.model.CountryDefault;
 
-import b.q.d.t.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
- * The concrete type argument keeps ArrayList<ListItem> readable at runtime through the generic
+ * The concrete type argument keeps ArrayList<CountryDefault> readable at runtime through the generic
  * superclass.
  */
-public final class ArrayListTypeToken extends a<ArrayList<ListItem>> {
+public final class ArrayListTypeToken extends TypeToken<ArrayList<CountryDefault>> {
 }

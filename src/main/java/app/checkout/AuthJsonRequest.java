@@ -3,7 +3,7 @@ package app.checkout;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import common.api.ApiHelper;
+import app.data.ApiHelper;
 
 import app.model2.v2;
 
@@ -24,7 +24,7 @@ public final class AuthJsonRequest extends JsonObjectRequest {
         headers.put("content-type", "application/json");
         headers.put("accepts", "*/*");
         headers.put("x-shopify-checkout-version", "2019-03-18");
-        headers.put("X-Shopify-Storefront-Access-Token", ApiHelper.getShop(v2.C()).getStorefrontToken());
+        headers.put("X-Shopify-Storefront-Access-Token", ApiHelper.getShopConfig(v2.C()).getStorefrontToken());
         return headers;
     }
 

@@ -1,13 +1,13 @@
 package app.checkout;
 
-import b.q.d.t.a;
+import com.google.gson.reflect.TypeToken;
 
 import io.swagger.client.model.BlogArticleDto;
 
 import java.util.ArrayList;
 
 /** Type token for a list of blog articles */
-public class BlogArticleListType extends a<ArrayList<BlogArticleDto>> {
+public class BlogArticleListType extends TypeToken<ArrayList<BlogArticleDto>> {
     /**
      * The loader argument is neither stored nor used.
      */

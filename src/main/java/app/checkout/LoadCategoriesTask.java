@@ -11,7 +11,7 @@ import b.w.a.x2;
 
 import com.belrito.BelritoApplication;
 
-import common.api.ApiHelper;
+import app.data.ApiHelper;
 
 import app.model2.c3;
 import app.model2.v2;

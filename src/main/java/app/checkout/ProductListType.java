@@ -2,12 +2,12 @@ package app.checkout;
 
 import app.contact.model.ProductName;
 
-import b.q.d.t.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /** Type token for a list of product names */
-public class ProductListType extends a<ArrayList<ProductName>> {
+public class ProductListType extends TypeToken<ArrayList<ProductName>> {
     /**
      * The loader argument is neither stored nor used.
      */

@@ -27,8 +27,7 @@ import app.contact.model.CategoryShort;
 import b.app.core.model.ClearCacheItem;
 import app.contact.model.ContactAction;
 import b.app.core.model.CountryDefault;
-import b.app.core.model.CountryDefaultListType;
-import b.app.core.model.CurrencyOption;
+import app.checkout.model.CurrencyInfo;
 import app.contact.model.FeatureFlags;
 import b.app.core.model.ForceUpdateItem;
 import b.app.core.model.ImageItem;
@@ -43,31 +42,28 @@ import app.contact.model.ShowcaseItem;
 import b.app.core.model.ShowcaseProductRequest;
 import b.app.core.model.SizeGuideItem;
 import b.app.core.model.SortOption;
-import app.contact.model.SortRequest;
 import app.contact.model.TextEntry;
 import app.contact.model.Upload;
 import app.contact.model.VariantType;
 import b.app.core.model.event.AppConfigLoadedEvent;
 import b.app.core.model.event.LateLoadedEvent;
-import b.app.core.model.query.TranslationQuery;
+import app.model.api.TranslationItem;
 import app.checkout.ui.Analytics;
 import app.checkout.ui.AppUtils;
-import b.app.core.util.BlogTranslationCallback;
+import app.checkout.ui.MainThreadCallback;
 import app.checkout.ui.DialogHelper;
 import b.app.core.util.FinishActivityTask;
 import b.app.core.util.LanguagesCallback;
-import b.app.core.util.LanguagesRequest;
 import b.app.core.util.MenuSaveTask;
-import b.app.core.util.MenuTranslationCallback;
 import b.app.core.util.ProductFetchCallback;
 import b.app.core.util.ProductListCallback;
 import b.app.core.util.ProductSaveCallback;
-import b.app.core.util.ProductTranslationCallback;
+import app.checkout.ui.ProductUpdateCallback;
 import b.app.core.util.ShopifyHelper;
 import b.app.core.util.StartupListener;
 import app.checkout.StatusCallback;
-import b.q.d.t.a;
-import b.q.data.mapper.ApiHelper;
+import com.google.gson.reflect.TypeToken;
+import app.data.ApiHelper;
 import b.q.data.mapper.PagesQueryBuilder;
 import b.w.a.aa;
 import b.w.a.ba;
@@ -106,6 +102,15 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+import com.bumptech.glide.Glide;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import org.greenrobot.eventbus.EventBus;
+import org.joda.time.DateTime;
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.BelritoBaseActivity;
 
@@ -214,12 +219,12 @@ public class StartupLoader {
         // locale. The stored value has the form language-COUNTRY, e.g. "en-US", or "en-" when no
         // country is set.
         if (Build.VERSION.SDK_INT >= 24) {
-            locale = BelritoApplication.Y.getResources().getConfiguration().getLocales().get(0);
+            locale = BelritoApplication.instance.getResources().getConfiguration().getLocales().get(0);
         } else {
-            locale = BelritoApplication.Y.getResources().getConfiguration().locale;
+            locale = BelritoApplication.instance.getResources().getConfiguration().locale;
         }
         // commit() writes synchronously, so the value is on disk before any request reads it.
-        BelritoApplication.Y.p.edit().putString("defaultLocale", locale.getLanguage() + "-" + locale.getCountry()).commit();
+        BelritoApplication.instance.preferences.edit().putString("defaultLocale", locale.getLanguage() + "-" + locale.getCountry()).commit();
 
         new c3<>();
 
@@ -245,8 +250,8 @@ public class StartupLoader {
         if (openedFromNotification != null) {
             this.openedFromNotification = openedFromNotification;
         }
-        BelritoApplication.Y.l = shop;
-        this.prefs = BelritoApplication.Y.p;
+        BelritoApplication.instance.l = shop;
+        this.prefs = BelritoApplication.instance.preferences;
         this.prefsEditor = prefs.edit();
 
         new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZ");
@@ -273,30 +278,30 @@ public class StartupLoader {
     /**
      * This is the entry point for every attempt, including retries from the error dialog. It
      * resets retry counts and pending tasks, then rebuilds the product id list in
-     * BelritoApplication.Y.X.
+     * BelritoApplication.instance.X.
      */
     public void reloadAll() {
         retryCounts = null;
         pendingTasks = new ArrayList<>();
-        BelritoApplication.Y.X.clear();
+        BelritoApplication.instance.X.clear();
         ArrayList<String> mappedIds = new ArrayList<>();
         addCachedProductIds(mappedIds);
         addMappedIds(mappedIds);
 
         // Deep-linked ids are added only when absent.
-        if (productId != null && !BelritoApplication.Y.X.contains(productId)) {
-            BelritoApplication.Y.X.add(productId);
+        if (productId != null && !BelritoApplication.instance.X.contains(productId)) {
+            BelritoApplication.instance.X.add(productId);
         }
-        if (shopifyProductId != null && !BelritoApplication.Y.X.contains(shopifyProductId)) {
-            BelritoApplication.Y.X.add(shopifyProductId);
+        if (shopifyProductId != null && !BelritoApplication.instance.X.contains(shopifyProductId)) {
+            BelritoApplication.instance.X.add(shopifyProductId);
         }
-        BelritoApplication.Y.X.addAll(mappedIds);
+        BelritoApplication.instance.X.addAll(mappedIds);
         errorHandler.c();
         // Without a connection, no request is made, and a dialog offers to run reloadAll again.
-        if (AppUtils.h(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             authenticate(shopDomain);
         } else {
-            new DialogHelper(this.context).a(() -> reloadAll(), false, null);
+            new DialogHelper(this.context).showNoInternetDialog(() -> reloadAll(), false, null);
         }
     }
 
@@ -367,8 +372,8 @@ public class StartupLoader {
     public final void authenticate(String storeName) {
         try {
             Log.i("initialTime", "AuthStart " + (System.currentTimeMillis() - startTime));
-            AuthenticationEndpointsApi apiInstance = new AuthenticationEndpointsApi(BelritoApplication.Y.n_3);
-            AuthenticateDto body = ApiHelper.a(storeName, AppUtils.r() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.l());
+            AuthenticationEndpointsApi apiInstance = new AuthenticationEndpointsApi(BelritoApplication.instance.apiClient);
+            AuthenticateDto body = ApiHelper.a(storeName, AppUtils.isNotPreviewBuild() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.getAndroidId());
             ApiCallback<AuthenticateResponseDto> callback = new ApiCallback<AuthenticateResponseDto>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -390,7 +395,7 @@ public class StartupLoader {
                 public void onSuccess(AuthenticateResponseDto result, int statusCode, Map<String, List<String>> responseHeaders) {
                     // This value is handed to every endpoint created later through
                     // apiInstance.apiClient.setAccessToken.
-                    BelritoApplication.Y.k = result.token;
+                    BelritoApplication.instance.accessToken = result.token;
                     Log.i("initialTime", "AuthFinished " + (System.currentTimeMillis() - startTime));
                     fetchAppConfig(StartupLoader.this, statusCode);
                 }
@@ -418,20 +423,20 @@ public class StartupLoader {
     public static void fetchAppConfig(StartupLoader _this, int pageLoadType) {
         try {
             // Without a token, the cached initial data is used, posted to the loader's handler.
-            if (TextUtils.isEmpty(BelritoApplication.Y.k)) {
+            if (TextUtils.isEmpty(BelritoApplication.instance.accessToken)) {
                 ApiException ex = new ApiException();
                 _this.handler.post(() -> {
                     _this.loadInitialConfig(ex, pageLoadType);
                 });
                 return;
             } else if (_this.handler == null) {
-                BelritoApplication.Y.b();
+                BelritoApplication.instance.restartApp();
                 return;
             }
 
-            ApplicationConfigEndpointsApi apiInstance = new ApplicationConfigEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
-            apiInstance.b(new AppConfigApiCallback(_this));
+            ApplicationConfigEndpointsApi apiInstance = new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
+            apiInstance.b(new InitialConfigCallback(_this));
         } catch (Exception e) {
         }
     }
@@ -443,10 +448,10 @@ public class StartupLoader {
     public void onBlogError(ApiException e, int statusCode) {
         String blogJson = prefs.getString("blogJson", null);
         if (!TextUtils.isEmpty(blogJson)) {
-            Analytics.f().b("blog");
+            Analytics.getInstance().b("blog");
             Gson gson = createGson();
-            Type type = new BlogListType(this).b_4;
-            List<BlogArticleDto> blogs = gson.a(blogJson, type);
+            Type type = new BlogArticleListType(this).getType();
+            List<BlogArticleDto> blogs = gson.fromJson(blogJson, type);
             saveBlogArticles(blogs);
         } else {
             if (ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
@@ -463,10 +468,10 @@ public class StartupLoader {
     public void onShowcaseError(ApiException e, int statusCode) {
         String showcaseJson = prefs.getString("showcaseJson", null);
         if (!TextUtils.isEmpty(showcaseJson)) {
-            Analytics.f().b("showcase");
+            Analytics.getInstance().b("showcase");
             Gson gson = createGson();
-            Type type = new ShowcaseListType(this).b_4;
-            List<ShowcaseItemDto> showcase = gson.a(showcaseJson, type);
+            Type type = new ShowcaseItemListType(this).getType();
+            List<ShowcaseItemDto> showcase = gson.fromJson(showcaseJson, type);
             saveShowcaseItems(showcase, true);
         } else {
             if (errorHandler != null) {
@@ -503,7 +508,7 @@ public class StartupLoader {
     public final void notifyLateLoaded() {
         Log.i("LateLoadedEvent", pendingTasks.toString());
         if (pendingTasks != null && pendingTasks.size() < 1) {
-            o.b.a.c_2.b().a(new LateLoadedEvent());
+            EventBus.getDefault().post(new LateLoadedEvent());
             Log.i("LateLoadedEvent", "sended");
             this.context = null;
             this.errorHandler = null;
@@ -526,17 +531,17 @@ public class StartupLoader {
                     // open.
                     errorHandler.a(o1 -> {
                         if (((String) o1).equals("OK")) {
-                            // The country-based currency choice is skipped when AppUtils.p() is
-                            // true, when FeatureFlags.I4() is false, or after "shopneyMCChanged"
+                            // The country-based currency choice is skipped when AppUtils.hasMultipleCurrencies() is
+                            // true, when FeatureFlags.isCurrencyConverterEnabled() is false, or after "shopneyMCChanged"
                             // has been set.
-                            if (AppUtils.p() || !FeatureFlags.I4()) {
+                            if (AppUtils.hasMultipleCurrencies() || !FeatureFlags.isCurrencyConverterEnabled()) {
                                 openMainActivity();
                             } else {
-                                if (!BelritoApplication.Y.p.getBoolean("shopneyMCChanged", false)) {
+                                if (!BelritoApplication.instance.preferences.getBoolean("shopneyMCChanged", false)) {
 
-                                    String countryFromSettings = FeatureFlags.D4().toUpperCase(new Locale("en"));
+                                    String countryFromSettings = FeatureFlags.getSelectedCurrency().toUpperCase(new Locale("en"));
 
-                                    final String deviceCode = AppUtils.e(BelritoApplication.Y);
+                                    final String deviceCode = AppUtils.getCountryCode(BelritoApplication.instance);
                                     String newCountry = "";
 
                                     // The device country code is first matched against the
@@ -547,8 +552,8 @@ public class StartupLoader {
                                     if (!TextUtils.isEmpty(deviceCode)) {
 
                                         Locale locale = new Locale("en");
-                                        Type type = new CountryDefaultListType().b_4;
-                                        List<CountryDefault> countryCodes = new Gson().a(FeatureFlags.a("shopneymc", "country_specific_defaults"), type);
+                                        Type type = new ArrayListTypeToken().getType();
+                                        List<CountryDefault> countryCodes = new Gson().fromJson(FeatureFlags.getSetting("shopneymc", "country_specific_defaults"), type);
                                         String targetCountry = "";
                                         if (countryCodes != null && countryCodes.size() > 0) {
                                             for (CountryDefault countryCode : countryCodes) {
@@ -561,13 +566,13 @@ public class StartupLoader {
 
                                         if (TextUtils.isEmpty(targetCountry)) {
 
-                                            ArrayList<CurrencyOption> countryCodeBars = FeatureFlags.C4();
+                                            List<CurrencyInfo> countryCodeBars = FeatureFlags.getCurrencies();
                                             locale = new Locale("en");
-                                            for (CurrencyOption codeBar : countryCodeBars) {
-                                                if (codeBar.g != null && codeBar.g.size() > 0) {
-                                                    for (CurrencyOption.Country deliveryCountry : codeBar.g) {
-                                                        if (deviceCode.toLowerCase(locale).equals(deliveryCountry.b.toLowerCase(locale))) {
-                                                            targetCountry = codeBar.b;
+                                            for (CurrencyInfo codeBar : countryCodeBars) {
+                                                if (codeBar.countries != null && codeBar.countries.size() > 0) {
+                                                    for (CurrencyInfo.Country deliveryCountry : codeBar.countries) {
+                                                        if (deviceCode.toLowerCase(locale).equals(deliveryCountry.code.toLowerCase(locale))) {
+                                                            targetCountry = codeBar.code;
                                                             break;
                                                         }
                                                     }
@@ -595,7 +600,7 @@ public class StartupLoader {
                                     } else {
                                         // When no country matched, the stored currency code is
                                         // removed and the main screen opens directly.
-                                        BelritoApplication.Y.p.edit().remove("shopneyMCSelectedCurrencyCode").commit();
+                                        BelritoApplication.instance.preferences.edit().remove("shopneyMCSelectedCurrencyCode").commit();
                                         openMainActivity();
                                     }
                                 } else {
@@ -618,39 +623,35 @@ public class StartupLoader {
 
     public final void openMainActivity() {
         try {
-            AppUtils.u();
+            AppUtils.subscribeFirebase();
 
             // Analytics code start
             boolean firstDownload = prefs.getBoolean("firstDownload", false);
             // The "firstDownload" flag makes the install and download events fire once per
             // install. The flag is written only after both events have been handed to Analytics.
             if (!firstDownload) {
-                Analytics _a = Analytics.f();
-                AnalyticsEvent installEvent = _a.a_4;
+                Analytics _a = Analytics.getInstance();
+                AnalyticsEvent installEvent = _a.event;
                 installEvent.a();
-                _a.a(installEvent);
-                AnalyticsEvent downloadEvent = _a.a_4;
+                _a.logEvent(installEvent);
+                AnalyticsEvent downloadEvent = _a.event;
                 downloadEvent.a();
-                _a.c(downloadEvent);
-                Analytics tracker = Analytics.f();
+                _a.sendEvent(downloadEvent);
+                Analytics tracker = Analytics.getInstance();
                 if (tracker.e()) {
-                    o.c.a.c_2 client = tracker.d;
-                    o.c.a.g.f_2 payload = new o.c.a.g.f_2(client);
-                    o.c.a.g.d.a.a_2 options = new o.c.a.g.d.a.a_2();
-                    o.c.a.d session = tracker.b_4;
-                    new o.c.a.g.d(session).b(payload.a_4, options);
+                    tracker.trackDownload();
                 }
                 prefsEditor.putBoolean("firstDownload", true).commit();
             }
-            Analytics a = Analytics.f();
-            AnalyticsEvent openEvent = a.a_4;
-            openEvent.a_4 = AnalyticsEvent.Action.APP_OPEN.toString();
-            openEvent.b_4 = AnalyticsEvent.Source.APPLICATION.toString();
-            openEvent.c = "ANDROID";
-            openEvent.d = null;
-            a.a(openEvent);
+            Analytics a = Analytics.getInstance();
+            AnalyticsEvent openEvent = a.event;
+            openEvent.name = AnalyticsEvent.Action.APP_OPEN.toString();
+            openEvent.category = AnalyticsEvent.EventCategory.APPLICATION.toString();
+            openEvent.value = "ANDROID";
+            openEvent.extra = null;
+            a.logEvent(openEvent);
             if (FeatureFlags.E4()) {
-                a.e.a("app_open", null);
+                a.eventLogger.logEvent("app_open", null);
             }
             // Analytics code end
             prefsEditor.putBoolean("isFirstEnterSuccess", true).commit();
@@ -659,7 +660,7 @@ public class StartupLoader {
             // context must be a BelritoBaseActivity at this point, or the cast throws. Extras are
             // null when the constructor received null for them.
             BelritoBaseActivity activity = (BelritoBaseActivity) context;
-            Class clazz = AppUtils.a("main", true);
+            Class clazz = AppUtils.resolveActivityClass("main", true);
             Intent intent = new Intent(context, clazz);
             intent.putExtra("productId", productId);
             intent.putExtra("categoryId", categoryId);
@@ -673,10 +674,10 @@ public class StartupLoader {
             // (isFirstCall false). That pass only loads something when the list has more than five
             // items.
             if (!TextUtils.isEmpty(showcaseJson)) {
-                Analytics.f().b("showcase");
+                Analytics.getInstance().b("showcase");
                 Gson gson = createGson();
-                Type type = new a<ArrayList<ShowcaseItemDto>>() {}.b_4;
-                List<ShowcaseItemDto> showcase = gson.a(showcaseJson, type);
+                Type type = new TypeToken<ArrayList<ShowcaseItemDto>>() {}.getType();
+                List<ShowcaseItemDto> showcase = gson.fromJson(showcaseJson, type);
                 saveShowcaseItems(showcase, false);
             }
 
@@ -691,21 +692,21 @@ public class StartupLoader {
     }
 
     /**
-     * Adds each stored product id once. For ids not yet in BelritoApplication.Y.i(), it also
+     * Adds each stored product id once. For ids not yet in BelritoApplication.instance.i(), it also
      * records product.g4() in application.f, which is created on first use and keeps insertion
      * order.
      */
     public static void addCachedProductIds(ArrayList<String> productIds) {
-        l3<Product> products = ApiHelper.e(v2.C());
+        l3<Product> products = ApiHelper.getProducts(v2.C());
         for (Iterator<Product> it = products.iterator(); it.hasNext(); ) {
             Product product = it.next();
-            if (!productIds.contains(product.a())) {
-                productIds.add(product.a());
+            if (!productIds.contains(product.getId())) {
+                productIds.add(product.getId());
             }
 
-            if (!BelritoApplication.Y.i().containsKey(product.a())) {
-                BelritoApplication application = BelritoApplication.Y;
-                String id = product.a();
+            if (!BelritoApplication.instance.i().containsKey(product.getId())) {
+                BelritoApplication application = BelritoApplication.instance;
+                String id = product.getId();
                 int value = product.g4();
                 if (application.f == null) {
                     application.f = new LinkedHashMap<>();
@@ -721,11 +722,11 @@ public class StartupLoader {
     public void loadInitialConfig(ApiException ex, int statusCode) {
         String initialDataJson = prefs.getString("initialDataJson", null);
         if (!TextUtils.isEmpty(initialDataJson)) {
-            Analytics.f().b("initialData");
+            Analytics.getInstance().b("initialData");
             Gson gson = createGson();
             InitialConfigDTO dto = null;
             try {
-                dto = gson.a(initialDataJson, InitialConfigDTO.class);
+                dto = gson.fromJson(initialDataJson, InitialConfigDTO.class);
             } catch (Exception e) {
 
             }
@@ -746,14 +747,14 @@ public class StartupLoader {
                 }
             }
 
-            if (TextUtils.isEmpty(BelritoApplication.Y.k)) {
+            if (TextUtils.isEmpty(BelritoApplication.instance.accessToken)) {
                 ApiException apiExc = new ApiException();
                 handler.post(() -> {onBlogError(apiExc, 0);});
                 return;
             }
 
-            BlogArticleEndpointsApi apiInstance = new BlogArticleEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            BlogArticleEndpointsApi apiInstance = new BlogArticleEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
             ApiCallback<List<BlogArticleDto>> callback = new ApiCallback<List<BlogArticleDto>>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -788,7 +789,7 @@ public class StartupLoader {
     }
 
     /**
-     * "reviewSort" always holds startup. The result is stored in BelritoApplication.Y.L and cached
+     * "reviewSort" always holds startup. The result is stored in BelritoApplication.instance.L and cached
      * as JSON for starts without a token.
      */
     public final void fetchReviewSort() {
@@ -796,16 +797,16 @@ public class StartupLoader {
             pendingTasks.add("reviewSort");
         }
 
-        if (TextUtils.isEmpty(BelritoApplication.Y.k)) {
+        if (TextUtils.isEmpty(BelritoApplication.instance.accessToken)) {
             ApiException apiExc = new ApiException();
             handler.post(() -> {
                 String reviewSortJson = prefs.getString("reviewSortJson", null);
                 if (!TextUtils.isEmpty(reviewSortJson)) {
-                    Analytics.f().b("reviewSort");
+                    Analytics.getInstance().b("reviewSort");
                     Gson gson = createGson();
-                    Type type = new ReviewSortListType(StartupLoader.this).b_4;
-                    ArrayList sortTypes = gson.a(reviewSortJson, type);
-                    BelritoApplication.Y.L = sortTypes;
+                    Type type = new ProductListType(StartupLoader.this).getType();
+                    ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
+                    BelritoApplication.instance.L = sortTypes;
 
                     if (pendingTasks.contains("reviewSort")) {
                         pendingTasks.remove("reviewSort");
@@ -824,9 +825,9 @@ public class StartupLoader {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (status) {
 
-                    BelritoApplication.Y.L = (ArrayList) objects[0];
+                    BelritoApplication.instance.L = (ArrayList) objects[0];
                     Gson gson = createGson();
-                    prefs.edit().putString("reviewSortJson", gson.a((ArrayList) objects[0])).apply();
+                    prefs.edit().putString("reviewSortJson", gson.toJson((ArrayList) objects[0])).apply();
 
                     if (pendingTasks.contains("reviewSort")) {
                         pendingTasks.remove("reviewSort");
@@ -843,11 +844,11 @@ public class StartupLoader {
                         handler.post(() -> {
                             String reviewSortJson = prefs.getString("reviewSortJson", null);
                             if (!TextUtils.isEmpty(reviewSortJson)) {
-                                Analytics.f().b("reviewSort");
+                                Analytics.getInstance().b("reviewSort");
                                 Gson gson = createGson();
-                                Type type = new ReviewSortListType(StartupLoader.this).b_4;
-                                ArrayList sortTypes = gson.a(reviewSortJson, type);
-                                BelritoApplication.Y.L = sortTypes;
+                                Type type = new ProductListType(StartupLoader.this).getType();
+                                ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
+                                BelritoApplication.instance.L = sortTypes;
 
                                 if (pendingTasks.contains("reviewSort")) {
                                     pendingTasks.remove("reviewSort");
@@ -864,9 +865,9 @@ public class StartupLoader {
             });
         };
         try {
-            IntegrationEndpointsApi apiInstance = new IntegrationEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
-            ReviewSortApiCallback callback = new ReviewSortApiCallback(cb);
+            IntegrationEndpointsApi apiInstance = new IntegrationEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
+            ProductNamesCallback callback = new ProductNamesCallback(cb);
             apiInstance.a(callback);
         } catch (Exception e) {
 
@@ -881,14 +882,14 @@ public class StartupLoader {
                 pendingTasks.add("showcase");
             }
 
-            if (TextUtils.isEmpty(BelritoApplication.Y.k)) {
+            if (TextUtils.isEmpty(BelritoApplication.instance.accessToken)) {
                 ApiException apiExc = new ApiException();
                 handler.post(() -> { onShowcaseError(apiExc, 0); });
                 return;
             }
 
-            ShowcaseEndpointsApi apiInstance = new ShowcaseEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            ShowcaseEndpointsApi apiInstance = new ShowcaseEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
             ApiCallback<List<ShowcaseItemDto>> callback = new ApiCallback<List<ShowcaseItemDto>>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -921,33 +922,33 @@ public class StartupLoader {
     }
 
     /**
-     * A request is sent only when ApiHelper.g(...).N2() is non-empty. Otherwise, or when building
+     * A request is sent only when ApiHelper.g(...).getShopifyCustomerId() is non-empty. Otherwise, or when building
      * the request throws, callback is never invoked.
      */
     public static void fetchUrlLoyalty(ResultCallback callback) {
         try {
-            if (ApiHelper.g(v2.C()) != null && !TextUtils.isEmpty(
-                    ApiHelper.g(v2.C()).N2())) {
-                LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.Y.n_3);
-                apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            if (ApiHelper.getCustomer(v2.C()) != null && !TextUtils.isEmpty(
+                    ApiHelper.getCustomer(v2.C()).getShopifyCustomerId())) {
+                LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.instance.apiClient);
+                apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
                 LoyaltyLionInitRequestDTO body = new LoyaltyLionInitRequestDTO();
-                body.a_4 = ApiHelper.g(v2.C()).Q();
-                body.b_4 = AppUtils.c(ApiHelper.g(v2.C()).N2());
+                body.a_4 = ApiHelper.getCustomer(v2.C()).getEmail();
+                body.b_4 = AppUtils.decodeCustomerId(ApiHelper.getCustomer(v2.C()).getShopifyCustomerId());
                 ApiCallback<LoyaltyLionCredentialDTO> apiCallback = new ApiCallback<LoyaltyLionCredentialDTO>() {
                     @Override
                     public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
-                        callback.a(false);
+                        callback.onResult(false);
                     }
 
                     @Override
                     public void onSuccess(LoyaltyLionCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
                         // Credentials count only when result.a_4 is non-empty.
                         if (result != null && !TextUtils.isEmpty(result.a_4)) {
-                            BelritoApplication.Y.S = result.a_4;
-                            BelritoApplication.Y.T = result.b_4;
-                            callback.a(true);
+                            BelritoApplication.instance.authToken = result.a_4;
+                            BelritoApplication.instance.authDate = result.b_4;
+                            callback.onResult(true);
                         } else {
-                            callback.a(false);
+                            callback.onResult(false);
                         }
                     }
 
@@ -967,18 +968,18 @@ public class StartupLoader {
     }
 
     /**
-     * b_4 is set from BelritoApplication.Y.g() and c from FeatureFlags.D4(). Both are upper-cased
+     * b_4 is set from BelritoApplication.instance.shopCurrency and c from FeatureFlags.getSelectedCurrency(). Both are upper-cased
      * under an English locale so the device locale cannot change the letters. An exception while
      * building the request means callback is never invoked.
      */
-    public static void fetchCurrencyRate(StatusCallback callback) {
+    public static void fetchCurrencyRate(ProductFetchCallback callback) {
         try {
             CurrencyRateDto body = new CurrencyRateDto();
             body.a_4 = 1.0;
-            body.b_4 = BelritoApplication.Y.g().toUpperCase(new Locale("en"));
-            body.c = FeatureFlags.D4().toUpperCase(new Locale("en"));
-            LocationEndpointsApi apiInstance = new LocationEndpointsApi(BelritoApplication.Y.n_3);
-            apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            body.b_4 = BelritoApplication.instance.shopCurrency.toUpperCase(new Locale("en"));
+            body.c = FeatureFlags.getSelectedCurrency().toUpperCase(new Locale("en"));
+            LocationEndpointsApi apiInstance = new LocationEndpointsApi(BelritoApplication.instance.apiClient);
+            apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
             ApiCallback<CurrencyRateResponseDto> apiCallback = new ApiCallback<CurrencyRateResponseDto>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -991,7 +992,7 @@ public class StartupLoader {
                     Log.i("currencyRate", "updated");
                     double rate = result.a_4;
                     // The rate is stored as a float, so 1.23456789 is kept as about 1.2345679.
-                    BelritoApplication.Y.p.edit().putFloat("shopneyMCCurrencyRate", (float) rate).commit();
+                    BelritoApplication.instance.preferences.edit().putFloat("shopneyMCCurrencyRate", (float) rate).commit();
                     callback.a(true);
                 }
 
@@ -1015,26 +1016,26 @@ public class StartupLoader {
      */
     public static void loadLoyaltyCredentials(ResultCallback callback) {
         try {
-            if (ApiHelper.g(v2.C()) != null && !TextUtils.isEmpty(
-                    ApiHelper.g(v2.C()).N2())) {
-                LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.Y.n_3);
-                apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
+            if (ApiHelper.getCustomer(v2.C()) != null && !TextUtils.isEmpty(
+                    ApiHelper.getCustomer(v2.C()).getShopifyCustomerId())) {
+                LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.instance.apiClient);
+                apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
                 SmileInitDTO body = new SmileInitDTO();
-                body.a_4 = AppUtils.c(ApiHelper.g(v2.C()).N2());
+                body.a_4 = AppUtils.decodeCustomerId(ApiHelper.getCustomer(v2.C()).getShopifyCustomerId());
                 ApiCallback<SmileCredentialDTO> apiCallback = new ApiCallback<SmileCredentialDTO>() {
                     @Override
                     public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
-                        callback.a(false);
+                        callback.onResult(false);
                     }
 
                     @Override
                     public void onSuccess(SmileCredentialDTO result, int statusCode, Map<String, List<String>> responseHeaders) {
                         if (result != null && !TextUtils.isEmpty(result.c)) {
                             String url = result.c;
-                            BelritoApplication.Y.S = url;
-                            callback.a(true, url);
+                            BelritoApplication.instance.authToken = url;
+                            callback.onResult(true, url);
                         } else {
-                            callback.a(false);
+                            callback.onResult(false);
                         }
                     }
 
@@ -1062,14 +1063,14 @@ public class StartupLoader {
             return;
         }
 
-        BelritoApplication.Y.p.edit().putBoolean("debugEnabled", result.a_4.H != null ? result.a_4.H : false).commit();
-        BelritoApplication.Y.a(false);
+        BelritoApplication.instance.preferences.edit().putBoolean("debugEnabled", result.a_4.H != null ? result.a_4.H : false).commit();
+        BelritoApplication.instance.setLoggedIn(false);
         Gson gson = createGson();
 
         Log.i("initialTime", "firstResponse " + (System.currentTimeMillis() - startTime));
         // The JSON is saved before the checks below, so a later start without a token can replay
         // it through loadInitialConfig.
-        prefs.edit().putString("initialDataJson", gson.a(result)).apply();
+        prefs.edit().putString("initialDataJson", gson.toJson(result)).apply();
 
         if (result.a_4 == null) {
             return;
@@ -1079,35 +1080,35 @@ public class StartupLoader {
             return;
         }
 
-        if (AppUtils.q()) {
+        if (AppUtils.isPreviewApp()) {
             Context imageContext = context;
             if (imageContext != null) {
-                b.g.a.h_2.b(imageContext).a(result.a_4.i0).b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                Glide.with(imageContext).load(result.a_4.i0).preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
             }
         }
 
         ApplicationConfigDto appConfig = result.a_4;
-        // Three blocking cases are checked in order. First, a disabled app outside AppUtils.q().
+        // Three blocking cases are checked in order. First, a disabled app outside AppUtils.isPreviewApp().
         // Second, W0 with a disabled app inside it. Third, a current version listed in the
         // forced-update list. Each shows a dialog whose button opens a page, and none continues
         // startup.
-        if (!AppUtils.q() && !appConfig.p) {
+        if (!AppUtils.isPreviewApp() && !appConfig.p) {
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
-            dialogHelper.a(BelritoApplication.Y.getResources().getString(R.string.application_alert_message_disable), BelritoApplication.Y.getResources().getString(R.string.no_connection_shop_web).toUpperCase(), () -> {
-                AppUtils.e(context, ApiHelper.c(v2.C()).B1());
+            dialogHelper.showWarningDialog(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_disable), BelritoApplication.instance.getResources().getString(R.string.no_connection_shop_web).toUpperCase(), () -> {
+                AppUtils.openUrl(context, ApiHelper.getAppConfig(v2.C()).B1());
                 ((Activity) context).finish();
             }, false);
-        } else if (AppUtils.q() && appConfig.W0 && !appConfig.p) {
+        } else if (AppUtils.isPreviewApp() && appConfig.W0 && !appConfig.p) {
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
-            dialogHelper.a(BelritoApplication.Y.getResources().getString(R.string.application_alert_message_shopify_disable), BelritoApplication.Y.getResources().getString(R.string.trial_ended_upgrade).toUpperCase(), () -> {
-                AppUtils.e(context, "https://dashboard.store.example");
+            dialogHelper.showWarningDialog(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_shopify_disable), BelritoApplication.instance.getResources().getString(R.string.trial_ended_upgrade).toUpperCase(), () -> {
+                AppUtils.openUrl(context, "https://dashboard.store.example");
                 ((Activity) context).finish();
             }, false);
-        } else if (!AppUtils.q() && appConfig.O.c.contains(BelritoApplication.Y.c())) {
+        } else if (!AppUtils.isPreviewApp() && appConfig.O.c.contains(AppUtils.getAppVersionName())) {
 
             String androidPlayStoreId = appConfig.O.a_4;
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
-            dialogHelper.a(BelritoApplication.Y.getResources().getString(R.string.application_alert_message_current_version), BelritoApplication.Y.getResources().getString(R.string.trial_ended_upgrade), () -> {
+            dialogHelper.showWarningDialog(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_current_version), BelritoApplication.instance.getResources().getString(R.string.trial_ended_upgrade), () -> {
                 Context storeContext = this.context;
                 try {
                     // The store id is tried as a URI first. If no app handles it, it is opened as
@@ -1124,7 +1125,7 @@ public class StartupLoader {
         } else {
             // When the current version is in the clear-cache list, ApiHelper.a(realm, context)
             // runs before stored data is deleted.
-            if (appConfig.v.a_4.contains(BelritoApplication.Y.c())) {
+            if (appConfig.v.a_4.contains(AppUtils.getAppVersionName())) {
                 ApiHelper.a(v2.C(), context);
             }
 
@@ -1221,7 +1222,7 @@ public class StartupLoader {
                 if (message.a_4 != null) {
                     _message.b_4 = message.a_4.toString();
                 }
-                _message.a_4 = message.b_4;
+                _message.id = message.b_4;
                 _message.c = message.c;
                 if (message.d != null) {
                     _message.d = message.d.toString();
@@ -1250,16 +1251,16 @@ public class StartupLoader {
             // primary_color resource.
             try {
                 Color.parseColor(appConfig.u0);
-                rlmApplicationConfig.m = appConfig.u0;
+                rlmApplicationConfig.primaryColor = appConfig.u0;
             } catch (Exception e) {
-                rlmApplicationConfig.m = BelritoApplication.Y.getResources().getString(R.color.primary_color);
+                rlmApplicationConfig.primaryColor = BelritoApplication.instance.getResources().getString(R.color.primary_color);
             }
 
             try {
                 Color.parseColor(appConfig.D0);
-                rlmApplicationConfig.n = appConfig.D0;
+                rlmApplicationConfig.secondaryColor = appConfig.D0;
             } catch (Exception e) {
-                rlmApplicationConfig.n = BelritoApplication.Y.getResources().getString(R.color.base_white);
+                rlmApplicationConfig.secondaryColor = BelritoApplication.instance.getResources().getString(R.color.base_white);
             }
 
             rlmApplicationConfig.o = appConfig.x0;
@@ -1267,7 +1268,7 @@ public class StartupLoader {
             rlmApplicationConfig.g = appConfig.T0;
             rlmApplicationConfig.h_3 = appConfig.U0;
             rlmApplicationConfig.u = appConfig.j;
-            rlmApplicationConfig.v = appConfig.X0;
+            rlmApplicationConfig.platform = appConfig.X0;
             rlmApplicationConfig.A = appConfig.I != null ? (Boolean) appConfig.I : Boolean.FALSE;
             rlmApplicationConfig.B = appConfig.F != null ? (Boolean) appConfig.F : Boolean.FALSE;
             rlmApplicationConfig.H = appConfig.n0 != null ? (Boolean) appConfig.n0 : Boolean.FALSE;
@@ -1498,7 +1499,7 @@ public class StartupLoader {
                 ex.printStackTrace();
             }
 
-            BelritoApplication.Y.J = null;
+            BelritoApplication.instance.J = null;
 
             IntegrationConfigHolder integrationHolder = result.c;
             c3<FeatureFlags> rlmList = null;
@@ -1511,14 +1512,14 @@ public class StartupLoader {
 
                     if (integration.b_4 != null) {
                         c3<LinkEntry> params = new c3<>();
-                        b.q.d.s.q map = (b.q.d.s.q) integration.b_4;
+                        Map<String, Object> map = (Map<String, Object>) integration.b_4;
                         for (String item : (Set<String>) map.keySet()) {
                             LinkEntry entry = new LinkEntry();
                             // U+FEFF is stripped from keys, so lookups by the plain name match.
                             entry.uri = item.replace("\ufeff", "");
 
-                            b.q.d.s.q.e_2 node = map.a(item);
-                            Object value = node != null ? node.g : null;
+                            Object node = map.get(item);
+                            Object value = node;
                             // Scalars are stored as text: Boolean true becomes "true" and Integer
                             // 5 becomes "5". Other values, such as lists or objects, are stored as
                             // JSON text.
@@ -1527,7 +1528,7 @@ public class StartupLoader {
                                     || value instanceof Integer) {
                                 entry.label = String.valueOf(value);
                             } else {
-                                entry.label = new Gson().a(value);
+                                entry.label = new Gson().toJson(value);
                             }
 
                             params.add(entry);
@@ -1552,7 +1553,7 @@ public class StartupLoader {
                     Log.i("sad", "sad");
                 }
             }
-            BelritoApplication.Y.R = null;
+            BelritoApplication.instance.R = null;
 
             Log.i("initialTime", "appconfigDbWriteFinished " + (System.currentTimeMillis() - startTime));
 
@@ -1570,14 +1571,14 @@ public class StartupLoader {
                     start++;
                 }
             }
-            BelritoApplication application = BelritoApplication.Y;
+            BelritoApplication application = BelritoApplication.instance;
             application.r = formatted;
             // AppConfigLoadedEvent is posted only after the config and flags are stored.
-            o.b.a.c_2.b().a(new AppConfigLoadedEvent());
+            EventBus.getDefault().post(new AppConfigLoadedEvent());
 
             // This applies only to SHOPIFY backends with a stored token and a known expiry.
-            if (rlmApplicationConfig.v.equals("SHOPIFY") && !prefs.getString("shopifyToken", "").equals("") && ApiHelper.g(v2.C()) != null && ApiHelper.g(v2.C()).i3() != null) {
-                long expireTimestamp = ApiHelper.g(v2.C()).i3().getTime();
+            if (rlmApplicationConfig.platform.equals("SHOPIFY") && !prefs.getString("shopifyToken", "").equals("") && ApiHelper.getCustomer(v2.C()) != null && ApiHelper.getCustomer(v2.C()).getShopifyAccessTokenExpireDate() != null) {
+                long expireTimestamp = ApiHelper.getCustomer(v2.C()).getShopifyAccessTokenExpireDate().getTime();
                 // the token is refreshed only while it is valid for at least another 30 minutes
                 if (expireTimestamp >= (System.currentTimeMillis() + 1800000L)) {
                     StringBuilder _builder = new StringBuilder();
@@ -1585,21 +1586,21 @@ public class StartupLoader {
                     da _queryDocumentBuilder = new da(_builder);
                     ApiHelper.b(_queryDocumentBuilder);
                     _builder.append('}');
-                    BelritoApplication.Y.k().a(_queryDocumentBuilder).a(given0 -> ApiHelper.a((b.w.a.f_2) given0));
-                    BelritoApplication.Y.a(true);
+                    BelritoApplication.instance.getGraphClient().a(_queryDocumentBuilder).a(given0 -> ApiHelper.a((b.w.a.f_2) given0));
+                    BelritoApplication.instance.setLoggedIn(true);
                 } else {
-                    AppUtils.t();
+                    AppUtils.signOut();
                 }
             }
 
-            if (!AppUtils.q() && FeatureFlags.c2("fb") && !b.l.g_2.n()) {
-                b.l.g_2.c = FeatureFlags.x4();
-                b.l.g_2.b(BelritoApplication.Y);
-                b.l.y.m_2.a(BelritoApplication.Y);
+            if (!AppUtils.isPreviewApp() && FeatureFlags.isEnabled("fb") && !FacebookSdk.isInitialized()) {
+                FacebookSdk.setApplicationId(FeatureFlags.x4());
+                FacebookSdk.sdkInitialize(BelritoApplication.instance);
+                AppEventsLogger.activateApp(BelritoApplication.instance);
             }
 
             c3<AppMessage> messagesB = rlmApplicationConfig.l;
-            BelritoApplication.Y.j_3 = messagesB;
+            BelritoApplication.instance.j_3 = messagesB;
 
             Log.i("initialTime", "appConfigFinished " + (System.currentTimeMillis() - startTime));
 
@@ -1616,8 +1617,8 @@ public class StartupLoader {
                         handler.post(() -> {
                             if (status) {
                                 ArrayList<String> availableLangs = (ArrayList<String>) objects[0];
-                                BelritoApplication.Y.W = availableLangs;
-                                AppUtils.g().getLanguage();
+                                BelritoApplication.instance.W = availableLangs;
+                                AppUtils.getDeviceLocale().getLanguage();
                                 String defaultLang = "";
 
                                 for (String lang : availableLangs) {
@@ -1625,12 +1626,12 @@ public class StartupLoader {
                                     // needs an exact match. The loop does not break, so the last
                                     // match in availableLangs wins. ApiHelper.a(true) records that
                                     // a match was found.
-                                    if (AppUtils.g().getLanguage().equals("zh")
-                                            && AppUtils.g().getCountry().toLowerCase().equals("rtw")
+                                    if (AppUtils.getDeviceLocale().getLanguage().equals("zh")
+                                            && AppUtils.getDeviceLocale().getCountry().toLowerCase().equals("rtw")
                                             && lang.equals("tw")) {
                                         ApiHelper.e("tw");
                                         defaultLang = lang;
-                                    } else if (lang.equals(AppUtils.g().getLanguage())) {
+                                    } else if (lang.equals(AppUtils.getDeviceLocale().getLanguage())) {
                                         ApiHelper.e(lang);
                                         defaultLang = lang;
                                     }
@@ -1651,20 +1652,17 @@ public class StartupLoader {
                     };
                     // An empty link is treated as a failed lookup, without a request.
                     if (TextUtils.isEmpty(ShopifyHelper.c())) {
-                        cb.a(false);
+                        cb.onResult(false);
                     } else {
                         String link = ShopifyHelper.c();
                         ResultCallback extraCb = new LanguagesCallback(cb);
 
-                        LanguagesRequest jsObjRequest = new LanguagesRequest(Request.Method.GET, link, null,
-                                (Response.Listener<JSONObject>) response -> ShopifyHelper.a(extraCb, response),
-                                error -> ShopifyHelper.a(extraCb, error));
+                        AuthJsonRequest jsObjRequest = new AuthJsonRequest(Request.Method.GET, link, null,
+                                (Response.Listener<JSONObject>) response -> ApiHelper.deliverResult(extraCb, response),
+                                error -> ApiHelper.deliverResult(extraCb, error));
                         // The Volley queue is created once and reused by later runs.
-                        if (ShopifyHelper.a_4 == null) {
-                            ShopifyHelper.a_4 = Volley.newRequestQueue(BelritoApplication.Y.getApplicationContext());
-                        }
                         // Add the request to the RequestQueue.
-                        ShopifyHelper.a_4.add(jsObjRequest);
+                        ApiHelper.getRequestQueue().add(jsObjRequest);
                     }
                 } else {
                     ApiHelper.a(false);
@@ -1682,12 +1680,12 @@ public class StartupLoader {
         v2.C();
         ResultCallback cb = new ResultCallback() {
             @Override
-            public void a(boolean status , @Nullable Object... objects) {
+            public void onResult(boolean status , @Nullable Object... objects) {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (status) {
                         Log.i("initialTime", "menuFinished " + (System.currentTimeMillis() - startTime));
 
-                        BelritoApplication.Y.O = result.b_4;
+                        BelritoApplication.instance.categories = result.b_4;
                         Log.i("initialTime", "categoryFinished " + (System.currentTimeMillis() - startTime));
 
                         SocialMediaDto social = result.e;
@@ -1734,7 +1732,7 @@ public class StartupLoader {
                         shopFields.a.append('}');
                         shopQuery.a.append('}');
                         builder.append('}');
-                        BelritoApplication.Y.k().a(shopQuery).a(given0 -> onShopInfoLoaded((b.w.a.f_2) given0));
+                        BelritoApplication.instance.getGraphClient().a(shopQuery).a(given0 -> onShopInfoLoaded((b.w.a.f_2) given0));
                     } else {
                         reportError(StartupLoader.this, new Exception(), 0);
                     }
@@ -1745,26 +1743,26 @@ public class StartupLoader {
             if (ShopifyHelper.d()) {
                 // An empty list skips translation and counts as success.
                 if (menus.isEmpty()) {
-                    cb.a(true, menus);
+                    cb.onResult(true, menus);
                 } else {
-                    ShopifyHelper.c(menus, new MenuTranslationCallback(cb, menus));
+                    ShopifyHelper.c(menus, new MainThreadCallback(cb, menus));
                 }
             } else {
                 new Handler().post(new MenuSaveTask(menus, cb));
             }
 
         } catch (Exception e) {
-            cb.a(false);
+            cb.onResult(false);
             e.printStackTrace();
         }
     }
 
     /**
      * Fetches collections in pages of 250, following the after cursor and accumulating into
-     * aggregatedData. Everything is saved once hasNextPage is false, and BelritoApplication.Y.P is
+     * aggregatedData. Everything is saved once hasNextPage is false, and BelritoApplication.instance.P is
      * set only when that save succeeds.
      */
-    public static void fetchCollections(final Context context, String nextHack, final StatusCallback callback, final ArrayList<Category> aggregatedData) {
+    public static void fetchCollections(final Context context, String nextHack, final ProductFetchCallback callback, final ArrayList<Category> aggregatedData) {
         da queryDocumentBuilder = Storefront.query((ea) _queryDocumentBuilder -> {
             da.b_2 collectionArguments = args -> {
                 Integer integer = 250;
@@ -1787,7 +1785,7 @@ public class StartupLoader {
             appendCollectionFields(new b.w.a.z2(_queryDocumentBuilder.a));
             _queryDocumentBuilder.a.append('}');
         });
-        BelritoApplication.Y.k().a(queryDocumentBuilder).a(dataFromNetwork -> {
+        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(dataFromNetwork -> {
             if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                 b.w.a.k_2 dataAfterNetwork = ((b.w.a.f_2.b_2) dataFromNetwork).a;
                 if (dataAfterNetwork.a){
@@ -1797,12 +1795,12 @@ public class StartupLoader {
                     y2 node_1 = (y2) shopifyResponse.a("collections");
                     ArrayList<b.w.a.a3> edges = (ArrayList<b.w.a.a3>) (List) ((y2) shopifyResponse.a("collections")).a("edges");
                     if (edges.size() > 0) {
-                        List<CategoryDto> menus_2 = BelritoApplication.Y.O;
+                        List<CategoryDto> menus_2 = BelritoApplication.instance.categories;
                         c3<Category> collections = new c3<>();
 
                         for (b.w.a.a3 edge : edges) {
                             if (edge != null && (x2) edge.a("node") != null) {
-                                collections.add(ApiHelper.a((x2) edge.a("node"), menus_2));
+                                collections.add(ApiHelper.convertCollection((x2) edge.a("node"), menus_2));
                             }
                         }
 
@@ -1816,16 +1814,16 @@ public class StartupLoader {
                             v2.C();
                             ResultCallback finishCb = new ResultCallback() {
                                 @Override
-                                public void a(boolean status , @Nullable Object... objects) {
+                                public void onResult(boolean status , @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
-                                            BelritoApplication.Y.P = true;
+                                            BelritoApplication.instance.P = true;
                                         }
                                         callback.a(status);
                                     });
                                 }
                             };
-                            ApiHelper.e(aggregatedData, finishCb);
+                            ApiHelper.saveCategories(aggregatedData, finishCb);
                         }
                     } else {
                         callback.a(true);
@@ -1860,7 +1858,7 @@ public class StartupLoader {
                         v2.C();
                         ResultCallback cb = new ResultCallback() {
                             @Override
-                            public void a(boolean status , @Nullable Object... objects) {
+                            public void onResult(boolean status , @Nullable Object... objects) {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         c3 loadedProducts = (c3) objects[0];
@@ -1900,11 +1898,11 @@ public class StartupLoader {
     }
 
     /**
-     * Presentment prices are requested for one entry (first: 1) in the BelritoApplication.Y.g()
+     * Presentment prices are requested for one entry (first: 1) in the BelritoApplication.instance.shopCurrency
      * currency. Images and variants are capped at 250 each.
      */
     public static i9 buildProductQuery() {
-        b.w.a.l3 currencyCode = b.w.a.l3.fromGraphQl(BelritoApplication.Y.g());
+        b.w.a.l3 currencyCode = b.w.a.l3.fromGraphQl(BelritoApplication.instance.shopCurrency);
         ArrayList currencyCodes = new ArrayList<>();
         currencyCodes.add(currencyCode);
         return new i9() {
@@ -2046,7 +2044,7 @@ public class StartupLoader {
         if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
             b.w.a.k_2 dataAfterNetwork = ((b.w.a.f_2.b_2) dataFromNetwork).a;
             if (dataAfterNetwork.a) {
-                callback.a(false);
+                callback.onResult(false);
             } else {
                 ca shopifyResponse = (ca) dataAfterNetwork.b;
 
@@ -2065,18 +2063,18 @@ public class StartupLoader {
                 v2.C();
                 ResultCallback cb = new ResultCallback() {
                     @Override
-                    public void a(boolean status , @Nullable Object... objects) {
+                    public void onResult(boolean status , @Nullable Object... objects) {
                         if (status) {
-                            callback.a(true,  objects);
+                            callback.onResult(true,  objects);
                         } else {
-                            callback.a(false);
+                            callback.onResult(false);
                         }
                     }
                 };
                 ApiHelper.f(products, cb);
             }
         } else {
-            callback.a(false);
+            callback.onResult(false);
         }
         return Unit.INSTANCE;
     }
@@ -2086,7 +2084,7 @@ public class StartupLoader {
      */
     public final void saveBlogArticles(List<BlogArticleDto> blogs) {
         Gson gson = createGson();
-        prefs.edit().putString("blogJson", gson.a(blogs)).apply();
+        prefs.edit().putString("blogJson", gson.toJson(blogs)).apply();
 
         c3<BlogPost> appConfigPost = new c3<>();
         List<BlogPost> finalAppConfigPost = appConfigPost;
@@ -2183,7 +2181,7 @@ public class StartupLoader {
                 v2.C();
                 ResultCallback cb = new ResultCallback() {
                     @Override
-                    public void a(boolean status , @Nullable Object... objects) {
+                    public void onResult(boolean status , @Nullable Object... objects) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
                                 if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
@@ -2201,9 +2199,9 @@ public class StartupLoader {
                 try {
                     if (ShopifyHelper.d()) {
                         if (appConfigPost.isEmpty()) {
-                            cb.a(true, appConfigPost);
+                            cb.onResult(true, appConfigPost);
                         } else {
-                            ShopifyHelper.a(appConfigPost, new BlogTranslationCallback(cb, appConfigPost));
+                            ShopifyHelper.a(appConfigPost, new MainThreadCallback(cb, appConfigPost));
                         }
                     } else {
                         new Handler(Looper.getMainLooper()).post( new Runnable() {
@@ -2214,7 +2212,7 @@ public class StartupLoader {
                         });
                     }
                 } catch (Exception e) {
-                    cb.a(false);
+                    cb.onResult(false);
                     e.printStackTrace();
                 }
             }
@@ -2244,7 +2242,7 @@ public class StartupLoader {
         // items, the first call takes all three and the late call skips everything.
         if (FILTERED_SHOWCASE_ITEM_COUNT != showcaseItems.size() || isFirstCall) {
             Gson gson = createGson();
-            prefs.edit().putString("showcaseJson", gson.a(showcaseItems)).apply();
+            prefs.edit().putString("showcaseJson", gson.toJson(showcaseItems)).apply();
 
             c3<ShowcaseItem> showcaseItemsRlm = new c3<>();
             ArrayList<ShowcaseProductRequest> oneByOneRequests = new ArrayList<>();
@@ -2341,7 +2339,7 @@ public class StartupLoader {
                             rlmItem.discountCode = _s.b_4;
 
                             if (!TextUtils.isEmpty(rlmItem.type) && rlmItem.type.equals("DISCOUNT")) {
-                                BelritoApplication application = BelritoApplication.Y;
+                                BelritoApplication application = BelritoApplication.instance;
                                 String discountKey = rlmItem.customerDiscountCode;
                                 String discountValue = rlmItem.discountCode;
                                 if (!TextUtils.isEmpty(discountKey) && !TextUtils.isEmpty(discountValue)) {
@@ -2413,6 +2411,8 @@ public class StartupLoader {
 
                     showcaseItemsRlm.add(showcase);
                 }
+                // The split counts the active items only: inactive ones were left out above.
+                FILTERED_SHOWCASE_ITEM_COUNT = Math.min(FILTERED_SHOWCASE_ITEM_COUNT, showcaseItemsRlm.size());
 
                 if (showcaseItemsRlm.size() > 0) {
 
@@ -2431,14 +2431,14 @@ public class StartupLoader {
                                 ShowcaseProductRequest r = new ShowcaseProductRequest();
                                 r.a = s.getShopifyCategoryReferenceUniqueId();
                                 r.b = s.getProductCount();
-                                r.c = new SortRequest(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
+                                r.c = new SortOption(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
                                 for (Category2 item : (c3<Category2>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
-                                        if (!BelritoApplication.Y.X.contains(item.getShopifyReferenceUniqueId())) {
-                                            BelritoApplication.Y.X.add(item.getShopifyReferenceUniqueId());
+                                        if (!BelritoApplication.instance.X.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.instance.X.add(item.getShopifyReferenceUniqueId());
                                         }
                                     } else if (item.getType().equals("CATEGORY")) {
                                         if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
@@ -2453,7 +2453,7 @@ public class StartupLoader {
                         // only the items after the split point. The ids from the first pass are
                         // not requested again.
                         collectionIds.clear();
-                        BelritoApplication.Y.X.clear();
+                        BelritoApplication.instance.X.clear();
                         List<ShowcaseItem> _showcaseItemsRlmOneByOne = showcaseItemsRlm.subList(FILTERED_SHOWCASE_ITEM_COUNT, showcaseItemsRlm.size());
                         for (ShowcaseItem s : _showcaseItemsRlmOneByOne) {
 
@@ -2464,14 +2464,14 @@ public class StartupLoader {
                                 ShowcaseProductRequest r = new ShowcaseProductRequest();
                                 r.a = s.getShopifyCategoryReferenceUniqueId();
                                 r.b = s.getProductCount();
-                                r.c = new SortRequest(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
+                                r.c = new SortOption(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
                                 for (Category2 item : (c3<Category2>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
-                                        if (!BelritoApplication.Y.X.contains(item.getShopifyReferenceUniqueId())) {
-                                            BelritoApplication.Y.X.add(item.getShopifyReferenceUniqueId());
+                                        if (!BelritoApplication.instance.X.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.instance.X.add(item.getShopifyReferenceUniqueId());
                                         }
                                     } else if (item.getType().equals("CATEGORY")) {
                                         if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
@@ -2483,9 +2483,9 @@ public class StartupLoader {
                         }
                     }
 
-                    // Products listed in BelritoApplication.Y.X are loaded by id. The
+                    // Products listed in BelritoApplication.instance.X are loaded by id. The
                     // "productByIds" task holds startup until the load reports success.
-                    if (!BelritoApplication.Y.X.isEmpty()) {
+                    if (!BelritoApplication.instance.X.isEmpty()) {
                         if (!pendingTasks.contains("productByIds")) {
                             pendingTasks.add("productByIds");
                         }
@@ -2543,7 +2543,7 @@ public class StartupLoader {
                         v2.C();
                         ResultCallback cb = new ResultCallback() {
                             @Override
-                            public void a(boolean status , @Nullable Object... objects) {
+                            public void onResult(boolean status , @Nullable Object... objects) {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         if (pendingTasks.contains("showcaseTranslate")) {
@@ -2571,7 +2571,7 @@ public class StartupLoader {
                         v2.C();
                         ResultCallback cb = new ResultCallback() {
                             @Override
-                            public void a(boolean status, @Nullable Object... objects) {
+                            public void onResult(boolean status, @Nullable Object... objects) {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         if (pendingTasks.contains("showcaseTranslate")) {
@@ -2592,7 +2592,7 @@ public class StartupLoader {
                         ApiHelper.g(secondSetShowcase, cb);
                     }
                 }
-            } else if (!BelritoApplication.Y.X.isEmpty()) {
+            } else if (!BelritoApplication.instance.X.isEmpty()) {
                 if (!pendingTasks.contains("productByIds")) {
                     pendingTasks.add("productByIds");
                 }
@@ -2618,7 +2618,7 @@ public class StartupLoader {
             // 2900 ms logs 2.
             Log.i("showcaseTime", "time " + (System.currentTimeMillis() - showcaseStartTime) / 1000);
             if (oneByOneRequests.size() > 0) {
-                StatusCallback finalCb = new StatusCallback() {
+                ProductFetchCallback finalCb = new ProductFetchCallback() {
                     @Override
                     public void a(boolean status) {
                         new Handler(Looper.getMainLooper()).post(() -> {
@@ -2650,7 +2650,7 @@ public class StartupLoader {
                 HashMap<ShowcaseItem, c3<Category2>> productHolder = new HashMap<>();
 
                 // saves the collected products and attaches them to their showcase items
-                StatusCallback onAllLoaded = new StatusCallback() {
+                ProductFetchCallback onAllLoaded = new ProductFetchCallback() {
                     @Override
                     public void a(boolean status) {
                         new Handler(Looper.getMainLooper()).post(() -> {
@@ -2658,7 +2658,7 @@ public class StartupLoader {
                                 v2.C();
                                 ResultCallback cb = new ResultCallback() {
                                     @Override
-                                    public void a(boolean status, @Nullable Object... objects) {
+                                    public void onResult(boolean status, @Nullable Object... objects) {
                                         new Handler(Looper.getMainLooper()).post(() -> {
                                             if (status) {
                                                 try {
@@ -2695,9 +2695,9 @@ public class StartupLoader {
                 for (ShowcaseProductRequest r : oneByOneRequests) {
                     String _id = r.a;
                     int _limit = r.b;
-                    SortRequest _sort = r.c;
-                    final boolean isReversed = _sort.b;
-                    u8 sort = _sort.a;
+                    SortOption _sort = r.c;
+                    final boolean isReversed = _sort.reverse;
+                    u8 sort = (u8) _sort.sortKey;
 
                     da queryDocumentBuilder = Storefront.query(
                             (ea) _queryDocumentBuilder_2 -> _queryDocumentBuilder_2.a(new b.w.b.a.d(_id), nodeQuery -> nodeQuery.a((d3) collection -> collection.a(productArgs -> {
@@ -2719,7 +2719,7 @@ public class StartupLoader {
                                 }
                             }, ProductBinder.INSTANCE)))
                     );
-                    BelritoApplication.Y.k().a(queryDocumentBuilder).a(dataFromNetwork -> {
+                    BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(dataFromNetwork -> {
                         if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                             b.w.a.k_2 dataAfterNetwork = ((b.w.a.f_2.b_2) dataFromNetwork).a;
                             if (dataAfterNetwork.a) {
@@ -2749,8 +2749,8 @@ public class StartupLoader {
                                             // Appending the current time keeps ids distinct when
                                             // the same product is attached to the same showcase
                                             // item in separate loads.
-                                            rlmItem.id = r.d.getId() + _p.a() + System.currentTimeMillis();
-                                            rlmItem.shopifyReferenceUniqueId = _p.a();
+                                            rlmItem.id = r.d.getId() + _p.getId() + System.currentTimeMillis();
+                                            rlmItem.shopifyReferenceUniqueId = _p.getId();
                                             rlmItem.type = "PRODUCT";
                                             productList.add(rlmItem);
                                         }
@@ -2799,15 +2799,15 @@ public class StartupLoader {
     }
 
     /**
-     * Null or empty ids fall back to BelritoApplication.Y.X. When nothing is left to load,
-     * BelritoApplication.Y.p() runs and success is reported without a request.
+     * Null or empty ids fall back to BelritoApplication.instance.X. When nothing is left to load,
+     * BelritoApplication.instance.p() runs and success is reported without a request.
      */
     public static void loadProductsByIds(ProductFetchCallback parentCb, @Nullable ArrayList<b.w.b.a.d> ids) {
         ArrayList<b.w.b.a.d> _ids = new ArrayList<>();
         if (ids == null || ids.size() <= 0) {
-            ArrayList<String> cachedIds = BelritoApplication.Y.X;
+            ArrayList<String> cachedIds = BelritoApplication.instance.X;
             if (cachedIds != null && cachedIds.size() > 0) {
-                for (String id : BelritoApplication.Y.X) {
+                for (String id : BelritoApplication.instance.X) {
                     _ids.add(new b.w.b.a.d(id));
                 }
             }
@@ -2816,7 +2816,7 @@ public class StartupLoader {
 
         if (ids.size() > 0) {
             da queryDocumentBuilder_2 = Storefront.query(new ListSchema(ids));
-            BelritoApplication.Y.k().a(queryDocumentBuilder_2).a(dataFromNetwork -> {
+            BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder_2).a(dataFromNetwork -> {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                         b.w.a.f_2.b_2 response = (b.w.a.f_2.b_2) dataFromNetwork;
@@ -2833,10 +2833,10 @@ public class StartupLoader {
                             v2.C();
                             ResultCallback cb = new ResultCallback() {
                                 @Override
-                                public void a(boolean status, @Nullable Object... objects) {
+                                public void onResult(boolean status, @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
-                                            BelritoApplication.Y.p();
+                                            BelritoApplication.instance.p();
                                             parentCb.a(true);
                                         } else {
                                             parentCb.a(false);
@@ -2853,7 +2853,7 @@ public class StartupLoader {
 
                 return Unit.INSTANCE;
             });
-        } else { BelritoApplication.Y.p(); parentCb.a(true); }
+        } else { BelritoApplication.instance.p(); parentCb.a(true); }
     }
 
     public static Unit loadProductsForActivity(Activity context, ProductListCallback callback, b.w.a.f_2 dataFromNetwork) {
@@ -2896,12 +2896,12 @@ public class StartupLoader {
     }
 
     /**
-     * Keys of BelritoApplication.Y.d() are resolved through ApiHelper.b. Unresolved keys are
+     * Keys of BelritoApplication.instance.getCart() are resolved through ApiHelper.b. Unresolved keys are
      * skipped, and ids already present are not added again.
      */
     public static void addMappedIds(ArrayList<String> productIds) {
-        for (String key : BelritoApplication.Y.d().keySet()) {
-            String productId = ApiHelper.b(key) != null ? ApiHelper.b(key).a() : null;
+        for (String key : BelritoApplication.instance.getCart().keySet()) {
+            String productId = ApiHelper.b(key) != null ? ApiHelper.b(key).getId() : null;
             if (productId != null && !productIds.contains(productId)) {
                 productIds.add(productId);
             }
@@ -2909,20 +2909,20 @@ public class StartupLoader {
     }
 
     /**
-     * A null sort means COLLECTION_DEFAULT, not reversed. The page size comes from AppUtils.m().
+     * A null sort means COLLECTION_DEFAULT, not reversed. The page size comes from AppUtils.getStoreId().
      */
     public static void loadProducts(final Activity context, @Nullable String cursor, @Nullable String categoryId, ProductListCallback callback, SortOption sortRequest) {
         if (sortRequest == null) {
             sortRequest = new SortOption();
-            sortRequest.a = u8.COLLECTION_DEFAULT;
-            sortRequest.b_4 = false;
+            sortRequest.sortKey = u8.COLLECTION_DEFAULT;
+            sortRequest.reverse = false;
             sortRequest.a(true);
         }
 
         SortOption s = sortRequest;
         da queryDocumentBuilder = Storefront.query(
                 (ea) _queryDocumentBuilder -> _queryDocumentBuilder.a(new b.w.b.a.d(categoryId), nodeQuery -> nodeQuery.a((d3) collection -> collection.a(products_2 -> {
-                    Integer limit = AppUtils.m();
+                    Integer limit = AppUtils.getStoreId();
                     if (limit != null) {
                         products_2.a("first");
                         products_2.a_4.append(limit);
@@ -2932,13 +2932,13 @@ public class StartupLoader {
                         f_2.a(products_2.a_4, cursor);
                     }
 
-                    Boolean isReversed = s.b_4;
+                    Boolean isReversed = s.reverse;
                     if (isReversed != null) {
                         products_2.a("reverse");
                         products_2.a_4.append(isReversed);
                     }
 
-                    u8 sortKey = (u8) s.a;
+                    u8 sortKey = (u8) s.sortKey;
                     if (sortKey != null) {
                         products_2.a("sortKey");
                         products_2.a_4.append(sortKey.toString());
@@ -2947,7 +2947,7 @@ public class StartupLoader {
                     productFields.a(CursorPageFieldsB.INSTANCE);
                     productFields.a(PageInfoFieldsC.INSTANCE);
                 }))));
-        BelritoApplication.Y.k().a(queryDocumentBuilder).a(dataFromNetwork -> {
+        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(dataFromNetwork -> {
             if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
                 b.w.b.a.a shopifyResponse = ((b.w.a.f_2.b_2) dataFromNetwork).a.b;
                 if (shopifyResponse == null) {
@@ -2998,7 +2998,7 @@ public class StartupLoader {
 
     public static void appendProductsQuery(String query, SortOption sortRequest, String cursor, da _queryDocumentBuilder) {
         _queryDocumentBuilder.a(products_2 -> {
-            Integer limit = AppUtils.m();
+            Integer limit = AppUtils.getStoreId();
             if (limit != null) {
                 products_2.a("first");
                 products_2.a_4.append(limit);
@@ -3007,12 +3007,12 @@ public class StartupLoader {
                 products_2.a("query");
                 f_2.a(products_2.a_4, query);
             }
-            j9 sortKey = (j9) sortRequest.a;
+            j9 sortKey = (j9) sortRequest.sortKey;
             if (sortKey != null) {
                 products_2.a("sortKey");
                 products_2.a_4.append(sortKey.toString());
             }
-            Boolean isReversed = sortRequest.b_4;
+            Boolean isReversed = sortRequest.reverse;
             if (isReversed != null) {
                 products_2.a("reverse");
                 products_2.a_4.append(isReversed);
@@ -3029,17 +3029,17 @@ public class StartupLoader {
 
     public static void appendProductsQueryAltB(SortOption sortRequest, String cursor, da _queryDocumentBuilder) {
         _queryDocumentBuilder.a(products_2 -> {
-            Integer limit = AppUtils.m();
+            Integer limit = AppUtils.getStoreId();
             if (limit != null) {
                 products_2.a("first");
                 products_2.a_4.append(limit);
             }
-            j9 sortKey = (j9) sortRequest.a;
+            j9 sortKey = (j9) sortRequest.sortKey;
             if (sortKey != null) {
                 products_2.a("sortKey");
                 products_2.a_4.append(sortKey.toString());
             }
-            Boolean isReversed = sortRequest.b_4;
+            Boolean isReversed = sortRequest.reverse;
             if (isReversed != null) {
                 products_2.a("reverse");
                 products_2.a_4.append(isReversed);
@@ -3071,7 +3071,7 @@ public class StartupLoader {
      */
     public static void fetchProduct(b.w.b.a.d productId, final ProductFetchCallback callback) {
         da queryDocumentBuilder = Storefront.query(new ProductSchema(productId));
-        BelritoApplication.Y.k().a(queryDocumentBuilder).a(given0 -> {
+        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(given0 -> {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (given0 instanceof b.w.a.f_2.b_2) {
                     b.w.a.k_2 dataAfterNetwork = ((b.w.a.f_2.b_2) given0).a;
@@ -3086,20 +3086,20 @@ public class StartupLoader {
 
                             ResultCallback cb = new ResultCallback() {
                                 @Override
-                                public void a(boolean status , @Nullable Object... objects) {
+                                public void onResult(boolean status , @Nullable Object... objects) {
                                     callback.a(status);
                                 }
                             };
                             try {
                                 if (ShopifyHelper.d()) {
                                     ProductSaveCallback saveCallback = new ProductSaveCallback(cb, product);
-                                    ArrayList<TranslationQuery> queries = ShopifyHelper.a(product, 0);
-                                    ShopifyHelper.a(ShopifyHelper.a(), queries, new ProductTranslationCallback(queries, product, saveCallback));
+                                    ArrayList<TranslationItem> queries = ShopifyHelper.a(product, 0);
+                                    ShopifyHelper.a(ShopifyHelper.a(), queries, new ProductUpdateCallback(queries, product, saveCallback));
                                 } else {
                                     new Handler(Looper.getMainLooper()).post(() -> ApiHelper.a(product, cb));
                                 }
                             } catch (Exception e) {
-                                cb.a(false);
+                                cb.onResult(false);
                                 e.printStackTrace();
                             }
                         } else {
@@ -3137,9 +3137,9 @@ public class StartupLoader {
                 } else {
                     // Only a non-empty currency list replaces the stored one.
                     if (((ca) dataAfterNetwork.b).f().c().c() != null && ((ca) response.a.b).f().c().c().size() > 0) {
-                        BelritoApplication.Y.H = ((ca) response.a.b).f().c().c();
+                        BelritoApplication.instance.availableCurrencies = ((ca) response.a.b).f().c().c();
                     }
-                    BelritoApplication.Y.G = ((b.w.a.l3) ((ca) response.a.b).f().c().a("currencyCode")).toString();
+                    BelritoApplication.instance.shopCurrency = ((b.w.a.l3) ((ca) response.a.b).f().c().a("currencyCode")).toString();
 
                     showcaseStartTime = System.currentTimeMillis();
 
@@ -3180,7 +3180,7 @@ public class StartupLoader {
                     // fetch, so it loads together with those products.
                     if (!TextUtils.isEmpty(shopifyProductId)) {
                         String ids_2 = shopifyProductId;
-                        BelritoApplication.Y.X.add(ids_2);
+                        BelritoApplication.instance.X.add(ids_2);
                     }
 
                     if (hasShowcaseOrDiscount) {
@@ -3209,7 +3209,7 @@ public class StartupLoader {
                         }
                         // Success ends "page" only when it is pending. A failure shows the error
                         // only when the first menu is PAGE.
-                        PagesCallback cb = (status, objects) -> new Handler(Looper.getMainLooper()).post(() -> {
+                        ResultCallback cb = (status, objects) -> new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
                                 if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE") && pendingTasks.contains("page")) {
                                     pendingTasks.remove("page");
@@ -3224,7 +3224,7 @@ public class StartupLoader {
                         });
                         da queryDocumentBuilder = Storefront.query(new PagesQueryBuilder(ids));
 
-                        BelritoApplication.Y.k().a(queryDocumentBuilder).a(given0 -> ApiHelper.i(cb, (b.w.a.f_2) given0));
+                        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(given0 -> ApiHelper.i(cb, (b.w.a.f_2) given0));
                     }
 
                     if (hasBlog) {
@@ -3233,27 +3233,27 @@ public class StartupLoader {
 
                     // Review sort options are fetched only with the "review" flag and
                     // FeatureFlags.G4().
-                    if (FeatureFlags.b2("review") && FeatureFlags.G4()) {
+                    if (FeatureFlags.isEnabled("review") && FeatureFlags.G4()) {
                         fetchReviewSort();
                     }
 
                     // Analytics code start
                     if (openedFromNotification) {
-                        Analytics a = Analytics.f();
-                        AnalyticsEvent openedEvent = a.a_4;
-                        openedEvent.a_4 = AnalyticsEvent.Action.PUSH_NOTIFICATION_OPENED.toString();
-                        openedEvent.b_4 = AnalyticsEvent.Source.NOTIFICATION.toString();
-                        openedEvent.c = "ANDROID";
-                        openedEvent.d = null;
-                        a.a(openedEvent);
+                        Analytics a = Analytics.getInstance();
+                        AnalyticsEvent openedEvent = a.event;
+                        openedEvent.name = AnalyticsEvent.Action.PUSH_NOTIFICATION_OPENED.toString();
+                        openedEvent.category = AnalyticsEvent.EventCategory.NOTIFICATION.toString();
+                        openedEvent.value = "ANDROID";
+                        openedEvent.extra = null;
+                        a.logEvent(openedEvent);
                         // The open is reported to the server only when a notification id is
                         // stored, and a failure to send it is ignored.
-                        NotificationEndpointsApi apiInstance = new NotificationEndpointsApi(BelritoApplication.Y.n_3);
-                        apiInstance.apiClient.setAccessToken(BelritoApplication.Y.k);
-                        String notificationId = BelritoApplication.Y.o_3;
+                        NotificationEndpointsApi apiInstance = new NotificationEndpointsApi(BelritoApplication.instance.apiClient);
+                        apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
+                        String notificationId = BelritoApplication.instance.o_3;
                         if (notificationId != null && !TextUtils.isEmpty(notificationId)) {
                             try {
-                                apiInstance.a(notificationId, new NotificationOpenCallback(StartupLoader.this));
+                                apiInstance.a(notificationId, new VoidCallbackD(StartupLoader.this));
                             } catch (Exception ex) {
 
                             }
@@ -3261,10 +3261,10 @@ public class StartupLoader {
                     }
                     // Analytics code end
 
-                    AppUtils.a(BelritoApplication.Y.k, AuthTokenSyncHandler.INSTANCE);
+                    AppUtils.fetchChatMessages(BelritoApplication.instance.accessToken, EmptyResultCallback.INSTANCE);
 
-                    TextUtils.isEmpty(ApiHelper.c(v2.C()).k2());
-                    ApiHelper.c(v2.C()).g().equals("SHOPIFY");
+                    TextUtils.isEmpty(ApiHelper.getAppConfig(v2.C()).k2());
+                    ApiHelper.getAppConfig(v2.C()).g().equals("SHOPIFY");
                     // If no fetch was started, startup continues from here at once.
                     if (pendingTasks.size() == 0) {
                         continueStartup();
@@ -3281,9 +3281,9 @@ public class StartupLoader {
     }
 
     public final Gson createGson() {
-        b.q.d.e_2 builder = new b.q.d.e_2();
-        b.m.a.a.a(builder);
-        return builder.a();
+        GsonBuilder builder = new GsonBuilder().registerTypeAdapter(DateTime.class, (JsonSerializer<DateTime>) (date, type, context) -> new JsonPrimitive(date.toString()));
+        builder.registerTypeAdapter(DateTime.class, (JsonDeserializer<DateTime>) (json, type, context) -> new DateTime(json.getAsString()));
+        return builder.create();
     }
 
     public static void appendCollectionEdgeFields(b.w.a.b3 edgeBuilder) {

@@ -1,23 +1,62 @@
 package app.data;
 
 import android.text.TextUtils;
+import android.content.Context;
+import android.os.Handler;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import java.util.List;
 
+import app.checkout.LoadCategoriesTask;
+import app.checkout.ResultCallback;
+import app.checkout.StartupLoader;
 import app.checkout.StatusCallback;
 import app.checkout.core.model.BaseRealm;
+import app.contact.model.Category;
+import app.contact.model.ContactInfo;
 import app.contact.model.Customer;
 import app.contact.model.FeatureFlags;
+import app.contact.model.ItemVariant;
+import app.contact.model.Menu;
+import app.contact.model.Page;
+import app.contact.model.Product;
+import app.contact.model.ShowcaseItem;
+import app.contact.model.Upload;
+import app.model2.SortOrder;
+import app.model2.c3;
+import app.util.CompletionListener;
+import b.app.core.model.BlogPost;
 import app.model2.k3;
 import app.model2.l3;
 import app.model2.v2;
 import b.app.core.model.AppConfig;
 import b.w.a.Storefront;
 import b.w.a.ca;
+import b.w.a.d3;
+import b.w.a.da;
+import b.w.a.j7;
+import b.w.a.l7;
+import b.w.a.t8;
+import b.w.a.x2;
+import b.w.a.y8;
+import b.w.b.a.d;
 import b.w.a.f_2;
 import b.w.a.h7;
 import b.w.b.a.a;
 import io.realm.RealmModel;
+import io.swagger.client.model.AuthenticateDto;
+import io.swagger.client.model.CategoryDto;
+import io.swagger.client.model.MenuDtoV2;
+import io.swagger.client.model.SocialMediaAccountDto;
+import io.swagger.client.model.UploadDto;
 import kotlin.Unit;
 
 import com.belrito.BelritoApplication;
@@ -28,6 +67,8 @@ import com.belrito.BelritoApplication;
 public final class ApiHelper {
     /** The checkout fields the app reads. */
     static final String CHECKOUT_FIELDS = "id webUrl completedAt shippingLine{title}";
+
+    private static RequestQueue requestQueue;
 
     private ApiHelper() {
     }
@@ -113,5 +154,233 @@ public final class ApiHelper {
             callback.onStatus(checkout instanceof Storefront.Checkout);
             return Unit.INSTANCE;
         });
+    }
+
+    // Start-up (StartupLoader): the stored menus, products and posts, the backend's and the storefront's
+    // answers mapped to the models, and their saving.
+
+    /** The menus in their order. */
+    public static l3<Menu> f(v2 realm) {
+        return new k3<>(realm, Menu.class).a("sequence", SortOrder.ASCENDING).a();
+    }
+
+    public static l3<Product> getProducts(v2 realm) {
+        return new k3<>(realm, Product.class).a();
+    }
+
+    /** The stored blog post, or null. */
+    public static BlogPost a(v2 realm, String id) {
+        return new k3<>(realm, BlogPost.class).a("id", id).b();
+    }
+
+    /** The stored product that has the variant (a basket line), or null. */
+    public static Product b(String variantId) {
+        for (Product product : getProducts(v2.C())) {
+            for (ItemVariant variant : product.getVariants() != null ? product.getVariants() : new c3<ItemVariant>()) {
+                if (variantId.equals(variant.getId())) {
+                    return product;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static AuthenticateDto a(String shop, AuthenticateDto.EnvironmentEnum environment, String deviceId) {
+        AuthenticateDto body = new AuthenticateDto();
+        body.shop = shop;
+        body.environment = environment;
+        body.deviceId = deviceId;
+        return body;
+    }
+
+    public static Menu a(MenuDtoV2 dto) {
+        Menu menu = new Menu();
+        menu.id = dto.id;
+        menu.type = dto.type;
+        menu.name = dto.name;
+        menu.sequence = dto.sequence;
+        menu.active = dto.active;
+        menu.online = Boolean.TRUE.equals(dto.online);
+        menu.menuIconType = dto.menuIconType;
+        menu.menuIconName = dto.menuIconName;
+        menu.url = dto.url;
+        menu.shopifyCategoryUniqueId = dto.shopifyCategoryUniqueId;
+        menu.shopifyPageUniqueId = dto.shopifyPageUniqueId;
+        menu.shopifyBlogUniqueId = dto.shopifyBlogUniqueId;
+        return menu;
+    }
+
+    /** A contact account of the shop in its slot (1 primary, 2 secondary). */
+    public static ContactInfo a(SocialMediaAccountDto dto, int slot) {
+        ContactInfo info = new ContactInfo();
+        info.type = dto.b_4 != null ? dto.b_4.toString() : null;
+        info.value = dto.value;
+        info.slot = slot;
+        return info;
+    }
+
+    /** A storefront collection as a category, with the backend's category of the same id. */
+    public static Category convertCollection(x2 collection, List<CategoryDto> categories) {
+        Category category = new Category();
+        category.shopifyCategoryUniqueId = String.valueOf(collection.a("id"));
+        category.categoryID = category.shopifyCategoryUniqueId;
+        category.name = (String) collection.a("title");
+        for (CategoryDto dto : categories != null ? categories : new ArrayList<CategoryDto>()) {
+            if (category.shopifyCategoryUniqueId.equals(dto.shopifyCategoryUniqueId)) {
+                category.categoryID = dto.categoryID;
+                category.menuId = dto.menuId;
+                category.showCase = dto.showCase;
+                category.active = dto.active;
+            }
+        }
+        return category;
+    }
+
+    public static Product a(t8 node) {
+        Product product = new Product();
+        product.id = String.valueOf(node.a("id"));
+        product.title = (String) node.a("title");
+        product.description = (String) node.a("description");
+        product.available = Boolean.TRUE.equals(node.a("availableForSale"));
+        return product;
+    }
+
+    /** The products of a connection's edges. */
+    public static c3<Product> b(List edges) {
+        c3<Product> products = new c3<>();
+        for (Object edge : edges) {
+            products.add(a((t8) ((y8) edge).a("node")));
+        }
+        return products;
+    }
+
+    public static Upload a(UploadDto dto) {
+        Upload upload = new Upload();
+        upload.url = dto.f;
+        return upload;
+    }
+
+    public static void saveCategories(ArrayList<Category> categories, ResultCallback callback) {
+        saveList(categories);
+        callback.onResult(true, categories);
+    }
+
+    public static void f(List<Product> products, ResultCallback callback) {
+        saveList(products);
+        callback.onResult(true, products);
+    }
+
+    public static void a(Product product, ResultCallback callback) {
+        saveList(Collections.singletonList(product));
+        callback.onResult(true, product);
+    }
+
+    public static void a(List<BlogPost> posts, ResultCallback callback) {
+        saveList(posts);
+        callback.onResult(true, posts);
+    }
+
+    /** Saves the showcase items (the texts are the shop's own; they are not translated here). */
+    public static void g(List<ShowcaseItem> items, ResultCallback callback) {
+        saveList(items);
+        callback.onResult(true, items);
+    }
+
+    /** Loads the collections by id and saves them as categories (LoadCategoriesTask, on handler). */
+    public static void a(Handler handler, ArrayList<String> ids, CompletionListener callback) {
+        ArrayList<d> nodeIds = new ArrayList<>();
+        for (String id : ids) {
+            nodeIds.add(new d(id));
+        }
+        BelritoApplication.instance.getGraphClient().a(Storefront.query(query -> query.a(nodeIds, (l7) node -> node.a((d3) StartupLoader::appendCollectionTitleFields))))
+                .a(result -> {
+                    handler.post(new LoadCategoriesTask(result, new ArrayList(), callback));
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /** Clears the cached answers of earlier starts (an app version in the config's clear-cache list). */
+    public static void a(v2 realm, Context context) {
+        BelritoApplication.instance.preferences.edit().remove("initialDataJson").remove("showcaseJson")
+                .remove("blogJson").remove("reviewSortJson").commit();
+    }
+
+    /** Deletes the stored showcase item. */
+    public static void c(String id) {
+        v2 realm = v2.C();
+        ShowcaseItem item = new k3<>(realm, ShowcaseItem.class).a("id", id).b();
+        if (item != null) {
+            realm.d();
+            realm.remove(item);
+            realm.n();
+        }
+    }
+
+    /** The shop language to show (LanguageHelper's "languageCode"). */
+    public static void e(String language) {
+        BelritoApplication.instance.preferences.edit().putString("languageCode", language).commit();
+    }
+
+    /** Whether the shop's texts are translated to the chosen language (ShopifyHelper.d()). */
+    public static void a(boolean translate) {
+        BelritoApplication.instance.preferences.edit().putBoolean("translate", translate).commit();
+    }
+
+    /** The signed-in customer's query: customer(customerAccessToken){id email firstName lastName}. */
+    public static void b(da query) {
+        query.a("customer(customerAccessToken:");
+        b.w.b.a.f_2.a(query.a, BelritoApplication.instance.preferences.getString("shopifyToken", ""));
+        query.a.append("){id email firstName lastName}");
+    }
+
+    /** Keeps the signed-in customer's details from its query's answer. */
+    public static Unit a(f_2 result) {
+        Object customer = result instanceof f_2.b_2 && ((f_2.b_2) result).a.b != null ? ((f_2.b_2) result).a.b.a("customer") : null;
+        Customer stored = getCustomer(v2.C());
+        if (customer instanceof a && stored != null) {
+            stored.setEmail((String) ((a) customer).a("email"));
+            stored.setFirstName((String) ((a) customer).a("firstName"));
+            stored.setLastName((String) ((a) customer).a("lastName"));
+            saveCustomer(v2.C(), stored);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Saves the shop's pages from their query's answer, then tells the callback. */
+    public static Unit i(ResultCallback callback, f_2 result) {
+        if (!(result instanceof f_2.b_2) || ((f_2.b_2) result).a.a) {
+            callback.onResult(false);
+            return Unit.INSTANCE;
+        }
+        ArrayList<Page> pages = new ArrayList<>();
+        for (j7 node : ((ca) ((f_2.b_2) result).a.b).e()) {
+            if (node != null) {
+                Page page = new Page();
+                page.setId(String.valueOf(((a) node).a("id")));
+                page.setTitle((String) ((a) node).a("title"));
+                page.setBodyHtml((String) ((a) node).a("body"));
+                page.setLink((String) ((a) node).a("onlineStoreUrl"));
+                pages.add(page);
+            }
+        }
+        saveList(pages);
+        callback.onResult(true, pages);
+        return Unit.INSTANCE;
+    }
+
+    /** The queue of the app's own JSON requests. */
+    public static RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(BelritoApplication.instance);
+        }
+        return requestQueue;
+    }
+
+    public static void deliverResult(ResultCallback callback, JSONObject response) {
+        callback.onResult(true, response);
+    }
+
+    public static void deliverResult(ResultCallback callback, VolleyError error) {
+        callback.onResult(false, error);
     }
 }

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +20,9 @@ import app.checkout.model.ChatItem;
 import app.checkout.ui.RequestCodes;
 import app.contact.model.Product;
 import app.data.ApiHelper;
+import app.model2.c3;
 import app.model2.v2;
+import b.app.core.model.AppMessage;
 import b.app.core.model.AppConfig;
 import b.w.a.Storefront.Checkout;
 import b.w.a.GraphClient;
@@ -50,7 +53,7 @@ public class BelritoApplication extends Application {
     public List<CategoryDto> categories;
     public ArrayList<Product> recentlyViewedProducts = new ArrayList<>();
     public ArrayList<ChatItem> chats = new ArrayList<>();
-    public List<String> availableCurrencies;
+    public List<b.w.a.l3> availableCurrencies;
     public String shopCurrency;
     public boolean loggedIn;
 
@@ -72,6 +75,29 @@ public class BelritoApplication extends Application {
     public f6 billingAddress;
     public RequestCodes.CardType cardType;
     public c_2 creditCard;
+
+    /** Start-up (StartupLoader): the shop's domain and the storefront ids of the products to load. */
+    public String l;
+    public ArrayList<String> X = new ArrayList<>();
+    /** A number for each stored product, recorded once per product. */
+    public LinkedHashMap<String, Integer> f;
+    /** The review sort options. */
+    public ArrayList L;
+    /** Cached values dropped when a new config arrives. */
+    public Object J;
+    public Object R;
+    /** The theme without underscores, the config's messages, the shop's languages. */
+    public String r;
+    public c3<AppMessage> j_3;
+    public ArrayList<String> W;
+    /** Whether all collections were loaded. */
+    public boolean P;
+    /** The discount codes of the showcase items. */
+    public HashMap<String, String> U;
+    /** The id of the push notification that opened the app. */
+    public String o_3;
+    /** The basket's lines (variant ids), refreshed when the products are loaded. */
+    public ArrayList<String> basketItems = new ArrayList<>();
 
     private LinkedHashMap<String, Integer> cart;
     private GraphClient graphClient;
@@ -118,6 +144,16 @@ public class BelritoApplication extends Application {
         preferences.edit().putString("cart", new Gson().toJson(cart)).apply();
     }
 
+    /** The products already recorded in f. */
+    public Map<String, Integer> i() {
+        return f != null ? f : new LinkedHashMap<>();
+    }
+
+    /** Refreshes the basket's lines after products were loaded. */
+    public void p() {
+        basketItems = new ArrayList<>(getCart().keySet());
+    }
+
     public ArrayList<ChatItem> getChatList() {
         return chats;
     }
@@ -141,7 +177,7 @@ public class BelritoApplication extends Application {
     public GraphClient getGraphClient() {
         AppConfig config = ApiHelper.getShopConfig(v2.C());
         if (graphClient == null && config != null) {
-            graphClient = new GraphClient(config.getDomain(), config.getStorefrontToken());
+            graphClient = new GraphClient(l, config.getStorefrontToken());
         }
         return graphClient;
     }

@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.matomo.sdk.Tracker;
 
 import app.contact.model.AnalyticsEvent;
+import app.contact.model.FeatureFlags;
 
 /**
  * The app's analytics: named events go to Firebase Analytics, category/action events to the
@@ -66,5 +67,20 @@ public class Analytics {
         params.putString("currency", currency);
         params.putDouble("value", price != null ? price : 0);
         eventLogger.logEvent("add_to_cart", params);
+    }
+
+    /** A start-up step went on from its cached data (blog, showcase, ...). */
+    public void b(String cache) {
+        tracker.trackEvent("APPLICATION", "CACHE_USED", cache, null);
+    }
+
+    /** Whether the Matomo integration is on. */
+    public boolean e() {
+        return FeatureFlags.isEnabled("matomo");
+    }
+
+    /** The first start after the install, tracked once. */
+    public void trackDownload() {
+        tracker.trackEvent("APPLICATION", "DOWNLOAD", BelritoApplication.instance.getPackageName(), null);
     }
 }

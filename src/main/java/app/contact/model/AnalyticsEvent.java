@@ -11,16 +11,26 @@ public class AnalyticsEvent {
     public String action;
     public String label;
 
+    /** Empties the event for the next use. */
+    public void a() {
+        name = null;
+        category = null;
+        value = null;
+        extra = null;
+        action = null;
+        label = null;
+    }
+
     public enum EventName {
         SIGNOUT, NOTIFY_ME_CLICKED
     }
 
     public enum EventCategory {
-        APPLICATION, PRODUCT
+        APPLICATION, PRODUCT, NOTIFICATION
     }
 
     public enum Action {
-        PHONE_CALL
+        PHONE_CALL, APP_OPEN, PUSH_NOTIFICATION_OPENED
     }
 
     public enum Category {

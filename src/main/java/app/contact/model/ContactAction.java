@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.data.local.access.ApiHelper;
+import app.data.ApiHelper;
 import app.checkout.ui.Analytics;
 import app.checkout.ui.AppUtils;
 import app.checkout.ui.DialogHelper;
@@ -98,7 +98,7 @@ public class ContactAction extends RealmObject implements FastActionInterface {
      * installed.
      */
     public final boolean isPackageInstalled(String packagename) {
-        PackageManager pm = BelritoApplication.Y.getPackageManager();
+        PackageManager pm = BelritoApplication.instance.getPackageManager();
         try {
             pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
@@ -424,8 +424,8 @@ public class ContactAction extends RealmObject implements FastActionInterface {
         if (color != null) {
             textView.setTextColor(Color.parseColor(color));
         }
-        // A SHOPNEY_MESSAGE label is shown only when ApiHelper.getSettings(v2.C()).L1() is true.
-        if (TextUtils.isEmpty(info.g()) || (info.g() != null && info.g().equals("SHOPNEY_MESSAGE") && !ApiHelper.getSettings(v2.C()).L1())) {
+        // A SHOPNEY_MESSAGE label is shown only when ApiHelper.getAppConfig(v2.C()).L1() is true.
+        if (TextUtils.isEmpty(info.g()) || (info.g() != null && info.g().equals("SHOPNEY_MESSAGE") && !ApiHelper.getAppConfig(v2.C()).L1())) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setText(info.e());

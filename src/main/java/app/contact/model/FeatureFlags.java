@@ -112,4 +112,29 @@ public class FeatureFlags extends RealmObject {
         result.fractionDigits = rule != null ? rule.fractionDigits : 2;
         return result;
     }
+
+    /** Makes code the chosen currency. */
+    public static void d2(String code) {
+        BelritoApplication.instance.preferences.edit().putString("shopneyMCSelectedCurrencyCode", code).commit();
+    }
+
+    /** Whether app events also go to Firebase Analytics. */
+    public static boolean E4() {
+        return isEnabled("firebase");
+    }
+
+    /** The Facebook app id. */
+    public static String x4() {
+        return getSetting("fb", "appId");
+    }
+
+    /** Whether the app follows the device's language when the shop has it. */
+    public static boolean J4() {
+        return isEnabled("multilanguage");
+    }
+
+    /** Whether the review integration is on (its "enabled" setting). */
+    public static boolean G4() {
+        return Boolean.parseBoolean(getSetting("review", "enabled"));
+    }
 }

@@ -49,4 +49,9 @@ public class Product extends RealmObject {
     public c3<VariantType> getVariantTypes() {
         return variantTypes;
     }
+
+    /** The number StartupLoader records for a stored product: its variant count. */
+    public int g4() {
+        return variants != null ? variants.size() : 0;
+    }
 }

@@ -1,5 +1,8 @@
 package b.app.core.model;
 
+import java.util.Date;
+
+import app.model2.c3;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -10,7 +13,6 @@ public class AppConfig extends RealmObject {
     @PrimaryKey
     public int id;
     public String appId;
-    public int storeId;
     public String platform;
     public String domain;
     public String storefrontToken;
@@ -23,13 +25,104 @@ public class AppConfig extends RealmObject {
     public String badgeColor;
     public String headerColor;
     public String headerTextColor;
+    /** Whether the in-app chat is on. */
+    public boolean chatEnabled;
+
+    // From StartupLoader's mapping of the backend's config (the comments name its JSON fields).
+    public String a_4;
+    public String b_4;
+    public ClearCacheItem c;
+    /** languages */
+    public c3<LanguageItem> d;
+    /** createDate, updateDate */
+    public Date e;
+    public Date f;
+    /** theme */
+    public String g;
+    public String h_3;
+    /** defaultLanguage */
+    public LanguageItem i;
+    public String j;
+    /** forceUpdate */
+    public ForceUpdateItem k;
+    /** messages */
+    public c3<AppMessage> l;
+    public String o;
+    public String q;
+    /** the web shop's address */
+    public String u;
+    public String w;
+    public String x;
+    public String y_2;
+    public String z;
+    public Boolean A;
+    public Boolean B;
+    public String C;
+    /** splashImageUrl */
+    public String D;
+    public String E;
+    public String F;
+    public boolean G;
+    public Boolean H;
+    public String I;
+    public String J;
+    public String K;
+    public String L;
+    /** fontType */
+    public String M;
+    public String N;
+    public String O;
+    public String P;
+    /** policies */
+    public c3<PolicyItem> Q;
+    /** pageSize (AppUtils.getStoreId) */
+    public Integer R;
+    public Boolean S;
+    public Long T;
+    public Boolean U;
+    public Boolean V;
+    /** imageDisplayMode */
+    public String W;
+    public String X;
+    public Boolean Y;
+    public String Z;
+    public String a0;
+    public String b0;
+    public String c0;
+    public String d0;
+    public String e0;
+    public Boolean f0;
+    public String g0;
+    /** successColor, successTextColor, errorColor, errorTextColor */
+    public String k0;
+    public String l0;
+    public String m0;
+    public String n0;
+    public Boolean o0;
+    /** enabled, trial */
+    public Boolean p0;
+    public Boolean q0;
+    /** fontType */
+    public String r0;
+    public Boolean s0;
+    public Boolean t0;
+    public Boolean u0;
+    public Boolean v0;
+    /** sizeGuide */
+    public SizeGuideItem w0;
+    public Boolean x0;
+    public Boolean y0;
+    /** debugEnabled */
+    public Boolean z0;
+    public Boolean A0;
 
     public String getAppId() {
         return appId;
     }
 
+    /** The page size of product lists. */
     public int getStoreId() {
-        return storeId;
+        return R;
     }
 
     public String getPlatform() {
@@ -78,5 +171,22 @@ public class AppConfig extends RealmObject {
 
     public String getHeaderTextColor() {
         return headerTextColor;
+    }
+
+    /** The web shop's address. */
+    public String B1() {
+        return u;
+    }
+
+    public String g() {
+        return platform;
+    }
+
+    public boolean L1() {
+        return chatEnabled;
+    }
+
+    public String k2() {
+        return w;
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class SocialMediaAccountDto {
     @SerializedName("type")
     public TypeEnum b_4;
+    public String value;
 
     public enum TypeEnum {
         FACEBOOK, FACEBOOK_MESSENGER, TWITTER, INSTAGRAM, MAP, PHONE, EMAIL, WHATSAPP, URL, SHOPNEY_MESSAGE, APPLE_BUSINESS
