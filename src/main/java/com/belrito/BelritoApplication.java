@@ -158,9 +158,9 @@ public class BelritoApplication extends Application {
         return chats;
     }
 
-    /** The theme: the package part of the screens' class names. */
+    /** The theme: the package part of the screens' class names ("theme1"). */
     public String getPlatformName() {
-        return "theme1";
+        return r != null ? r.toLowerCase(java.util.Locale.ROOT) : "theme1";
     }
 
     /** The font set, "TYPE1" to "TYPE30", from the stored style settings. */

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.support.text.util.TextStyler;
-import app.data.remote.api.ApiHelper;
+import app.data.ApiHelper;
 import app.contact.model.Customer;
 import app.contact.model.TextStyle;
 import app.contact.model.FeatureFlags;
@@ -708,7 +708,7 @@ public class CommonPaymentFragment extends BaseFragment {
                         }
                         CheckoutEvent pushRequest = new CheckoutEvent("payment");
                         pushRequest.name = ((b_2.b_3) result).a;
-                        o.b.a.c_2.b().a(pushRequest);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(pushRequest);
                     } else {
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(() -> {

@@ -33,7 +33,7 @@ import b.g.a.p.k.d.l_2;
 import b.g.a.p.k.d.o_2;
 import b.g.a.p.k.d.p_2;
 import b.g.a.p.k.f.c_2;
-import app.common.data.store.ApiHelper;
+import app.data.ApiHelper;
 import app.common.data.store.ErrorListener;
 import app.contact.model.AnalyticsEvent;
 import app.model.VariantDeselectEvent;
@@ -892,7 +892,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         // Always adds one unit of the first variant, whatever selectedVariant holds. The product
         // must have at least one variant.
         BelritoApplication.instance.addToCart(product.getVariants().get(0).getVariantId(), 1);
-        o.b.a.c_2.b().a(new ProductRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ProductRefreshEvent());
     }
 
     /**
@@ -1034,7 +1034,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         }
 
         if (selectedVariant.getOptionValue() != null) {
-            Integer value = (Integer) BelritoApplication.instance.getCartQuantities().get(selectedVariant.getVariantId());
+            Integer value = (Integer) BelritoApplication.instance.getCart().get(selectedVariant.getVariantId());
         }
 
     }
