@@ -114,7 +114,10 @@ public class StartupTest {
         JsonObject config = server.data.getAsJsonObject("backend").getAsJsonObject("applicationConfig");
         config.addProperty("enabled", false);
         assertNull(start());
-        assertEquals(text(R.string.application_alert_message_disable), text(ShadowDialog.getLatestDialog(), R.id.messageTv));
+        Dialog disabled = ShadowDialog.getLatestDialog();
+        assertEquals(text(R.string.application_alert_message_disable), text(disabled, R.id.messageTv));
+        disabled.findViewById(R.id.okButton).performClick();
+        assertEquals("https://shop.belrito.example", settle().getDataString());
 
         config.addProperty("enabled", true);
         JsonArray versions = new JsonArray();

@@ -68,7 +68,6 @@ public class AppConfig extends RealmObject {
     public String J;
     public String K;
     public String L;
-    /** fontType */
     public String M;
     public String N;
     public String O;

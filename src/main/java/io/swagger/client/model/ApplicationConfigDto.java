@@ -23,6 +23,7 @@ public class ApplicationConfigDto {
     public String g;
     public Boolean h;
     public Long i;
+    @SerializedName("webShopUrl")
     public String j;
     public String m;
     public String n;
