@@ -1,7 +1,7 @@
 package b.app.core.util;
 
 import app.checkout.StartupLoader;
-import app.shop.base.util.ConfirmCallback;
+import app.checkout.ui.AnswerListener;
 
 /**
  * The screen that runs a StartupLoader: it shows the loader's errors and learns when start-up is ready.
@@ -14,8 +14,8 @@ public interface StartupListener {
     void d();
 
     /** An attempt failed; the answer ("YES" retries) goes to callback. */
-    void a(StartupLoader loader, Exception e, int statusCode, ConfirmCallback callback);
+    void a(StartupLoader loader, Exception e, int statusCode, AnswerListener callback);
 
     /** Start-up is ready; the answer "OK" opens the main screen. */
-    void a(ConfirmCallback callback);
+    void a(AnswerListener callback);
 }

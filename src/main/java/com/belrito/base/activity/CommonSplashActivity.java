@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.checkout.StartupLoader;
+import app.checkout.ui.AnswerListener;
 import app.checkout.ui.DialogHelper;
-import app.shop.base.util.ConfirmCallback;
 import b.app.core.util.StartupListener;
 
 import com.belrito.R;
@@ -39,14 +39,14 @@ public class CommonSplashActivity extends BelritoBaseActivity implements Startup
     }
 
     @Override
-    public void a(StartupLoader loader, Exception e, int statusCode, ConfirmCallback callback) {
+    public void a(StartupLoader loader, Exception e, int statusCode, AnswerListener callback) {
         new DialogHelper(this).showErrorDialog(getString(R.string.application_alert_title_an_error_occurred),
                 getString(R.string.ann_error_has_occured), getString(R.string.application_alert_button_title_try_again),
                 () -> callback.onAnswer("YES"), false);
     }
 
     @Override
-    public void a(ConfirmCallback callback) {
+    public void a(AnswerListener callback) {
         callback.onAnswer("OK");
     }
 }
