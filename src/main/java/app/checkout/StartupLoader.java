@@ -27,8 +27,7 @@ import app.contact.model.CategoryShort;
 import b.app.core.model.ClearCacheItem;
 import app.contact.model.ContactAction;
 import b.app.core.model.CountryDefault;
-import b.app.core.model.CountryDefaultListType;
-import b.app.core.model.CurrencyOption;
+import app.checkout.model.CurrencyInfo;
 import app.contact.model.FeatureFlags;
 import b.app.core.model.ForceUpdateItem;
 import b.app.core.model.ImageItem;
@@ -43,31 +42,27 @@ import app.contact.model.ShowcaseItem;
 import b.app.core.model.ShowcaseProductRequest;
 import b.app.core.model.SizeGuideItem;
 import b.app.core.model.SortOption;
-import app.contact.model.SortRequest;
 import app.contact.model.TextEntry;
 import app.contact.model.Upload;
 import app.contact.model.VariantType;
 import b.app.core.model.event.AppConfigLoadedEvent;
 import b.app.core.model.event.LateLoadedEvent;
-import b.app.core.model.query.TranslationQuery;
+import app.model.api.TranslationItem;
 import app.checkout.ui.Analytics;
 import app.checkout.ui.AppUtils;
-import b.app.core.util.BlogTranslationCallback;
+import app.checkout.ui.MainThreadCallback;
 import app.checkout.ui.DialogHelper;
 import b.app.core.util.FinishActivityTask;
 import b.app.core.util.LanguagesCallback;
-import b.app.core.util.LanguagesRequest;
 import b.app.core.util.MenuSaveTask;
-import b.app.core.util.MenuTranslationCallback;
 import b.app.core.util.ProductFetchCallback;
 import b.app.core.util.ProductListCallback;
 import b.app.core.util.ProductSaveCallback;
-import b.app.core.util.ProductTranslationCallback;
+import app.checkout.ui.ProductUpdateCallback;
 import b.app.core.util.ShopifyHelper;
 import b.app.core.util.StartupListener;
 import app.checkout.StatusCallback;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.internal.LinkedTreeMap;
 import app.data.ApiHelper;
 import b.q.data.mapper.PagesQueryBuilder;
 import b.w.a.aa;
@@ -107,6 +102,15 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+import com.bumptech.glide.Glide;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import org.greenrobot.eventbus.EventBus;
+import org.joda.time.DateTime;
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.BelritoBaseActivity;
 
@@ -294,10 +298,10 @@ public class StartupLoader {
         BelritoApplication.instance.X.addAll(mappedIds);
         errorHandler.c();
         // Without a connection, no request is made, and a dialog offers to run reloadAll again.
-        if (AppUtils.h(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             authenticate(shopDomain);
         } else {
-            new DialogHelper(this.context).a(() -> reloadAll(), false, null);
+            new DialogHelper(this.context).showNoInternetDialog(() -> reloadAll(), false, null);
         }
     }
 
@@ -369,7 +373,7 @@ public class StartupLoader {
         try {
             Log.i("initialTime", "AuthStart " + (System.currentTimeMillis() - startTime));
             AuthenticationEndpointsApi apiInstance = new AuthenticationEndpointsApi(BelritoApplication.instance.apiClient);
-            AuthenticateDto body = ApiHelper.a(storeName, AppUtils.r() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.l());
+            AuthenticateDto body = ApiHelper.a(storeName, AppUtils.isNotPreviewBuild() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.getAndroidId());
             ApiCallback<AuthenticateResponseDto> callback = new ApiCallback<AuthenticateResponseDto>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -426,13 +430,13 @@ public class StartupLoader {
                 });
                 return;
             } else if (_this.handler == null) {
-                BelritoApplication.instance.b();
+                BelritoApplication.instance.restartApp();
                 return;
             }
 
             ApplicationConfigEndpointsApi apiInstance = new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient);
             apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
-            apiInstance.b(new AppConfigApiCallback(_this));
+            apiInstance.b(new InitialConfigCallback(_this));
         } catch (Exception e) {
         }
     }
@@ -444,9 +448,9 @@ public class StartupLoader {
     public void onBlogError(ApiException e, int statusCode) {
         String blogJson = prefs.getString("blogJson", null);
         if (!TextUtils.isEmpty(blogJson)) {
-            Analytics.f().b("blog");
+            Analytics.getInstance().b("blog");
             Gson gson = createGson();
-            Type type = new BlogListType(this).getType();
+            Type type = new BlogArticleListType(this).getType();
             List<BlogArticleDto> blogs = gson.fromJson(blogJson, type);
             saveBlogArticles(blogs);
         } else {
@@ -464,9 +468,9 @@ public class StartupLoader {
     public void onShowcaseError(ApiException e, int statusCode) {
         String showcaseJson = prefs.getString("showcaseJson", null);
         if (!TextUtils.isEmpty(showcaseJson)) {
-            Analytics.f().b("showcase");
+            Analytics.getInstance().b("showcase");
             Gson gson = createGson();
-            Type type = new ShowcaseListType(this).getType();
+            Type type = new ShowcaseItemListType(this).getType();
             List<ShowcaseItemDto> showcase = gson.fromJson(showcaseJson, type);
             saveShowcaseItems(showcase, true);
         } else {
@@ -504,7 +508,7 @@ public class StartupLoader {
     public final void notifyLateLoaded() {
         Log.i("LateLoadedEvent", pendingTasks.toString());
         if (pendingTasks != null && pendingTasks.size() < 1) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new LateLoadedEvent());
+            EventBus.getDefault().post(new LateLoadedEvent());
             Log.i("LateLoadedEvent", "sended");
             this.context = null;
             this.errorHandler = null;
@@ -527,17 +531,17 @@ public class StartupLoader {
                     // open.
                     errorHandler.a(o1 -> {
                         if (((String) o1).equals("OK")) {
-                            // The country-based currency choice is skipped when AppUtils.p() is
-                            // true, when FeatureFlags.I4() is false, or after "shopneyMCChanged"
+                            // The country-based currency choice is skipped when AppUtils.hasMultipleCurrencies() is
+                            // true, when FeatureFlags.isCurrencyConverterEnabled() is false, or after "shopneyMCChanged"
                             // has been set.
-                            if (AppUtils.p() || !FeatureFlags.I4()) {
+                            if (AppUtils.hasMultipleCurrencies() || !FeatureFlags.isCurrencyConverterEnabled()) {
                                 openMainActivity();
                             } else {
                                 if (!BelritoApplication.instance.preferences.getBoolean("shopneyMCChanged", false)) {
 
-                                    String countryFromSettings = FeatureFlags.D4().toUpperCase(new Locale("en"));
+                                    String countryFromSettings = FeatureFlags.getSelectedCurrency().toUpperCase(new Locale("en"));
 
-                                    final String deviceCode = AppUtils.e(BelritoApplication.instance);
+                                    final String deviceCode = AppUtils.getCountryCode(BelritoApplication.instance);
                                     String newCountry = "";
 
                                     // The device country code is first matched against the
@@ -548,8 +552,8 @@ public class StartupLoader {
                                     if (!TextUtils.isEmpty(deviceCode)) {
 
                                         Locale locale = new Locale("en");
-                                        Type type = new CountryDefaultListType().getType();
-                                        List<CountryDefault> countryCodes = new Gson().fromJson(FeatureFlags.a("shopneymc", "country_specific_defaults"), type);
+                                        Type type = new ArrayListTypeToken().getType();
+                                        List<CountryDefault> countryCodes = new Gson().fromJson(FeatureFlags.getSetting("shopneymc", "country_specific_defaults"), type);
                                         String targetCountry = "";
                                         if (countryCodes != null && countryCodes.size() > 0) {
                                             for (CountryDefault countryCode : countryCodes) {
@@ -562,13 +566,13 @@ public class StartupLoader {
 
                                         if (TextUtils.isEmpty(targetCountry)) {
 
-                                            ArrayList<CurrencyOption> countryCodeBars = FeatureFlags.C4();
+                                            List<CurrencyInfo> countryCodeBars = FeatureFlags.getCurrencies();
                                             locale = new Locale("en");
-                                            for (CurrencyOption codeBar : countryCodeBars) {
-                                                if (codeBar.g != null && codeBar.g.size() > 0) {
-                                                    for (CurrencyOption.Country deliveryCountry : codeBar.g) {
-                                                        if (deviceCode.toLowerCase(locale).equals(deliveryCountry.b.toLowerCase(locale))) {
-                                                            targetCountry = codeBar.b;
+                                            for (CurrencyInfo codeBar : countryCodeBars) {
+                                                if (codeBar.countries != null && codeBar.countries.size() > 0) {
+                                                    for (CurrencyInfo.Country deliveryCountry : codeBar.countries) {
+                                                        if (deviceCode.toLowerCase(locale).equals(deliveryCountry.code.toLowerCase(locale))) {
+                                                            targetCountry = codeBar.code;
                                                             break;
                                                         }
                                                     }
@@ -619,39 +623,35 @@ public class StartupLoader {
 
     public final void openMainActivity() {
         try {
-            AppUtils.u();
+            AppUtils.subscribeFirebase();
 
             // Analytics code start
             boolean firstDownload = prefs.getBoolean("firstDownload", false);
             // The "firstDownload" flag makes the install and download events fire once per
             // install. The flag is written only after both events have been handed to Analytics.
             if (!firstDownload) {
-                Analytics _a = Analytics.f();
-                AnalyticsEvent installEvent = _a.a_4;
+                Analytics _a = Analytics.getInstance();
+                AnalyticsEvent installEvent = _a.event;
                 installEvent.a();
-                _a.a(installEvent);
-                AnalyticsEvent downloadEvent = _a.a_4;
+                _a.logEvent(installEvent);
+                AnalyticsEvent downloadEvent = _a.event;
                 downloadEvent.a();
-                _a.c(downloadEvent);
-                Analytics tracker = Analytics.f();
+                _a.sendEvent(downloadEvent);
+                Analytics tracker = Analytics.getInstance();
                 if (tracker.e()) {
-                    o.c.a.c_2 client = tracker.d;
-                    o.c.a.g.f_2 payload = new o.c.a.g.f_2(client);
-                    o.c.a.g.d.a.a_2 options = new o.c.a.g.d.a.a_2();
-                    o.c.a.d session = tracker.b_4;
-                    new o.c.a.g.d(session).b(payload.a_4, options);
+                    tracker.trackDownload();
                 }
                 prefsEditor.putBoolean("firstDownload", true).commit();
             }
-            Analytics a = Analytics.f();
-            AnalyticsEvent openEvent = a.a_4;
-            openEvent.a_4 = AnalyticsEvent.Action.APP_OPEN.toString();
-            openEvent.b_4 = AnalyticsEvent.Source.APPLICATION.toString();
-            openEvent.c = "ANDROID";
-            openEvent.d = null;
-            a.a(openEvent);
+            Analytics a = Analytics.getInstance();
+            AnalyticsEvent openEvent = a.event;
+            openEvent.name = AnalyticsEvent.Action.APP_OPEN.toString();
+            openEvent.category = AnalyticsEvent.EventCategory.APPLICATION.toString();
+            openEvent.value = "ANDROID";
+            openEvent.extra = null;
+            a.logEvent(openEvent);
             if (FeatureFlags.E4()) {
-                a.e.a("app_open", null);
+                a.eventLogger.logEvent("app_open", null);
             }
             // Analytics code end
             prefsEditor.putBoolean("isFirstEnterSuccess", true).commit();
@@ -660,7 +660,7 @@ public class StartupLoader {
             // context must be a BelritoBaseActivity at this point, or the cast throws. Extras are
             // null when the constructor received null for them.
             BelritoBaseActivity activity = (BelritoBaseActivity) context;
-            Class clazz = AppUtils.a("main", true);
+            Class clazz = AppUtils.resolveActivityClass("main", true);
             Intent intent = new Intent(context, clazz);
             intent.putExtra("productId", productId);
             intent.putExtra("categoryId", categoryId);
@@ -674,7 +674,7 @@ public class StartupLoader {
             // (isFirstCall false). That pass only loads something when the list has more than five
             // items.
             if (!TextUtils.isEmpty(showcaseJson)) {
-                Analytics.f().b("showcase");
+                Analytics.getInstance().b("showcase");
                 Gson gson = createGson();
                 Type type = new TypeToken<ArrayList<ShowcaseItemDto>>() {}.getType();
                 List<ShowcaseItemDto> showcase = gson.fromJson(showcaseJson, type);
@@ -697,16 +697,16 @@ public class StartupLoader {
      * order.
      */
     public static void addCachedProductIds(ArrayList<String> productIds) {
-        l3<Product> products = ApiHelper.e(v2.C());
+        l3<Product> products = ApiHelper.getProducts(v2.C());
         for (Iterator<Product> it = products.iterator(); it.hasNext(); ) {
             Product product = it.next();
-            if (!productIds.contains(product.a())) {
-                productIds.add(product.a());
+            if (!productIds.contains(product.getId())) {
+                productIds.add(product.getId());
             }
 
-            if (!BelritoApplication.instance.i().containsKey(product.a())) {
+            if (!BelritoApplication.instance.i().containsKey(product.getId())) {
                 BelritoApplication application = BelritoApplication.instance;
-                String id = product.a();
+                String id = product.getId();
                 int value = product.g4();
                 if (application.f == null) {
                     application.f = new LinkedHashMap<>();
@@ -722,7 +722,7 @@ public class StartupLoader {
     public void loadInitialConfig(ApiException ex, int statusCode) {
         String initialDataJson = prefs.getString("initialDataJson", null);
         if (!TextUtils.isEmpty(initialDataJson)) {
-            Analytics.f().b("initialData");
+            Analytics.getInstance().b("initialData");
             Gson gson = createGson();
             InitialConfigDTO dto = null;
             try {
@@ -802,9 +802,9 @@ public class StartupLoader {
             handler.post(() -> {
                 String reviewSortJson = prefs.getString("reviewSortJson", null);
                 if (!TextUtils.isEmpty(reviewSortJson)) {
-                    Analytics.f().b("reviewSort");
+                    Analytics.getInstance().b("reviewSort");
                     Gson gson = createGson();
-                    Type type = new ReviewSortListType(StartupLoader.this).getType();
+                    Type type = new ProductListType(StartupLoader.this).getType();
                     ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
                     BelritoApplication.instance.L = sortTypes;
 
@@ -844,9 +844,9 @@ public class StartupLoader {
                         handler.post(() -> {
                             String reviewSortJson = prefs.getString("reviewSortJson", null);
                             if (!TextUtils.isEmpty(reviewSortJson)) {
-                                Analytics.f().b("reviewSort");
+                                Analytics.getInstance().b("reviewSort");
                                 Gson gson = createGson();
-                                Type type = new ReviewSortListType(StartupLoader.this).getType();
+                                Type type = new ProductListType(StartupLoader.this).getType();
                                 ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
                                 BelritoApplication.instance.L = sortTypes;
 
@@ -867,7 +867,7 @@ public class StartupLoader {
         try {
             IntegrationEndpointsApi apiInstance = new IntegrationEndpointsApi(BelritoApplication.instance.apiClient);
             apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
-            ReviewSortApiCallback callback = new ReviewSortApiCallback(cb);
+            ProductNamesCallback callback = new ProductNamesCallback(cb);
             apiInstance.a(callback);
         } catch (Exception e) {
 
@@ -922,22 +922,22 @@ public class StartupLoader {
     }
 
     /**
-     * A request is sent only when ApiHelper.g(...).N2() is non-empty. Otherwise, or when building
+     * A request is sent only when ApiHelper.g(...).getShopifyCustomerId() is non-empty. Otherwise, or when building
      * the request throws, callback is never invoked.
      */
     public static void fetchUrlLoyalty(ResultCallback callback) {
         try {
-            if (ApiHelper.g(v2.C()) != null && !TextUtils.isEmpty(
-                    ApiHelper.g(v2.C()).N2())) {
+            if (ApiHelper.getCustomer(v2.C()) != null && !TextUtils.isEmpty(
+                    ApiHelper.getCustomer(v2.C()).getShopifyCustomerId())) {
                 LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.instance.apiClient);
                 apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
                 LoyaltyLionInitRequestDTO body = new LoyaltyLionInitRequestDTO();
-                body.a_4 = ApiHelper.g(v2.C()).Q();
-                body.b_4 = AppUtils.c(ApiHelper.g(v2.C()).N2());
+                body.a_4 = ApiHelper.getCustomer(v2.C()).getEmail();
+                body.b_4 = AppUtils.decodeCustomerId(ApiHelper.getCustomer(v2.C()).getShopifyCustomerId());
                 ApiCallback<LoyaltyLionCredentialDTO> apiCallback = new ApiCallback<LoyaltyLionCredentialDTO>() {
                     @Override
                     public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
-                        callback.a(false);
+                        callback.onResult(false);
                     }
 
                     @Override
@@ -946,9 +946,9 @@ public class StartupLoader {
                         if (result != null && !TextUtils.isEmpty(result.a_4)) {
                             BelritoApplication.instance.authToken = result.a_4;
                             BelritoApplication.instance.authDate = result.b_4;
-                            callback.a(true);
+                            callback.onResult(true);
                         } else {
-                            callback.a(false);
+                            callback.onResult(false);
                         }
                     }
 
@@ -968,16 +968,16 @@ public class StartupLoader {
     }
 
     /**
-     * b_4 is set from BelritoApplication.instance.g() and c from FeatureFlags.D4(). Both are upper-cased
+     * b_4 is set from BelritoApplication.instance.shopCurrency and c from FeatureFlags.getSelectedCurrency(). Both are upper-cased
      * under an English locale so the device locale cannot change the letters. An exception while
      * building the request means callback is never invoked.
      */
-    public static void fetchCurrencyRate(StatusCallback callback) {
+    public static void fetchCurrencyRate(ProductFetchCallback callback) {
         try {
             CurrencyRateDto body = new CurrencyRateDto();
             body.a_4 = 1.0;
-            body.b_4 = BelritoApplication.instance.g().toUpperCase(new Locale("en"));
-            body.c = FeatureFlags.D4().toUpperCase(new Locale("en"));
+            body.b_4 = BelritoApplication.instance.shopCurrency.toUpperCase(new Locale("en"));
+            body.c = FeatureFlags.getSelectedCurrency().toUpperCase(new Locale("en"));
             LocationEndpointsApi apiInstance = new LocationEndpointsApi(BelritoApplication.instance.apiClient);
             apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
             ApiCallback<CurrencyRateResponseDto> apiCallback = new ApiCallback<CurrencyRateResponseDto>() {
@@ -1016,16 +1016,16 @@ public class StartupLoader {
      */
     public static void loadLoyaltyCredentials(ResultCallback callback) {
         try {
-            if (ApiHelper.g(v2.C()) != null && !TextUtils.isEmpty(
-                    ApiHelper.g(v2.C()).N2())) {
+            if (ApiHelper.getCustomer(v2.C()) != null && !TextUtils.isEmpty(
+                    ApiHelper.getCustomer(v2.C()).getShopifyCustomerId())) {
                 LoyaltyIntegrationEndpointsApi apiInstance = new LoyaltyIntegrationEndpointsApi(BelritoApplication.instance.apiClient);
                 apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
                 SmileInitDTO body = new SmileInitDTO();
-                body.a_4 = AppUtils.c(ApiHelper.g(v2.C()).N2());
+                body.a_4 = AppUtils.decodeCustomerId(ApiHelper.getCustomer(v2.C()).getShopifyCustomerId());
                 ApiCallback<SmileCredentialDTO> apiCallback = new ApiCallback<SmileCredentialDTO>() {
                     @Override
                     public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
-                        callback.a(false);
+                        callback.onResult(false);
                     }
 
                     @Override
@@ -1033,9 +1033,9 @@ public class StartupLoader {
                         if (result != null && !TextUtils.isEmpty(result.c)) {
                             String url = result.c;
                             BelritoApplication.instance.authToken = url;
-                            callback.a(true, url);
+                            callback.onResult(true, url);
                         } else {
-                            callback.a(false);
+                            callback.onResult(false);
                         }
                     }
 
@@ -1064,7 +1064,7 @@ public class StartupLoader {
         }
 
         BelritoApplication.instance.preferences.edit().putBoolean("debugEnabled", result.a_4.H != null ? result.a_4.H : false).commit();
-        BelritoApplication.instance.a(false);
+        BelritoApplication.instance.setLoggedIn(false);
         Gson gson = createGson();
 
         Log.i("initialTime", "firstResponse " + (System.currentTimeMillis() - startTime));
@@ -1080,35 +1080,35 @@ public class StartupLoader {
             return;
         }
 
-        if (AppUtils.q()) {
+        if (AppUtils.isPreviewApp()) {
             Context imageContext = context;
             if (imageContext != null) {
-                com.bumptech.glide.Glide.with(imageContext).load(result.a_4.i0).preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                Glide.with(imageContext).load(result.a_4.i0).preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
             }
         }
 
         ApplicationConfigDto appConfig = result.a_4;
-        // Three blocking cases are checked in order. First, a disabled app outside AppUtils.q().
+        // Three blocking cases are checked in order. First, a disabled app outside AppUtils.isPreviewApp().
         // Second, W0 with a disabled app inside it. Third, a current version listed in the
         // forced-update list. Each shows a dialog whose button opens a page, and none continues
         // startup.
-        if (!AppUtils.q() && !appConfig.p) {
+        if (!AppUtils.isPreviewApp() && !appConfig.p) {
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
-            dialogHelper.a(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_disable), BelritoApplication.instance.getResources().getString(R.string.no_connection_shop_web).toUpperCase(), () -> {
-                AppUtils.e(context, ApiHelper.c(v2.C()).B1());
+            dialogHelper.showWarningDialog(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_disable), BelritoApplication.instance.getResources().getString(R.string.no_connection_shop_web).toUpperCase(), () -> {
+                AppUtils.openUrl(context, ApiHelper.getAppConfig(v2.C()).B1());
                 ((Activity) context).finish();
             }, false);
-        } else if (AppUtils.q() && appConfig.W0 && !appConfig.p) {
+        } else if (AppUtils.isPreviewApp() && appConfig.W0 && !appConfig.p) {
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
-            dialogHelper.a(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_shopify_disable), BelritoApplication.instance.getResources().getString(R.string.trial_ended_upgrade).toUpperCase(), () -> {
-                AppUtils.e(context, "https://dashboard.store.example");
+            dialogHelper.showWarningDialog(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_shopify_disable), BelritoApplication.instance.getResources().getString(R.string.trial_ended_upgrade).toUpperCase(), () -> {
+                AppUtils.openUrl(context, "https://dashboard.store.example");
                 ((Activity) context).finish();
             }, false);
-        } else if (!AppUtils.q() && appConfig.O.c.contains(BelritoApplication.instance.c())) {
+        } else if (!AppUtils.isPreviewApp() && appConfig.O.c.contains(AppUtils.getAppVersionName())) {
 
             String androidPlayStoreId = appConfig.O.a_4;
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
-            dialogHelper.a(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_current_version), BelritoApplication.instance.getResources().getString(R.string.trial_ended_upgrade), () -> {
+            dialogHelper.showWarningDialog(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_current_version), BelritoApplication.instance.getResources().getString(R.string.trial_ended_upgrade), () -> {
                 Context storeContext = this.context;
                 try {
                     // The store id is tried as a URI first. If no app handles it, it is opened as
@@ -1125,7 +1125,7 @@ public class StartupLoader {
         } else {
             // When the current version is in the clear-cache list, ApiHelper.a(realm, context)
             // runs before stored data is deleted.
-            if (appConfig.v.a_4.contains(BelritoApplication.instance.c())) {
+            if (appConfig.v.a_4.contains(AppUtils.getAppVersionName())) {
                 ApiHelper.a(v2.C(), context);
             }
 
@@ -1222,7 +1222,7 @@ public class StartupLoader {
                 if (message.a_4 != null) {
                     _message.b_4 = message.a_4.toString();
                 }
-                _message.a_4 = message.b_4;
+                _message.id = message.b_4;
                 _message.c = message.c;
                 if (message.d != null) {
                     _message.d = message.d.toString();
@@ -1251,16 +1251,16 @@ public class StartupLoader {
             // primary_color resource.
             try {
                 Color.parseColor(appConfig.u0);
-                rlmApplicationConfig.m = appConfig.u0;
+                rlmApplicationConfig.primaryColor = appConfig.u0;
             } catch (Exception e) {
-                rlmApplicationConfig.m = BelritoApplication.instance.getResources().getString(R.color.primary_color);
+                rlmApplicationConfig.primaryColor = BelritoApplication.instance.getResources().getString(R.color.primary_color);
             }
 
             try {
                 Color.parseColor(appConfig.D0);
-                rlmApplicationConfig.n = appConfig.D0;
+                rlmApplicationConfig.secondaryColor = appConfig.D0;
             } catch (Exception e) {
-                rlmApplicationConfig.n = BelritoApplication.instance.getResources().getString(R.color.base_white);
+                rlmApplicationConfig.secondaryColor = BelritoApplication.instance.getResources().getString(R.color.base_white);
             }
 
             rlmApplicationConfig.o = appConfig.x0;
@@ -1268,7 +1268,7 @@ public class StartupLoader {
             rlmApplicationConfig.g = appConfig.T0;
             rlmApplicationConfig.h_3 = appConfig.U0;
             rlmApplicationConfig.u = appConfig.j;
-            rlmApplicationConfig.v = appConfig.X0;
+            rlmApplicationConfig.platform = appConfig.X0;
             rlmApplicationConfig.A = appConfig.I != null ? (Boolean) appConfig.I : Boolean.FALSE;
             rlmApplicationConfig.B = appConfig.F != null ? (Boolean) appConfig.F : Boolean.FALSE;
             rlmApplicationConfig.H = appConfig.n0 != null ? (Boolean) appConfig.n0 : Boolean.FALSE;
@@ -1512,14 +1512,14 @@ public class StartupLoader {
 
                     if (integration.b_4 != null) {
                         c3<LinkEntry> params = new c3<>();
-                        LinkedTreeMap map = (LinkedTreeMap) integration.b_4;
+                        Map<String, Object> map = (Map<String, Object>) integration.b_4;
                         for (String item : (Set<String>) map.keySet()) {
                             LinkEntry entry = new LinkEntry();
                             // U+FEFF is stripped from keys, so lookups by the plain name match.
                             entry.uri = item.replace("\ufeff", "");
 
-                            b.q.d.s.q.e_2 node = map.a(item);
-                            Object value = node != null ? node.g : null;
+                            Object node = map.get(item);
+                            Object value = node;
                             // Scalars are stored as text: Boolean true becomes "true" and Integer
                             // 5 becomes "5". Other values, such as lists or objects, are stored as
                             // JSON text.
@@ -1574,11 +1574,11 @@ public class StartupLoader {
             BelritoApplication application = BelritoApplication.instance;
             application.r = formatted;
             // AppConfigLoadedEvent is posted only after the config and flags are stored.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new AppConfigLoadedEvent());
+            EventBus.getDefault().post(new AppConfigLoadedEvent());
 
             // This applies only to SHOPIFY backends with a stored token and a known expiry.
-            if (rlmApplicationConfig.v.equals("SHOPIFY") && !prefs.getString("shopifyToken", "").equals("") && ApiHelper.g(v2.C()) != null && ApiHelper.g(v2.C()).i3() != null) {
-                long expireTimestamp = ApiHelper.g(v2.C()).i3().getTime();
+            if (rlmApplicationConfig.platform.equals("SHOPIFY") && !prefs.getString("shopifyToken", "").equals("") && ApiHelper.getCustomer(v2.C()) != null && ApiHelper.getCustomer(v2.C()).getShopifyAccessTokenExpireDate() != null) {
+                long expireTimestamp = ApiHelper.getCustomer(v2.C()).getShopifyAccessTokenExpireDate().getTime();
                 // the token is refreshed only while it is valid for at least another 30 minutes
                 if (expireTimestamp >= (System.currentTimeMillis() + 1800000L)) {
                     StringBuilder _builder = new StringBuilder();
@@ -1587,16 +1587,16 @@ public class StartupLoader {
                     ApiHelper.b(_queryDocumentBuilder);
                     _builder.append('}');
                     BelritoApplication.instance.getGraphClient().a(_queryDocumentBuilder).a(given0 -> ApiHelper.a((b.w.a.f_2) given0));
-                    BelritoApplication.instance.a(true);
+                    BelritoApplication.instance.setLoggedIn(true);
                 } else {
-                    AppUtils.t();
+                    AppUtils.signOut();
                 }
             }
 
-            if (!AppUtils.q() && FeatureFlags.c2("fb") && !b.l.g_2.n()) {
-                b.l.g_2.c = FeatureFlags.x4();
-                b.l.g_2.b(BelritoApplication.instance);
-                b.l.y.m_2.a(BelritoApplication.instance);
+            if (!AppUtils.isPreviewApp() && FeatureFlags.isEnabled("fb") && !FacebookSdk.isInitialized()) {
+                FacebookSdk.setApplicationId(FeatureFlags.x4());
+                FacebookSdk.sdkInitialize(BelritoApplication.instance);
+                AppEventsLogger.activateApp(BelritoApplication.instance);
             }
 
             c3<AppMessage> messagesB = rlmApplicationConfig.l;
@@ -1618,7 +1618,7 @@ public class StartupLoader {
                             if (status) {
                                 ArrayList<String> availableLangs = (ArrayList<String>) objects[0];
                                 BelritoApplication.instance.W = availableLangs;
-                                AppUtils.g().getLanguage();
+                                AppUtils.getDeviceLocale().getLanguage();
                                 String defaultLang = "";
 
                                 for (String lang : availableLangs) {
@@ -1626,12 +1626,12 @@ public class StartupLoader {
                                     // needs an exact match. The loop does not break, so the last
                                     // match in availableLangs wins. ApiHelper.a(true) records that
                                     // a match was found.
-                                    if (AppUtils.g().getLanguage().equals("zh")
-                                            && AppUtils.g().getCountry().toLowerCase().equals("rtw")
+                                    if (AppUtils.getDeviceLocale().getLanguage().equals("zh")
+                                            && AppUtils.getDeviceLocale().getCountry().toLowerCase().equals("rtw")
                                             && lang.equals("tw")) {
                                         ApiHelper.e("tw");
                                         defaultLang = lang;
-                                    } else if (lang.equals(AppUtils.g().getLanguage())) {
+                                    } else if (lang.equals(AppUtils.getDeviceLocale().getLanguage())) {
                                         ApiHelper.e(lang);
                                         defaultLang = lang;
                                     }
@@ -1652,20 +1652,17 @@ public class StartupLoader {
                     };
                     // An empty link is treated as a failed lookup, without a request.
                     if (TextUtils.isEmpty(ShopifyHelper.c())) {
-                        cb.a(false);
+                        cb.onResult(false);
                     } else {
                         String link = ShopifyHelper.c();
                         ResultCallback extraCb = new LanguagesCallback(cb);
 
-                        LanguagesRequest jsObjRequest = new LanguagesRequest(Request.Method.GET, link, null,
-                                (Response.Listener<JSONObject>) response -> ShopifyHelper.a(extraCb, response),
-                                error -> ShopifyHelper.a(extraCb, error));
+                        AuthJsonRequest jsObjRequest = new AuthJsonRequest(Request.Method.GET, link, null,
+                                (Response.Listener<JSONObject>) response -> ApiHelper.deliverResult(extraCb, response),
+                                error -> ApiHelper.deliverResult(extraCb, error));
                         // The Volley queue is created once and reused by later runs.
-                        if (ShopifyHelper.a_4 == null) {
-                            ShopifyHelper.a_4 = Volley.newRequestQueue(BelritoApplication.instance.getApplicationContext());
-                        }
                         // Add the request to the RequestQueue.
-                        ShopifyHelper.a_4.add(jsObjRequest);
+                        ApiHelper.getRequestQueue().add(jsObjRequest);
                     }
                 } else {
                     ApiHelper.a(false);
@@ -1683,7 +1680,7 @@ public class StartupLoader {
         v2.C();
         ResultCallback cb = new ResultCallback() {
             @Override
-            public void a(boolean status , @Nullable Object... objects) {
+            public void onResult(boolean status , @Nullable Object... objects) {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (status) {
                         Log.i("initialTime", "menuFinished " + (System.currentTimeMillis() - startTime));
@@ -1746,16 +1743,16 @@ public class StartupLoader {
             if (ShopifyHelper.d()) {
                 // An empty list skips translation and counts as success.
                 if (menus.isEmpty()) {
-                    cb.a(true, menus);
+                    cb.onResult(true, menus);
                 } else {
-                    ShopifyHelper.c(menus, new MenuTranslationCallback(cb, menus));
+                    ShopifyHelper.c(menus, new MainThreadCallback(cb, menus));
                 }
             } else {
                 new Handler().post(new MenuSaveTask(menus, cb));
             }
 
         } catch (Exception e) {
-            cb.a(false);
+            cb.onResult(false);
             e.printStackTrace();
         }
     }
@@ -1765,7 +1762,7 @@ public class StartupLoader {
      * aggregatedData. Everything is saved once hasNextPage is false, and BelritoApplication.instance.P is
      * set only when that save succeeds.
      */
-    public static void fetchCollections(final Context context, String nextHack, final StatusCallback callback, final ArrayList<Category> aggregatedData) {
+    public static void fetchCollections(final Context context, String nextHack, final ProductFetchCallback callback, final ArrayList<Category> aggregatedData) {
         da queryDocumentBuilder = Storefront.query((ea) _queryDocumentBuilder -> {
             da.b_2 collectionArguments = args -> {
                 Integer integer = 250;
@@ -1803,7 +1800,7 @@ public class StartupLoader {
 
                         for (b.w.a.a3 edge : edges) {
                             if (edge != null && (x2) edge.a("node") != null) {
-                                collections.add(ApiHelper.a((x2) edge.a("node"), menus_2));
+                                collections.add(ApiHelper.convertCollection((x2) edge.a("node"), menus_2));
                             }
                         }
 
@@ -1817,7 +1814,7 @@ public class StartupLoader {
                             v2.C();
                             ResultCallback finishCb = new ResultCallback() {
                                 @Override
-                                public void a(boolean status , @Nullable Object... objects) {
+                                public void onResult(boolean status , @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
                                             BelritoApplication.instance.P = true;
@@ -1826,7 +1823,7 @@ public class StartupLoader {
                                     });
                                 }
                             };
-                            ApiHelper.e(aggregatedData, finishCb);
+                            ApiHelper.saveCategories(aggregatedData, finishCb);
                         }
                     } else {
                         callback.a(true);
@@ -1861,7 +1858,7 @@ public class StartupLoader {
                         v2.C();
                         ResultCallback cb = new ResultCallback() {
                             @Override
-                            public void a(boolean status , @Nullable Object... objects) {
+                            public void onResult(boolean status , @Nullable Object... objects) {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         c3 loadedProducts = (c3) objects[0];
@@ -1901,11 +1898,11 @@ public class StartupLoader {
     }
 
     /**
-     * Presentment prices are requested for one entry (first: 1) in the BelritoApplication.instance.g()
+     * Presentment prices are requested for one entry (first: 1) in the BelritoApplication.instance.shopCurrency
      * currency. Images and variants are capped at 250 each.
      */
     public static i9 buildProductQuery() {
-        b.w.a.l3 currencyCode = b.w.a.l3.fromGraphQl(BelritoApplication.instance.g());
+        b.w.a.l3 currencyCode = b.w.a.l3.fromGraphQl(BelritoApplication.instance.shopCurrency);
         ArrayList currencyCodes = new ArrayList<>();
         currencyCodes.add(currencyCode);
         return new i9() {
@@ -2047,7 +2044,7 @@ public class StartupLoader {
         if (dataFromNetwork instanceof b.w.a.f_2.b_2) {
             b.w.a.k_2 dataAfterNetwork = ((b.w.a.f_2.b_2) dataFromNetwork).a;
             if (dataAfterNetwork.a) {
-                callback.a(false);
+                callback.onResult(false);
             } else {
                 ca shopifyResponse = (ca) dataAfterNetwork.b;
 
@@ -2066,18 +2063,18 @@ public class StartupLoader {
                 v2.C();
                 ResultCallback cb = new ResultCallback() {
                     @Override
-                    public void a(boolean status , @Nullable Object... objects) {
+                    public void onResult(boolean status , @Nullable Object... objects) {
                         if (status) {
-                            callback.a(true,  objects);
+                            callback.onResult(true,  objects);
                         } else {
-                            callback.a(false);
+                            callback.onResult(false);
                         }
                     }
                 };
                 ApiHelper.f(products, cb);
             }
         } else {
-            callback.a(false);
+            callback.onResult(false);
         }
         return Unit.INSTANCE;
     }
@@ -2184,7 +2181,7 @@ public class StartupLoader {
                 v2.C();
                 ResultCallback cb = new ResultCallback() {
                     @Override
-                    public void a(boolean status , @Nullable Object... objects) {
+                    public void onResult(boolean status , @Nullable Object... objects) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
                                 if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
@@ -2202,9 +2199,9 @@ public class StartupLoader {
                 try {
                     if (ShopifyHelper.d()) {
                         if (appConfigPost.isEmpty()) {
-                            cb.a(true, appConfigPost);
+                            cb.onResult(true, appConfigPost);
                         } else {
-                            ShopifyHelper.a(appConfigPost, new BlogTranslationCallback(cb, appConfigPost));
+                            ShopifyHelper.a(appConfigPost, new MainThreadCallback(cb, appConfigPost));
                         }
                     } else {
                         new Handler(Looper.getMainLooper()).post( new Runnable() {
@@ -2215,7 +2212,7 @@ public class StartupLoader {
                         });
                     }
                 } catch (Exception e) {
-                    cb.a(false);
+                    cb.onResult(false);
                     e.printStackTrace();
                 }
             }
@@ -2414,6 +2411,8 @@ public class StartupLoader {
 
                     showcaseItemsRlm.add(showcase);
                 }
+                // The split counts the active items only: inactive ones were left out above.
+                FILTERED_SHOWCASE_ITEM_COUNT = Math.min(FILTERED_SHOWCASE_ITEM_COUNT, showcaseItemsRlm.size());
 
                 if (showcaseItemsRlm.size() > 0) {
 
@@ -2432,7 +2431,7 @@ public class StartupLoader {
                                 ShowcaseProductRequest r = new ShowcaseProductRequest();
                                 r.a = s.getShopifyCategoryReferenceUniqueId();
                                 r.b = s.getProductCount();
-                                r.c = new SortRequest(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
+                                r.c = new SortOption(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
@@ -2465,7 +2464,7 @@ public class StartupLoader {
                                 ShowcaseProductRequest r = new ShowcaseProductRequest();
                                 r.a = s.getShopifyCategoryReferenceUniqueId();
                                 r.b = s.getProductCount();
-                                r.c = new SortRequest(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
+                                r.c = new SortOption(u8.fromGraphQl(s.getCategorySortType()), s.getCategorySortTypeReverse().booleanValue());
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
@@ -2544,7 +2543,7 @@ public class StartupLoader {
                         v2.C();
                         ResultCallback cb = new ResultCallback() {
                             @Override
-                            public void a(boolean status , @Nullable Object... objects) {
+                            public void onResult(boolean status , @Nullable Object... objects) {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         if (pendingTasks.contains("showcaseTranslate")) {
@@ -2572,7 +2571,7 @@ public class StartupLoader {
                         v2.C();
                         ResultCallback cb = new ResultCallback() {
                             @Override
-                            public void a(boolean status, @Nullable Object... objects) {
+                            public void onResult(boolean status, @Nullable Object... objects) {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         if (pendingTasks.contains("showcaseTranslate")) {
@@ -2619,7 +2618,7 @@ public class StartupLoader {
             // 2900 ms logs 2.
             Log.i("showcaseTime", "time " + (System.currentTimeMillis() - showcaseStartTime) / 1000);
             if (oneByOneRequests.size() > 0) {
-                StatusCallback finalCb = new StatusCallback() {
+                ProductFetchCallback finalCb = new ProductFetchCallback() {
                     @Override
                     public void a(boolean status) {
                         new Handler(Looper.getMainLooper()).post(() -> {
@@ -2651,7 +2650,7 @@ public class StartupLoader {
                 HashMap<ShowcaseItem, c3<Category2>> productHolder = new HashMap<>();
 
                 // saves the collected products and attaches them to their showcase items
-                StatusCallback onAllLoaded = new StatusCallback() {
+                ProductFetchCallback onAllLoaded = new ProductFetchCallback() {
                     @Override
                     public void a(boolean status) {
                         new Handler(Looper.getMainLooper()).post(() -> {
@@ -2659,7 +2658,7 @@ public class StartupLoader {
                                 v2.C();
                                 ResultCallback cb = new ResultCallback() {
                                     @Override
-                                    public void a(boolean status, @Nullable Object... objects) {
+                                    public void onResult(boolean status, @Nullable Object... objects) {
                                         new Handler(Looper.getMainLooper()).post(() -> {
                                             if (status) {
                                                 try {
@@ -2696,9 +2695,9 @@ public class StartupLoader {
                 for (ShowcaseProductRequest r : oneByOneRequests) {
                     String _id = r.a;
                     int _limit = r.b;
-                    SortRequest _sort = r.c;
-                    final boolean isReversed = _sort.b;
-                    u8 sort = _sort.a;
+                    SortOption _sort = r.c;
+                    final boolean isReversed = _sort.reverse;
+                    u8 sort = (u8) _sort.sortKey;
 
                     da queryDocumentBuilder = Storefront.query(
                             (ea) _queryDocumentBuilder_2 -> _queryDocumentBuilder_2.a(new b.w.b.a.d(_id), nodeQuery -> nodeQuery.a((d3) collection -> collection.a(productArgs -> {
@@ -2750,8 +2749,8 @@ public class StartupLoader {
                                             // Appending the current time keeps ids distinct when
                                             // the same product is attached to the same showcase
                                             // item in separate loads.
-                                            rlmItem.id = r.d.getId() + _p.a() + System.currentTimeMillis();
-                                            rlmItem.shopifyReferenceUniqueId = _p.a();
+                                            rlmItem.id = r.d.getId() + _p.getId() + System.currentTimeMillis();
+                                            rlmItem.shopifyReferenceUniqueId = _p.getId();
                                             rlmItem.type = "PRODUCT";
                                             productList.add(rlmItem);
                                         }
@@ -2834,7 +2833,7 @@ public class StartupLoader {
                             v2.C();
                             ResultCallback cb = new ResultCallback() {
                                 @Override
-                                public void a(boolean status, @Nullable Object... objects) {
+                                public void onResult(boolean status, @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
                                             BelritoApplication.instance.p();
@@ -2897,12 +2896,12 @@ public class StartupLoader {
     }
 
     /**
-     * Keys of BelritoApplication.instance.d() are resolved through ApiHelper.b. Unresolved keys are
+     * Keys of BelritoApplication.instance.getCart() are resolved through ApiHelper.b. Unresolved keys are
      * skipped, and ids already present are not added again.
      */
     public static void addMappedIds(ArrayList<String> productIds) {
-        for (String key : BelritoApplication.instance.d().keySet()) {
-            String productId = ApiHelper.b(key) != null ? ApiHelper.b(key).a() : null;
+        for (String key : BelritoApplication.instance.getCart().keySet()) {
+            String productId = ApiHelper.b(key) != null ? ApiHelper.b(key).getId() : null;
             if (productId != null && !productIds.contains(productId)) {
                 productIds.add(productId);
             }
@@ -2910,20 +2909,20 @@ public class StartupLoader {
     }
 
     /**
-     * A null sort means COLLECTION_DEFAULT, not reversed. The page size comes from AppUtils.m().
+     * A null sort means COLLECTION_DEFAULT, not reversed. The page size comes from AppUtils.getStoreId().
      */
     public static void loadProducts(final Activity context, @Nullable String cursor, @Nullable String categoryId, ProductListCallback callback, SortOption sortRequest) {
         if (sortRequest == null) {
             sortRequest = new SortOption();
-            sortRequest.a = u8.COLLECTION_DEFAULT;
-            sortRequest.b_4 = false;
+            sortRequest.sortKey = u8.COLLECTION_DEFAULT;
+            sortRequest.reverse = false;
             sortRequest.a(true);
         }
 
         SortOption s = sortRequest;
         da queryDocumentBuilder = Storefront.query(
                 (ea) _queryDocumentBuilder -> _queryDocumentBuilder.a(new b.w.b.a.d(categoryId), nodeQuery -> nodeQuery.a((d3) collection -> collection.a(products_2 -> {
-                    Integer limit = AppUtils.m();
+                    Integer limit = AppUtils.getStoreId();
                     if (limit != null) {
                         products_2.a("first");
                         products_2.a_4.append(limit);
@@ -2933,13 +2932,13 @@ public class StartupLoader {
                         f_2.a(products_2.a_4, cursor);
                     }
 
-                    Boolean isReversed = s.b_4;
+                    Boolean isReversed = s.reverse;
                     if (isReversed != null) {
                         products_2.a("reverse");
                         products_2.a_4.append(isReversed);
                     }
 
-                    u8 sortKey = (u8) s.a;
+                    u8 sortKey = (u8) s.sortKey;
                     if (sortKey != null) {
                         products_2.a("sortKey");
                         products_2.a_4.append(sortKey.toString());
@@ -2999,7 +2998,7 @@ public class StartupLoader {
 
     public static void appendProductsQuery(String query, SortOption sortRequest, String cursor, da _queryDocumentBuilder) {
         _queryDocumentBuilder.a(products_2 -> {
-            Integer limit = AppUtils.m();
+            Integer limit = AppUtils.getStoreId();
             if (limit != null) {
                 products_2.a("first");
                 products_2.a_4.append(limit);
@@ -3008,12 +3007,12 @@ public class StartupLoader {
                 products_2.a("query");
                 f_2.a(products_2.a_4, query);
             }
-            j9 sortKey = (j9) sortRequest.a;
+            j9 sortKey = (j9) sortRequest.sortKey;
             if (sortKey != null) {
                 products_2.a("sortKey");
                 products_2.a_4.append(sortKey.toString());
             }
-            Boolean isReversed = sortRequest.b_4;
+            Boolean isReversed = sortRequest.reverse;
             if (isReversed != null) {
                 products_2.a("reverse");
                 products_2.a_4.append(isReversed);
@@ -3030,17 +3029,17 @@ public class StartupLoader {
 
     public static void appendProductsQueryAltB(SortOption sortRequest, String cursor, da _queryDocumentBuilder) {
         _queryDocumentBuilder.a(products_2 -> {
-            Integer limit = AppUtils.m();
+            Integer limit = AppUtils.getStoreId();
             if (limit != null) {
                 products_2.a("first");
                 products_2.a_4.append(limit);
             }
-            j9 sortKey = (j9) sortRequest.a;
+            j9 sortKey = (j9) sortRequest.sortKey;
             if (sortKey != null) {
                 products_2.a("sortKey");
                 products_2.a_4.append(sortKey.toString());
             }
-            Boolean isReversed = sortRequest.b_4;
+            Boolean isReversed = sortRequest.reverse;
             if (isReversed != null) {
                 products_2.a("reverse");
                 products_2.a_4.append(isReversed);
@@ -3087,20 +3086,20 @@ public class StartupLoader {
 
                             ResultCallback cb = new ResultCallback() {
                                 @Override
-                                public void a(boolean status , @Nullable Object... objects) {
+                                public void onResult(boolean status , @Nullable Object... objects) {
                                     callback.a(status);
                                 }
                             };
                             try {
                                 if (ShopifyHelper.d()) {
                                     ProductSaveCallback saveCallback = new ProductSaveCallback(cb, product);
-                                    ArrayList<TranslationQuery> queries = ShopifyHelper.a(product, 0);
-                                    ShopifyHelper.a(ShopifyHelper.a(), queries, new ProductTranslationCallback(queries, product, saveCallback));
+                                    ArrayList<TranslationItem> queries = ShopifyHelper.a(product, 0);
+                                    ShopifyHelper.a(ShopifyHelper.a(), queries, new ProductUpdateCallback(queries, product, saveCallback));
                                 } else {
                                     new Handler(Looper.getMainLooper()).post(() -> ApiHelper.a(product, cb));
                                 }
                             } catch (Exception e) {
-                                cb.a(false);
+                                cb.onResult(false);
                                 e.printStackTrace();
                             }
                         } else {
@@ -3210,7 +3209,7 @@ public class StartupLoader {
                         }
                         // Success ends "page" only when it is pending. A failure shows the error
                         // only when the first menu is PAGE.
-                        PagesCallback cb = (status, objects) -> new Handler(Looper.getMainLooper()).post(() -> {
+                        ResultCallback cb = (status, objects) -> new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
                                 if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE") && pendingTasks.contains("page")) {
                                     pendingTasks.remove("page");
@@ -3234,19 +3233,19 @@ public class StartupLoader {
 
                     // Review sort options are fetched only with the "review" flag and
                     // FeatureFlags.G4().
-                    if (FeatureFlags.b2("review") && FeatureFlags.G4()) {
+                    if (FeatureFlags.isEnabled("review") && FeatureFlags.G4()) {
                         fetchReviewSort();
                     }
 
                     // Analytics code start
                     if (openedFromNotification) {
-                        Analytics a = Analytics.f();
-                        AnalyticsEvent openedEvent = a.a_4;
-                        openedEvent.a_4 = AnalyticsEvent.Action.PUSH_NOTIFICATION_OPENED.toString();
-                        openedEvent.b_4 = AnalyticsEvent.Source.NOTIFICATION.toString();
-                        openedEvent.c = "ANDROID";
-                        openedEvent.d = null;
-                        a.a(openedEvent);
+                        Analytics a = Analytics.getInstance();
+                        AnalyticsEvent openedEvent = a.event;
+                        openedEvent.name = AnalyticsEvent.Action.PUSH_NOTIFICATION_OPENED.toString();
+                        openedEvent.category = AnalyticsEvent.EventCategory.NOTIFICATION.toString();
+                        openedEvent.value = "ANDROID";
+                        openedEvent.extra = null;
+                        a.logEvent(openedEvent);
                         // The open is reported to the server only when a notification id is
                         // stored, and a failure to send it is ignored.
                         NotificationEndpointsApi apiInstance = new NotificationEndpointsApi(BelritoApplication.instance.apiClient);
@@ -3254,7 +3253,7 @@ public class StartupLoader {
                         String notificationId = BelritoApplication.instance.o_3;
                         if (notificationId != null && !TextUtils.isEmpty(notificationId)) {
                             try {
-                                apiInstance.a(notificationId, new NotificationOpenCallback(StartupLoader.this));
+                                apiInstance.a(notificationId, new VoidCallbackD(StartupLoader.this));
                             } catch (Exception ex) {
 
                             }
@@ -3262,10 +3261,10 @@ public class StartupLoader {
                     }
                     // Analytics code end
 
-                    AppUtils.a(BelritoApplication.instance.accessToken, AuthTokenSyncHandler.INSTANCE);
+                    AppUtils.fetchChatMessages(BelritoApplication.instance.accessToken, EmptyResultCallback.INSTANCE);
 
-                    TextUtils.isEmpty(ApiHelper.c(v2.C()).k2());
-                    ApiHelper.c(v2.C()).g().equals("SHOPIFY");
+                    TextUtils.isEmpty(ApiHelper.getAppConfig(v2.C()).k2());
+                    ApiHelper.getAppConfig(v2.C()).g().equals("SHOPIFY");
                     // If no fetch was started, startup continues from here at once.
                     if (pendingTasks.size() == 0) {
                         continueStartup();
@@ -3282,9 +3281,9 @@ public class StartupLoader {
     }
 
     public final Gson createGson() {
-        b.q.d.e_2 builder = new b.q.d.e_2();
-        b.m.a.a.a(builder);
-        return builder.a();
+        GsonBuilder builder = new GsonBuilder().registerTypeAdapter(DateTime.class, (JsonSerializer<DateTime>) (date, type, context) -> new JsonPrimitive(date.toString()));
+        builder.registerTypeAdapter(DateTime.class, (JsonDeserializer<DateTime>) (json, type, context) -> new DateTime(json.getAsString()));
+        return builder.create();
     }
 
     public static void appendCollectionEdgeFields(b.w.a.b3 edgeBuilder) {

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.shop.base.util.ConfirmCallback;
+import app.checkout.ui.AnswerListener;
 
 final public class ConfirmYesAltRunnable implements Runnable {
-    private final ConfirmCallback callback;
+    private final AnswerListener callback;
 
-    public ConfirmYesAltRunnable(ConfirmCallback callback) {
+    public ConfirmYesAltRunnable(AnswerListener callback) {
         this.callback = callback;
     }
 
