@@ -23,7 +23,7 @@ public class AuthCallback implements ApiCallback {
         // Assumes obj is an AuthenticateResponseDto; any other type throws ClassCastException.
         AuthenticateResponseDto result = (AuthenticateResponseDto) obj;
         // Store the returned token and hand it on
-        AppUtils.fetchChatMessages(BelritoApplication.instance.accessToken = result.token, TokenResultListener.INSTANCE);
+        AppUtils.fetchChatMessages(BelritoApplication.instance.accessToken = result.token, EmptyResultCallbackB.INSTANCE);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 
 import com.belrito.BelritoApplication;
+import com.belrito.base.activity.CommonSplashActivity;
 import com.belrito.base.service.AbandonCartBroadcast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -196,6 +197,9 @@ public class AppUtilsTest {
         new AbandonCartBroadcast().onReceive(app, fired);
         assertEquals(1, Shadows.shadowOf(notifications).size());
         assertEquals("Your basket is waiting", Shadows.shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentTitle());
+        // a tap opens the app at its launcher
+        Intent tap = Shadows.shadowOf(notifications.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent();
+        assertEquals(CommonSplashActivity.class.getName(), tap.getComponent().getClassName());
     }
 
     private static void saveIntegration(String name, String... settings) {

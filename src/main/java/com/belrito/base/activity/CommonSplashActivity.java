@@ -10,6 +10,7 @@ import app.checkout.ui.AnswerListener;
 import app.checkout.ui.DialogHelper;
 import b.app.core.util.StartupListener;
 
+import com.belrito.BelritoApplication;
 import com.belrito.R;
 
 /**
@@ -24,6 +25,8 @@ public class CommonSplashActivity extends BelritoBaseActivity implements Startup
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         Intent intent = getIntent();
+        // the opened push's id, which StartupLoader reports to the backend
+        BelritoApplication.instance.o_3 = intent.getStringExtra("notificationId");
         loader = new StartupLoader(this, getString(R.string.shop_domain), intent.getStringExtra("productId"),
                 intent.getStringExtra("categoryId"), intent.getStringExtra("shopifyProductId"),
                 intent.getStringExtra("shopifyVariantId"), intent.getBooleanExtra("openedFromNotification", false), this);

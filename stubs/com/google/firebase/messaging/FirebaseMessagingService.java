@@ -1,0 +1,34 @@
+// Stand-in for Firebase Cloud Messaging's service base class (com.google.firebase.messaging.FirebaseMessagingService,
+// firebase-messaging 24.1.0: served, but its tokens and messages come through Google Play services, and the POMs
+// of its AAR dependencies name them as jars, so Maven can't resolve them here). The platform's new-token event
+// (action com.google.firebase.messaging.NEW_TOKEN, extra "token") goes to onNewToken, and the FirebaseInstanceId
+// stand-in hands that token out from then on.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.belrito.BelritoApplication;
+
+public abstract class FirebaseMessagingService extends Service {
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            String token = intent.getStringExtra("token");
+            // where the FirebaseInstanceId stand-in keeps this install's token
+            BelritoApplication.instance.preferences.edit().putString("pushToken", token).apply();
+            onNewToken(token);
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
