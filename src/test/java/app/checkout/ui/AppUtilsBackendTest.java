@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
@@ -152,6 +153,31 @@ public class AppUtilsBackendTest {
         }
         assertEquals(app.getString(R.string.product_detail_alert_message_inform_me),
                 ((TextView) dialog.findViewById(R.id.messageTv)).getText().toString());
+    }
+
+    @Test
+    public void asksAGuestForTheEmailFirstWhenTheShopHasBackInStock() throws Exception {
+        FeatureFlags backInStock = new FeatureFlags();
+        backInStock.id = "bis";
+        v2 realm = v2.C();
+        realm.d();
+        realm.c(backInStock);
+        realm.n();
+        BelritoBaseActivity activity = Robolectric.buildActivity(BelritoBaseActivity.class).setup().get();
+        AppUtils.notifyWhenInStock(activity, null, AppUtilsTest.product(""), false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.gift_code_et)).setText("bob@example.com");
+        dialog.findViewById(R.id.gift_apply_btn).performClick();
+        assertFalse(dialog.isShowing());
+
+        // the new email registers the device again and goes with the request, in either order
+        Map<String, JsonObject> calls = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            JsonObject call = sent.poll(10, TimeUnit.SECONDS);
+            calls.put(call.get("path").getAsString(), call.getAsJsonObject("body"));
+        }
+        assertEquals("bob@example.com", calls.get("/v1/notification/devices").get("email").getAsString());
+        assertEquals("bob@example.com", calls.get("/v1/notification/inform-me").get("email").getAsString());
     }
 
     @Test
