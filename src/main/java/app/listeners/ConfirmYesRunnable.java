@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.shop.base.util.ConfirmCallback;
+import app.checkout.ui.AnswerListener;
 
 /**
  * Each run answers the held callback with "YES". Nothing else happens.
  */
 public final  class ConfirmYesRunnable implements Runnable {
-    private final ConfirmCallback callback;
+    private final AnswerListener callback;
 
-    public ConfirmYesRunnable(ConfirmCallback callback) {
+    public ConfirmYesRunnable(AnswerListener callback) {
         this.callback = callback;
     }
 
