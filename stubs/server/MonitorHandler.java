@@ -27,8 +27,8 @@ import okio.ByteString;
  * (the store API: an event whose X-Sentry-Auth carries {@link #STORE_KEY} is kept and answered with its id).
  */
 public class MonitorHandler implements ReplacementServer.Handler {
-    /** The one app registered on this session server. */
-    public static final String API_KEY = "belrito-monitor-key";
+    /** The one app registered on this session server, the key the app's SDK sends. */
+    public static final String API_KEY = "YOUR_MONITOR_API_KEY";
     /** The error-tracking project's public key, the one the app's reporter sends. */
     public static final String STORE_KEY = "YOUR_SENTRY_KEY";
     static final String SOCKET = "/sessions/socket";

@@ -57,7 +57,7 @@ public class StorefrontServerTest {
 
     private static ca send(da query) throws Exception {
         CompletableFuture<f_2> result = new CompletableFuture<>();
-        new GraphClient("shop.example", "token").a(query).a(answer -> {
+        new GraphClient("shop.example", "token", b.w.a.a.a()).a(query).a(answer -> {
             result.complete(answer);
             return Unit.INSTANCE;
         });

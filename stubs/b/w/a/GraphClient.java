@@ -1,6 +1,6 @@
 // Stand-in for the storefront SDK's graph client (the code reaches it through the app's getGraphClient(), by
-// no name): POSTs query and mutation text to the shop's storefront GraphQL endpoint with okhttp3. The base
-// URL goes through the one setting, com.belrito.Hosts.
+// no name): POSTs query and mutation text to the shop's storefront GraphQL endpoint with the okhttp3 client the
+// app hands it. The base URL goes through the one setting, com.belrito.Hosts.
 package b.w.a;
 
 import com.belrito.Hosts;
@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -26,10 +27,12 @@ public final class GraphClient {
     /** The endpoint, https://<shop domain>/api/<version>/graphql unless the setting moves it. */
     public final String url;
     private final String accessToken;
+    private final OkHttpClient httpClient;
 
-    public GraphClient(String shopDomain, String accessToken) {
+    public GraphClient(String shopDomain, String accessToken, OkHttpClient httpClient) {
         url = Hosts.url("https://" + shopDomain) + "/api/" + API_VERSION + "/graphql";
         this.accessToken = accessToken;
+        this.httpClient = httpClient;
     }
 
     /** A query; the text is the root's whole document. */
@@ -58,7 +61,7 @@ public final class GraphClient {
             Request request = new Request.Builder().url(url)
                     .header("X-Shopify-Storefront-Access-Token", accessToken != null ? accessToken : "")
                     .post(RequestBody.create(JSON, body.toString())).build();
-            b.w.a.a.a().newCall(request).enqueue(new Callback() {
+            httpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     callback.invoke(new f_2.a(e));

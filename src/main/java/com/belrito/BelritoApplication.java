@@ -22,6 +22,8 @@ import app.contact.model.Product;
 import app.data.ApiHelper;
 import app.model2.c3;
 import app.model2.v2;
+import app.monitor.SdkStarter;
+import app.network.NetworkMetricsInterceptor;
 import b.app.core.model.AppMessage;
 import b.app.core.model.AppConfig;
 import b.w.a.Storefront.Checkout;
@@ -34,9 +36,14 @@ import io.swagger.client.model.CategoryDto;
 
 /**
  * The application: the app-wide state the screens share (session tokens, the basket, the checkout
- * being built, chats), the backend and storefront clients, and the preferences.
+ * being built, chats), the backend and storefront clients, and the preferences. The monitoring SDK runs
+ * while the initial config's debug flag is on.
  */
-public class BelritoApplication extends Application {
+public class BelritoApplication extends Application implements SharedPreferences.OnSharedPreferenceChangeListener {
+    /** The monitoring SDK's app key and session server. */
+    private static final String MONITOR_API_KEY = "YOUR_MONITOR_API_KEY";
+    private static final String MONITOR_HOST = "https://sessions.monitor.example/api/";
+
     public static BelritoApplication instance;
 
     public SharedPreferences preferences;
@@ -109,6 +116,16 @@ public class BelritoApplication extends Application {
         preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         apiClient = new ApiClient();
         loggedIn = preferences.getBoolean("loggedIn", false);
+        preferences.registerOnSharedPreferenceChangeListener(this);
+        onSharedPreferenceChanged(preferences, "debugEnabled");
+    }
+
+    /** Starts the monitoring SDK when the debug flag is on at launch or start-up stores it on. */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        if ("debugEnabled".equals(key) && preferences.getBoolean(key, false)) {
+            new SdkStarter(this, MONITOR_API_KEY, MONITOR_HOST).start();
+        }
     }
 
     public void setLoggedIn(boolean loggedIn) {
@@ -177,7 +194,8 @@ public class BelritoApplication extends Application {
     public GraphClient getGraphClient() {
         AppConfig config = ApiHelper.getShopConfig(v2.C());
         if (graphClient == null && config != null) {
-            graphClient = new GraphClient(l, config.getStorefrontToken());
+            graphClient = new GraphClient(l, config.getStorefrontToken(),
+                    b.w.a.a.a().newBuilder().addInterceptor(new NetworkMetricsInterceptor()).build());
         }
         return graphClient;
     }

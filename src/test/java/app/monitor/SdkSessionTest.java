@@ -3,8 +3,10 @@ package app.monitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.DatabaseUtils;
+import android.os.Looper;
 
 import app.error.CallError;
 import app.event.EventPublisher;
@@ -15,6 +17,9 @@ import app.task.TaskCallback;
 
 import com.appspector.sdk.core.message.Event;
 import com.appspector.sdk.core.message.Request;
+import com.belrito.base.activity.CommonSplashActivity;
+
+import java.time.Duration;
 
 import java.util.Optional;
 import java.util.concurrent.BlockingQueue;
@@ -29,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -159,5 +165,26 @@ public class SdkSessionTest {
         }
         Thread.sleep(300);
         assertTrue(startRequests.isEmpty());
+    }
+
+    @Test
+    public void theAppStartsTheSdkWhenStartUpStoresTheDebugFlagOn() throws Exception {
+        launch();
+        assertTrue(startRequests.isEmpty());
+
+        server.data.getAsJsonObject("backend").getAsJsonObject("applicationConfig").addProperty("debugEnabled", true);
+        starts.add(Optional.empty());
+        launch();
+        assertNotNull(startRequests.poll(5, TimeUnit.SECONDS));
+        await(() -> monitor.socket != null);
+    }
+
+    /** Runs start-up from the launcher and lets its callbacks arrive. */
+    private static void launch() throws InterruptedException {
+        Robolectric.buildActivity(CommonSplashActivity.class).setup();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 }

@@ -10,30 +10,52 @@ import app.capture.http.CaptureListener;
 import app.capture.http.HttpCapture;
 import app.capture.http.HttpRequestEvent;
 import app.capture.http.HttpResponseEvent;
+import app.model2.v2;
 
-import java.io.IOException;
+import b.app.core.model.AppConfig;
+import b.w.a.da;
+import b.w.a.f_2;
+
+import com.belrito.BelritoApplication;
+import com.belrito.Hosts;
+
+import io.swagger.client.ApiCallback;
+import io.swagger.client.ApiException;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** The traffic of the app's backend (okhttp 2) and storefront (okhttp 3) clients, as the app builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpCaptureTest {
     private final List<HttpRequestEvent> requests = new ArrayList<>();
     private final List<HttpResponseEvent> responses = new ArrayList<>();
+    private final BelritoApplication app = BelritoApplication.instance;
 
     private interface Call {
-        String execute(String url) throws IOException;
+        /** Completes the future when the call succeeds, fails it otherwise. */
+        void execute(CompletableFuture<Object> done);
     }
 
-    private void capture(String tag, Call call) throws Exception {
+    @After
+    public void tearDown() {
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    private void capture(String tag, String path, String sent, Call call) throws Exception {
         HttpCapture.channel(tag).listener = new CaptureListener() {
             @Override
             public void onRequest(String channel, HttpRequestEvent event) {
@@ -46,51 +68,80 @@ public class HttpCaptureTest {
             }
         };
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("pong").addHeader("X-Id", "1"));
-        String url = server.url("/ping?a=1").toString();
-        assertEquals("pong", call.execute(url));
+        server.enqueue(new MockResponse().setBody("{\"data\":{}}").addHeader("X-Id", "1"));
+        System.setProperty(Hosts.PROPERTY, server.url("/").toString());
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        call.execute(done);
+        done.get(5, TimeUnit.SECONDS);
         server.shutdown();
 
         HttpRequestEvent request = requests.get(0);
         assertEquals("POST", request.method);
-        assertEquals(url, request.url);
-        assertArrayEquals("hi".getBytes(), request.body);
-        assertEquals("/ping?a=1".length() + 2, request.size.url);
-        assertEquals(2, request.size.body);
+        assertEquals(server.url(path).toString(), request.url);
+        assertArrayEquals(sent.getBytes(), request.body);
+        assertEquals(path.length() + 2, request.size.url);
+        assertEquals(sent.length(), request.size.body);
         HttpResponseEvent response = responses.get(0);
         assertEquals(request.id, response.id);
         assertEquals(200, response.code);
         Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         headers.putAll(response.headers);
         assertEquals("1", headers.get("X-Id"));
-        assertArrayEquals("pong".getBytes(), response.body);
+        assertArrayEquals("{\"data\":{}}".getBytes(), response.body);
 
         // A failed call is reported as an error and still fails for the caller.
+        CompletableFuture<Object> failed = new CompletableFuture<>();
+        call.execute(failed);
         try {
-            call.execute(url);
+            failed.get(5, TimeUnit.SECONDS);
             fail();
-        } catch (IOException expected) {
+        } catch (ExecutionException expected) {
             assertEquals(requests.get(1).id, responses.get(1).id);
             assertNotNull(responses.get(1).error);
         }
     }
 
     @Test
-    public void okHttp2CallsAreCaptured() throws Exception {
-        com.squareup.okhttp.OkHttpClient client = new com.squareup.okhttp.OkHttpClient();
-        client.interceptors().add(new HttpTrafficInterceptor());
-        capture("okhttp2", url -> client.newCall(new com.squareup.okhttp.Request.Builder().url(url)
-                .post(com.squareup.okhttp.RequestBody.create(com.squareup.okhttp.MediaType.parse("text/plain"), "hi"))
-                .build()).execute().body().string());
-        assertTrue(requests.get(0).headers.get("Content-Type").startsWith("text/plain"));
+    public void backendCallsAreCaptured() throws Exception {
+        capture("okhttp2", "/ping?a=1", "\"hi\"", done -> app.apiClient.executeAsync("POST", "/ping?a=1", "hi", null,
+                new ApiCallback<Object>() {
+                    @Override
+                    public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                        done.completeExceptionally(e);
+                    }
+
+                    @Override
+                    public void onSuccess(Object result, int statusCode, Map<String, List<String>> responseHeaders) {
+                        done.complete(result);
+                    }
+
+                    @Override
+                    public void onUploadProgress(long bytesWritten, long contentLength, boolean done) {
+                    }
+
+                    @Override
+                    public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
+                    }
+                }));
+        assertTrue(requests.get(0).headers.get("Content-Type").startsWith("application/json"));
     }
 
     @Test
-    public void okHttp3CallsAreCaptured() throws Exception {
-        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
-                .addInterceptor(new NetworkMetricsInterceptor()).build();
-        capture("okhttp3", url -> client.newCall(new okhttp3.Request.Builder().url(url)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "hi"))
-                .build()).execute().body().string());
+    public void storefrontCallsAreCaptured() throws Exception {
+        v2 realm = v2.C();
+        realm.d();
+        realm.a(AppConfig.class);
+        realm.c(new AppConfig());
+        realm.n();
+        app.l = "shop.example";
+        capture("okhttp3", "/api/2020-01/graphql", "{\"query\":\"{shop{name}}\"}", done -> app.getGraphClient()
+                .a(new da(new StringBuilder("{shop{name}}"))).a(result -> {
+                    if (result instanceof f_2.a) {
+                        done.completeExceptionally(((f_2.a) result).a);
+                    } else {
+                        done.complete(result);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }));
     }
 }

@@ -14,6 +14,8 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
+import app.network.HttpTrafficInterceptor;
+
 import org.joda.time.DateTime;
 
 import java.io.IOException;
@@ -45,6 +47,10 @@ public class ApiClient {
         }
     }).create();
     private String accessToken;
+
+    public ApiClient() {
+        httpClient.interceptors().add(new HttpTrafficInterceptor());
+    }
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
