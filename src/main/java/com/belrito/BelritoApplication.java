@@ -17,6 +17,7 @@ import java.util.Map;
 
 import app.checkout.core.model.BaseRealm;
 import app.checkout.model.ChatItem;
+import app.checkout.ui.AppUtils;
 import app.checkout.ui.RequestCodes;
 import app.contact.model.Product;
 import app.data.ApiHelper;
@@ -151,7 +152,10 @@ public class BelritoApplication extends Application implements SharedPreferences
         return cart;
     }
 
-    /** Sets a line's quantity; zero or less removes the line. */
+    /**
+     * Sets a line's quantity; zero or less removes the line. A basket left with items arms the
+     * abandoned-basket reminder again, 30 minutes on (the delay AppUtils.scheduleAbandonCartAlarm names).
+     */
     public void setCartQuantity(String variantId, int quantity) {
         if (quantity > 0) {
             getCart().put(variantId, quantity);
@@ -159,6 +163,9 @@ public class BelritoApplication extends Application implements SharedPreferences
             getCart().remove(variantId);
         }
         preferences.edit().putString("cart", new Gson().toJson(cart)).apply();
+        if (!cart.isEmpty()) {
+            AppUtils.scheduleAbandonCartAlarm(30);
+        }
     }
 
     /** The products already recorded in f. */

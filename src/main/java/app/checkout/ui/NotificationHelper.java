@@ -37,9 +37,10 @@ public class NotificationHelper {
         this.context = context;
     }
 
-    public final void showNotification(NotificationCompat.Builder notificationBuilder, int imageId, String title, String textBody, PendingIntent pendingIntent) {
+    /** Posts the given builder's notification and returns its id, under which loadNotificationImages updates it. */
+    public final int showNotification(NotificationCompat.Builder notificationBuilder, int imageId, String title, String textBody, PendingIntent pendingIntent) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(context, AbandonCartBroadcast.CHANNEL_ID);
+        NotificationCompat.Builder notification = notificationBuilder;
         notification.setChannelId(AbandonCartBroadcast.CHANNEL_ID)
                 .setSmallIcon(R.drawable.notification)
                 .setColor(context.getResources().getColor(android.R.color.transparent))
@@ -64,6 +65,7 @@ public class NotificationHelper {
         // posted in the same second.
         int notificationId = generateNotificationId();
         notificationManager.notify(notificationId, notification.build());
+        return notificationId;
     }
 
     /**

@@ -2,17 +2,23 @@ package app.checkout.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.activity.CommonSplashActivity;
 import com.belrito.base.service.AbandonCartBroadcast;
 
@@ -40,11 +46,13 @@ import app.contact.model.ItemVariantInfo;
 import app.contact.model.LinkEntry;
 import app.contact.model.PickUpLocation;
 import app.contact.model.Product;
+import app.contact.model.Upload;
 import app.model.TagList;
 import app.model2.c3;
 import app.model2.v2;
 import b.app.core.model.AppConfig;
 import b.w.b.a.d;
+import server.ReplacementServer;
 
 /** The basket, prices, storefront ids, the checkout state and the abandoned-basket reminder, as the app calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,25 +189,57 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void remindsOfAnAbandonedBasket() {
-        AppUtils.scheduleAbandonCartAlarm(30);
-        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
-        assertTrue(Math.abs(alarm.triggerAtTime - System.currentTimeMillis() - 30 * 60_000L) < 5_000L);
+    public void remindsOfAnAbandonedBasket() throws Exception {
+        ReplacementServer server = new ReplacementServer();
+        String base = server.start();
+        try {
+            // The stored product of the basket line, its variant's image on the replacement server.
+            Product mug = product("");
+            Upload image = new Upload();
+            image.url = base + "storefront/images/product-1.png";
+            ItemVariant variant = (ItemVariant) mug.getVariants().get(0);
+            variant.setImages(new c3<>());
+            variant.getImages().add(image);
+            v2 realm = v2.C();
+            realm.d();
+            realm.c(mug);
+            realm.n();
 
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent fired = Shadows.shadowOf(alarm.operation).getSavedIntent();
-        new AbandonCartBroadcast().onReceive(app, fired);
-        assertEquals(0, Shadows.shadowOf(notifications).size());
+            // Leaving an item in the basket arms the alarm 30 minutes on.
+            AppUtils.addProductToCart(app, mug, 1, null);
+            ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+            ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+            assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
+            assertTrue(Math.abs(alarm.triggerAtTime - System.currentTimeMillis() - 30 * 60_000L) < 5_000L);
 
-        app.setCartQuantity(gid("ProductVariant", 70), 1);
-        new AbandonCartBroadcast().onReceive(app, fired);
-        assertEquals(1, Shadows.shadowOf(notifications).size());
-        assertEquals("Your basket is waiting", Shadows.shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentTitle());
-        // a tap opens the app at its launcher
-        Intent tap = Shadows.shadowOf(notifications.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent();
-        assertEquals(CommonSplashActivity.class.getName(), tap.getComponent().getClassName());
+            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent fired = Shadows.shadowOf(alarm.operation).getSavedIntent();
+            new AbandonCartBroadcast().onReceive(app, fired);
+            assertEquals(1, Shadows.shadowOf(notifications).size());
+            Notification posted = notifications.getActiveNotifications()[0].getNotification();
+            assertEquals("Mug", Shadows.shadowOf(posted).getContentTitle());
+            // the product's image, fetched from the server, ends up in the notification's view
+            ImageView imageView = null;
+            for (int i = 0; i < 200 && (imageView == null || imageView.getDrawable() == null); i++) {
+                Thread.sleep(50);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                posted = notifications.getActiveNotifications()[0].getNotification();
+                imageView = posted.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.imageView);
+            }
+            assertNotNull(imageView.getDrawable());
+            assertEquals(1, Shadows.shadowOf(notifications).size());
+            // a tap opens the app at its launcher
+            Intent tap = Shadows.shadowOf(posted.contentIntent).getSavedIntent();
+            assertEquals(CommonSplashActivity.class.getName(), tap.getComponent().getClassName());
+
+            // An emptied basket gets no reminder.
+            notifications.cancelAll();
+            app.setCartQuantity(variant.getId(), 0);
+            new AbandonCartBroadcast().onReceive(app, fired);
+            assertEquals(0, Shadows.shadowOf(notifications).size());
+        } finally {
+            server.stop();
+        }
     }
 
     private static void saveIntegration(String name, String... settings) {
