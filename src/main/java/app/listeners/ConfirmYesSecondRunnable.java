@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.shop.base.util.ConfirmCallback;
+import app.checkout.ui.AnswerListener;
 
 public final class ConfirmYesSecondRunnable implements Runnable {
 
-    private final ConfirmCallback callback;
+    private final AnswerListener callback;
 
-    public ConfirmYesSecondRunnable(ConfirmCallback callback) {
+    public ConfirmYesSecondRunnable(AnswerListener callback) {
         this.callback = callback;
     }
 
