@@ -8,6 +8,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -37,7 +38,10 @@ import b.app.core.model.BlogPost;
 import app.model2.k3;
 import app.model2.l3;
 import app.model2.v2;
+import app.checkout.ui.AppUtils;
 import b.app.core.model.AppConfig;
+import b.app.core.model.SortOption;
+import b.w.a.j9;
 import b.w.a.Storefront;
 import b.w.a.ba;
 import b.w.a.ja;
@@ -259,7 +263,30 @@ public final class ApiHelper {
         product.title = (String) node.a("title");
         product.description = (String) node.a("description");
         product.available = Boolean.TRUE.equals(node.a("availableForSale"));
+        product.vendor = (String) node.a("vendor");
+        b.w.b.a.a image = first(node.a("images"));
+        product.imageUrl = image != null ? (String) image.a("originalSrc") : null;
+        b.w.b.a.a variant = first(node.a("variants"));
+        if (variant != null) {
+            product.salePriceText = priceText(variant.a("priceV2"));
+            product.priceText = priceText(variant.a("compareAtPriceV2"));
+        }
         return product;
+    }
+
+    /** The node of a connection's first edge, or null. */
+    static b.w.b.a.a first(Object connection) {
+        List edges = connection != null ? (List) ((b.w.b.a.a) connection).a("edges") : null;
+        return edges == null || edges.isEmpty() ? null : (b.w.b.a.a) ((b.w.b.a.a) edges.get(0)).a("node");
+    }
+
+    /** A money value (amount, currencyCode) as the shop shows prices, or null. */
+    static String priceText(Object money) {
+        if (money == null) {
+            return null;
+        }
+        b.w.b.a.a value = (b.w.b.a.a) money;
+        return AppUtils.formatPrice(String.valueOf(value.a("amount")), String.valueOf(value.a("currencyCode")));
     }
 
     /** The products of a connection's edges. */
@@ -399,5 +426,49 @@ public final class ApiHelper {
 
     public static void deliverResult(ResultCallback callback, VolleyError error) {
         callback.onResult(false, error);
+    }
+
+    // The product grid's reads.
+
+    /** The list settings (sold-out badge, vendor, quick add): the app's configuration. */
+    public static AppConfig getSettings(v2 realm) {
+        AppConfig config = getAppConfig(realm);
+        return config != null ? config : new AppConfig();
+    }
+
+    /** How grid images fill their cell: "FILL" or "FIT". */
+    public static String getImageDisplayMode() {
+        AppConfig config = getAppConfig(v2.C());
+        return config != null && config.W != null ? config.W : "FIT";
+    }
+
+    /** The stored collection with the storefront id, or null. */
+    public static Category getCategory(v2 realm, String id) {
+        return new k3<>(realm, Category.class).a("shopifyCategoryUniqueId", id).b();
+    }
+
+    public static Product findProductById(v2 realm, String id) {
+        return new k3<>(realm, Product.class).a("id", id).b();
+    }
+
+    public static List<Product> getFavoriteProducts(v2 realm) {
+        List<Product> favorites = new ArrayList<>();
+        for (Product product : getProducts(realm)) {
+            if (product.isFavorite()) {
+                favorites.add(product);
+            }
+        }
+        return favorites;
+    }
+
+    /** The sort options a filter answer lists ("sortOptions": [{"sortKey", "reverse"}]). */
+    public static ArrayList<SortOption> parseSortOptions(JSONObject json) {
+        ArrayList<SortOption> options = new ArrayList<>();
+        JSONArray list = json != null ? json.optJSONArray("sortOptions") : null;
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject option = list.optJSONObject(i);
+            options.add(new SortOption(j9.valueOf(option.optString("sortKey")), option.optBoolean("reverse")));
+        }
+        return options;
     }
 }

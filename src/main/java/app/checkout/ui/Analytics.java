@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.belrito.BelritoApplication;
@@ -82,5 +83,23 @@ public class Analytics {
     /** The first start after the install, tracked once. */
     public void trackDownload() {
         tracker.trackEvent("APPLICATION", "DOWNLOAD", BelritoApplication.instance.getPackageName(), null);
+    }
+
+    /** The screens whose views are logged. */
+    public enum Screen {
+        PRODUCT_LIST, FAVORITES_LIST, RECENTLY_LIST, PRODUCT_DETAIL
+    }
+
+    /** A screen was shown. */
+    public void logScreenView(Activity activity, String screen) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screen);
+        eventLogger.logEvent("screen_view", params);
+        tracker.trackEvent("SCREEN", "VIEW", screen, null);
+    }
+
+    /** A product was opened from a list (CATEGORY, SEARCH, ...). */
+    public void trackProductClick(String listSource, String productTitle) {
+        tracker.trackEvent("PRODUCT_LIST", "PRODUCT_CLICK", listSource + "/" + productTitle, null);
     }
 }

@@ -65,6 +65,11 @@ public class FeatureFlags extends RealmObject {
         return new k3<>(v2.C(), FeatureFlags.class).a("id", name).b() != null;
     }
 
+    /** Whether the shop has the Firebase analytics integration. */
+    public static boolean isAnalyticsEnabled() {
+        return isEnabled("firebase");
+    }
+
     /** A setting of an integration, or null. */
     public static String getSetting(String name, String key) {
         FeatureFlags integration = new k3<>(v2.C(), FeatureFlags.class).a("id", name).b();

@@ -22,6 +22,11 @@ public class Product extends RealmObject {
     public c3<ItemVariant> variants;
     public c3<Option> options;
     public c3<VariantType> variantTypes;
+    /** The first image, the price as shown and the struck-through regular price of a product on sale. */
+    public String imageUrl;
+    public String salePriceText;
+    public String priceText;
+    public boolean favorite;
 
     public String getId() {
         return id;
@@ -78,5 +83,25 @@ public class Product extends RealmObject {
     /** The number StartupLoader records for a stored product: its variant count. */
     public int g4() {
         return variants != null ? variants.size() : 0;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getSalePriceText() {
+        return salePriceText;
+    }
+
+    public String getPriceText() {
+        return priceText;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
+    }
+
+    public void setFavorite(boolean value) {
+        this.favorite = value;
     }
 }

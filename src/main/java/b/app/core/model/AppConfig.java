@@ -120,6 +120,23 @@ public class AppConfig extends RealmObject {
     }
 
     /** The page size of product lists. */
+    /** The product grid's settings: the sold-out badge, the vendor line and the quick add button. */
+    public Boolean soldOutBadgeEnabled = true;
+    public boolean vendorVisible = true;
+    public boolean quickAddToCartEnabled = true;
+
+    public Boolean isSoldOutBadgeEnabled() {
+        return soldOutBadgeEnabled;
+    }
+
+    public boolean isVendorVisible() {
+        return vendorVisible;
+    }
+
+    public boolean isQuickAddToCartEnabled() {
+        return quickAddToCartEnabled;
+    }
+
     public int getStoreId() {
         return R;
     }

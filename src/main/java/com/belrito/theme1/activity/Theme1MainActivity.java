@@ -7,9 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.Arrays;
+import java.util.List;
 
 import app.contact.model.Menu;
+import app.checkout.ui.AppUtils;
 import app.data.ApiHelper;
+import app.model2.l3;
 import app.model2.v2;
 
 import com.belrito.R;
@@ -39,11 +47,40 @@ public class Theme1MainActivity extends Theme1BaseActivity {
         selectTab(0);
     }
 
-    /** Marks the tab at index as the selected one. */
+    /**
+     * Marks the tab at index as the selected one and shows its menu's content: the product grid
+     * ("category" fragment) for the menus that list products, from the menu's type. Each tab's
+     * content is made once (tag "tab" + index) and kept while other tabs show.
+     */
     public void selectTab(int index) {
         ViewGroup tabs = (ViewGroup) tabContainer;
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).setSelected(i == index);
         }
+        FragmentManager fragments = getSupportFragmentManager();
+        FragmentTransaction transaction = fragments.beginTransaction();
+        for (Fragment shown : fragments.getFragments()) {
+            transaction.hide(shown);
+        }
+        Fragment content = fragments.findFragmentByTag("tab" + index);
+        l3<Menu> menus = ApiHelper.f(v2.C());
+        Menu menu = index < menus.size() ? menus.get(index) : null;
+        if (content != null) {
+            transaction.show(content);
+        } else if (menu != null && GRID_MENUS.contains(menu.getType())) {
+            Bundle args = new Bundle();
+            args.putString("from", menu.getType());
+            args.putString("menuId", menu.getId());
+            args.putString("menuName", menu.getName());
+            args.putString("categoryId", menu.shopifyCategoryUniqueId);
+            transaction.add(R.id.contentContainer, AppUtils.createFragmentByName("category", true, this, args), "tab" + index);
+        }
+        transaction.commit();
     }
+
+    /**
+     * The menu types whose content is the product grid. A showcase's or a collection list's grid
+     * needs the collection that its screen opens it with.
+     */
+    static final List<String> GRID_MENUS = Arrays.asList("CATEGORY", "ALL_PRODUCT", "FAVORITES", "RECENTLY_VIEWED");
 }

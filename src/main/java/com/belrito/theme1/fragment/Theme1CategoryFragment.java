@@ -23,15 +23,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import b.i.a.a.b_2;
-import b.i.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import b.k.a.d;
 import app.data.ApiHelper;
 import app.listeners.VariantResultListener;
 import app.contact.model.Category;
 import app.contact.model.FeatureFlags;
 import app.contact.model.Product;
-import app.shop.base.model.SortOption;
+import b.app.core.model.SortOption;
 import app.contact.model.TextStyle;
 import app.model.JsonPayload;
 import app.shop.base.model.event.ProfileClosedEvent;
@@ -43,11 +43,11 @@ import app.checkout.StartupLoader;
 import app.checkout.ui.Analytics;
 import app.checkout.ui.AppUtils;
 import b.w.a.Storefront;
-import app.shop.base.util.ProductListListener;
+import b.app.core.util.ProductListCallback;
 import app.shop.base.util.SortSelectionListener;
 import app.shop.theme.listener.PageScrollListener;
 import app.shop.theme.listener.SortFilterListener;
-import b.u.a.a;
+import android.animation.Animator;
 import b.w.a.da;
 import b.w.a.ea;
 import b.w.a.j9;
@@ -100,7 +100,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
     public int pageCounter;
     public boolean isLoading = false;
     public ArrayList<Product> productList;
-    public ProductListListener dataListener;
+    public ProductListCallback dataListener;
     public int sortStateA;
     public int sortStateB;
 
@@ -160,7 +160,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
             View filtrBtn = filterTv;
             // The filter button only shows when the "searchspring" integration flag is on.
             // Otherwise it has no click handler.
-            if (!FeatureFlags.isIntegrationEnabled("searchspring")) {
+            if (!FeatureFlags.isEnabled("searchspring")) {
                 filtrBtn.setVisibility(View.GONE);
             } else {
                 filtrBtn.setOnClickListener(this::onFilterClicked);
@@ -303,38 +303,44 @@ public class Theme1CategoryFragment extends BaseListFragment {
      * on screen while the fade and slide play.
      */
     public final void hideSortList() {
-        c_2.b_2 fadeOut = c_2.a(b_2.FadeOut);
-        fadeOut.c = animationDuration;
-        a.a_2 fadeOutListener = new a.a_2() {
+        YoYo.AnimationComposer fadeOut = YoYo.with(Techniques.FadeOut);
+        fadeOut.duration(animationDuration);
+        Animator.AnimatorListener fadeOutListener = new Animator.AnimatorListener() {
             @Override
-            public void c(a animator) {
+            public void onAnimationEnd(Animator animator) {
                 Theme1CategoryFragment.this.searchAndSortAlphaView.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(a animator) {}
+            public void onAnimationStart(Animator animator) {}
 
             @Override
-            public void b(a animator) {}
-        };
-        fadeOut.a_4.add(fadeOutListener);
-        fadeOut.a(searchAndSortAlphaView);
-        c_2.b_2 slideOut = c_2.a(b_2.SlideOutDown);
-        slideOut.c = animationDuration;
-        a.a_2 slideOutListener = new a.a_2() {
+            public void onAnimationCancel(Animator animator) {}
+
             @Override
-            public void c(a animator) {
+            public void onAnimationRepeat(Animator animator) {}
+        };
+        fadeOut.withListener(fadeOutListener);
+        fadeOut.playOn(searchAndSortAlphaView);
+        YoYo.AnimationComposer slideOut = YoYo.with(Techniques.SlideOutDown);
+        slideOut.duration(animationDuration);
+        Animator.AnimatorListener slideOutListener = new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
                 Theme1CategoryFragment.this.sortByListLy.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(a animator) {}
+            public void onAnimationStart(Animator animator) {}
 
             @Override
-            public void b(a animator) {}
+            public void onAnimationCancel(Animator animator) {}
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {}
         };
-        slideOut.a_4.add(slideOutListener);
-        slideOut.a(sortByListLy);
+        slideOut.withListener(slideOutListener);
+        slideOut.playOn(sortByListLy);
     }
 
     /**
@@ -389,7 +395,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
      * The listener is also kept in dataListener. Its callback may arrive off the main thread, so
      * all view work is posted to the main looper.
      */
-    public ProductListListener createProductListListener() {
+    public ProductListCallback createProductListListener() {
         return dataListener = (products, nextPageToken, count, isLoadMore, hasNext) -> new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 progressBar.setVisibility(View.GONE);
@@ -445,13 +451,13 @@ public class Theme1CategoryFragment extends BaseListFragment {
         // Both views are made visible before their animations start so that the animations have
         // something to draw.
         searchAndSortAlphaView.setVisibility(View.VISIBLE);
-        c_2.b_2 fadeIn = c_2.a(b_2.FadeIn);
-        fadeIn.c = animationDuration;
-        fadeIn.a(searchAndSortAlphaView);
+        YoYo.AnimationComposer fadeIn = YoYo.with(Techniques.FadeIn);
+        fadeIn.duration(animationDuration);
+        fadeIn.playOn(searchAndSortAlphaView);
         sortByListLy.setVisibility(View.VISIBLE);
-        c_2.b_2 slideIn = c_2.a(b_2.SlideInUp);
-        slideIn.c = animationDuration;
-        slideIn.a(sortByListLy);
+        YoYo.AnimationComposer slideIn = YoYo.with(Techniques.SlideInUp);
+        slideIn.duration(animationDuration);
+        slideIn.playOn(sortByListLy);
     }
 
     /**
@@ -611,7 +617,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(JsonPayload payload) {
         JSONObject json = payload.json;
-        String type = payload.type;
+        String type = payload.text;
         if (sortAdapter == null) {
             ArrayList<SortOption> sortOptions = null;
             if (type.equals("CATEGORY")) {
@@ -638,11 +644,12 @@ public class Theme1CategoryFragment extends BaseListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProductSelectedEvent event) {
         RecyclerView.Adapter currentAdapter = this.adapter;
-        if (currentAdapter != null) {
-            currentAdapter.getItemCount();
-            throw null;
+        String productId;
+        if (currentAdapter != null && currentAdapter.getItemCount() > 0) {
+            productId = ((Theme1ItemListAdapter) currentAdapter).items.get(0).getId();
+        } else {
+            productId = ((Product) ApiHelper.getProducts(v2.C()).a()).getId();
         }
-        String productId = ((Product) ApiHelper.getProducts(v2.C()).a()).getId();
         Intent intent = new Intent(context, AppUtils.resolveActivityClass("productDetail", true));
         intent.putExtra("productId", productId);
         intent.putExtra("position", 0);
@@ -694,7 +701,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
         Activity activity = (Activity) fragment.context;
         String pageToken = fragment.pageToken;
         SortOption sortOption = fragment.sortOption;
-        ProductListListener listener = fragment.createProductListListener();
+        ProductListCallback listener = fragment.createProductListListener();
         // With no sort chosen, it falls back to RELEVANCE in non-reversed order.
         if (sortOption == null) {
             sortOption = new SortOption();
@@ -704,8 +711,8 @@ public class Theme1CategoryFragment extends BaseListFragment {
         // The lambda below needs an effectively final copy of the sort. pageToken is also read
         // once here, so later changes do not affect this request.
         SortOption selectedSort = sortOption;
-        da query = Storefront.query((ea) queryRoot -> StartupLoader.buildProductsQuery(selectedSort, pageToken, queryRoot));
-        BelritoApplication.instance.getGraphClient().a(query).a(response -> StartupLoader.handleProductsResponse(activity, listener, (b.w.a.f_2) response));
+        da query = Storefront.query((ea) queryRoot -> StartupLoader.appendProductsQueryAltB(selectedSort, pageToken, queryRoot));
+        BelritoApplication.instance.getGraphClient().a(query).a(response -> StartupLoader.loadProductsForActivity(activity, listener, (b.w.a.f_2) response));
     }
 
     /**
@@ -713,7 +720,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
      */
     public static void loadCategoryProducts(final Theme1CategoryFragment fragment) {
         fragment.progressBar.setVisibility(View.VISIBLE);
-        StartupLoader.getCategoryProducts((Activity)fragment.context,
+        StartupLoader.loadProducts((Activity)fragment.context,
                 fragment.pageToken,
                 fragment.categoryId,
                 fragment.createProductListListener(),
