@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.contact.model.Product;
+import b.app.core.model.SortOption;
+import b.w.a.u8;
 import server.ReplacementServer;
 
 /** The product grid in the main screen, reached from the launcher, against the replacement server. */
@@ -64,6 +68,62 @@ public class GridTest {
         assertEquals(View.GONE, jacket.findViewById(R.id.priceTv).getVisibility());
         assertEquals(View.VISIBLE, jacket.findViewById(R.id.stockTv).getVisibility());
         assertEquals("Sold out", text(jacket, R.id.stockTv));
+    }
+
+    @Test
+    public void loadsTheNextPageOnScroll() throws Exception {
+        server.data.getAsJsonObject("backend").getAsJsonObject("applicationConfig").addProperty("pageSize", 6);
+        Theme1CategoryFragment grid = open(2);
+        assertEquals(6, titles(grid).size());
+        grid.recyclerView.scrollToPosition(5);
+        settle();
+        assertEquals(8, titles(grid).size());
+        assertEquals("Cotton Throw", titles(grid).get(7));
+        assertEquals(Boolean.FALSE, grid.hasNextPage);
+    }
+
+    @Test
+    public void aChosenSortReloadsPageOne() throws Exception {
+        menu(1).addProperty("shopifyCategoryUniqueId", CLOTHING);
+        Theme1CategoryFragment grid = open(1);
+        grid.sortTv.performClick();
+        assertEquals(View.VISIBLE, grid.sortByListLy.getVisibility());
+        RecyclerView.ViewHolder row = grid.sortAdapter.onCreateViewHolder(grid.recyclerView, 0);
+        grid.sortAdapter.onBindViewHolder(row, 5);
+        assertEquals("Price: high to low", text(row.itemView, R.id.sortTitleTv));
+        row.itemView.performClick();
+        settle();
+        assertEquals(List.of("Denim Jacket", "Linen Shirt", "Wool Beanie"), titles(grid));
+        assertEquals(View.GONE, grid.sortByListLy.getVisibility());
+    }
+
+    @Test
+    public void listsAllProductsAndAShowcasesProducts() throws Exception {
+        Theme1CategoryFragment grid = open(2);
+        assertEquals(8, titles(grid).size());
+        assertEquals("Canvas Tote", titles(grid).get(0));
+
+        Bundle args = new Bundle();
+        args.putString("from", "SHOWCASE");
+        args.putString("categoryId", "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzM=");
+        args.putSerializable("sortKey", new SortOption(u8.BEST_SELLING, true));
+        Theme1CategoryFragment showcase = new Theme1CategoryFragment();
+        showcase.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.detailContainer, showcase).commit();
+        settle();
+        assertEquals(List.of("Cotton Throw", "Scented Candle", "Ceramic Mug"), titles(showcase));
+    }
+
+    @Test
+    public void emptyFavouritesLeadBackToBrowsing() throws Exception {
+        Theme1CategoryFragment grid = open(7);
+        assertEquals(View.VISIBLE, grid.noProductLayout.getVisibility());
+        assertEquals("NO FAVOURITES YET", grid.noProductTv.getText().toString());
+        assertEquals("START BROWSING", grid.noProductBtn.getText().toString());
+        main.detailContainer.setVisibility(View.VISIBLE);
+        grid.noProductBtn.performClick();
+        assertTrue(((ViewGroup) main.tabContainer).getChildAt(0).isSelected());
+        assertEquals(View.GONE, main.detailContainer.getVisibility());
     }
 
     /** Starts the launcher, then the main screen it goes on to, and selects the tab. */
