@@ -26,6 +26,7 @@ import app.contact.model.ContactInfo;
 import app.contact.model.Customer;
 import app.contact.model.FeatureFlags;
 import app.contact.model.ItemVariant;
+import app.contact.model.ItemVariantInfo;
 import app.contact.model.Menu;
 import app.contact.model.Page;
 import app.contact.model.Product;
@@ -271,7 +272,35 @@ public final class ApiHelper {
             product.salePriceText = priceText(variant.a("priceV2"));
             product.priceText = priceText(variant.a("compareAtPriceV2"));
         }
+        product.variants = new c3<>();
+        List variantEdges = node.a("variants") != null ? (List) ((b.w.b.a.a) node.a("variants")).a("edges") : null;
+        for (Object edge : variantEdges != null ? variantEdges : new ArrayList<>()) {
+            product.variants.add(variant(product, (b.w.b.a.a) ((b.w.b.a.a) edge).a("node")));
+        }
         return product;
+    }
+
+    /** A storefront variant: its id, name, price, stock and chosen option values. */
+    static ItemVariant variant(Product product, b.w.b.a.a node) {
+        ItemVariant variant = new ItemVariant();
+        variant.id = String.valueOf(node.a("id"));
+        variant.shopifyProductUniqueId = product.id;
+        variant.itemName = product.title;
+        variant.inStock = Boolean.TRUE.equals(node.a("availableForSale"));
+        b.w.b.a.a price = (b.w.b.a.a) node.a("priceV2");
+        if (price != null) {
+            variant.price = Double.valueOf(String.valueOf(price.a("amount")));
+            variant.currency = String.valueOf(price.a("currencyCode"));
+        }
+        variant.info = new c3<>();
+        List options = (List) node.a("selectedOptions");
+        for (Object option : options != null ? options : new ArrayList<>()) {
+            ItemVariantInfo info = new ItemVariantInfo();
+            info.key = (String) ((b.w.b.a.a) option).a("name");
+            info.value = (String) ((b.w.b.a.a) option).a("value");
+            variant.info.add(info);
+        }
+        return variant;
     }
 
     /** The node of a connection's first edge, or null. */

@@ -19,6 +19,8 @@ import com.belrito.theme1.activity.Theme1MainActivity;
 import com.belrito.theme1.adapter.Theme1ItemListAdapter;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.contact.model.Product;
+import app.model.TagList;
 import b.app.core.model.SortOption;
 import b.w.a.u8;
 import server.ReplacementServer;
@@ -42,6 +45,7 @@ public class GridTest {
     private static final String CLOTHING = "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzI=";
     private ReplacementServer server;
     private Theme1MainActivity main;
+    private TagList variantAsked;
 
     @Before
     public void setUp() throws Exception {
@@ -124,6 +128,22 @@ public class GridTest {
         grid.noProductBtn.performClick();
         assertTrue(((ViewGroup) main.tabContainer).getChildAt(0).isSelected());
         assertEquals(View.GONE, main.detailContainer.getVisibility());
+    }
+
+    @Test
+    public void quickAddAsksForTheVariantOfACell() throws Exception {
+        Theme1CategoryFragment grid = open(1);
+        EventBus.getDefault().register(this);
+        View tote = cell(grid, 0);
+        assertEquals(View.VISIBLE, tote.findViewById(R.id.quickAddToCartTv).getVisibility());
+        tote.findViewById(R.id.quickAddToCartTv).performClick();
+        EventBus.getDefault().unregister(this);
+        assertEquals("Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=", variantAsked.tag);
+    }
+
+    @Subscribe
+    public void onEvent(TagList event) {
+        variantAsked = event;
     }
 
     /** Starts the launcher, then the main screen it goes on to, and selects the tab. */
