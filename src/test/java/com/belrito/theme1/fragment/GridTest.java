@@ -1,0 +1,189 @@
+package com.belrito.theme1.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrito.R;
+import com.belrito.base.activity.CommonSplashActivity;
+import com.belrito.theme1.activity.Theme1MainActivity;
+import com.belrito.theme1.adapter.Theme1ItemListAdapter;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.contact.model.Product;
+import app.model.TagList;
+import b.app.core.model.SortOption;
+import b.w.a.u8;
+import server.ReplacementServer;
+
+/** The product grid in the main screen, reached from the launcher, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class GridTest {
+    private static final String CLOTHING = "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzI=";
+    private ReplacementServer server;
+    private Theme1MainActivity main;
+    private TagList variantAsked;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ReplacementServer();
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void showsACategorysProducts() throws Exception {
+        menu(1).addProperty("shopifyCategoryUniqueId", CLOTHING);
+        Theme1CategoryFragment grid = open(1);
+        assertEquals(List.of("Linen Shirt", "Wool Beanie", "Denim Jacket"), titles(grid));
+        View beanie = cell(grid, 1);
+        assertEquals("Northfield", text(beanie, R.id.vendorTv));
+        assertEquals("€25.00", text(beanie, R.id.priceTv));
+        assertEquals("€19.50", text(beanie, R.id.salePriceTv));
+        assertEquals(View.INVISIBLE, beanie.findViewById(R.id.stockTv).getVisibility());
+        View jacket = cell(grid, 2);
+        assertEquals(View.GONE, jacket.findViewById(R.id.priceTv).getVisibility());
+        assertEquals(View.VISIBLE, jacket.findViewById(R.id.stockTv).getVisibility());
+        assertEquals("Sold out", text(jacket, R.id.stockTv));
+    }
+
+    @Test
+    public void loadsTheNextPageOnScroll() throws Exception {
+        server.data.getAsJsonObject("backend").getAsJsonObject("applicationConfig").addProperty("pageSize", 6);
+        Theme1CategoryFragment grid = open(2);
+        assertEquals(6, titles(grid).size());
+        grid.recyclerView.scrollToPosition(5);
+        settle();
+        assertEquals(8, titles(grid).size());
+        assertEquals("Cotton Throw", titles(grid).get(7));
+        assertEquals(Boolean.FALSE, grid.hasNextPage);
+    }
+
+    @Test
+    public void aChosenSortReloadsPageOne() throws Exception {
+        menu(1).addProperty("shopifyCategoryUniqueId", CLOTHING);
+        Theme1CategoryFragment grid = open(1);
+        grid.sortTv.performClick();
+        assertEquals(View.VISIBLE, grid.sortByListLy.getVisibility());
+        RecyclerView.ViewHolder row = grid.sortAdapter.onCreateViewHolder(grid.recyclerView, 0);
+        grid.sortAdapter.onBindViewHolder(row, 5);
+        assertEquals("Price: high to low", text(row.itemView, R.id.sortTitleTv));
+        row.itemView.performClick();
+        settle();
+        assertEquals(List.of("Denim Jacket", "Linen Shirt", "Wool Beanie"), titles(grid));
+        assertEquals(View.GONE, grid.sortByListLy.getVisibility());
+    }
+
+    @Test
+    public void listsAllProductsAndAShowcasesProducts() throws Exception {
+        Theme1CategoryFragment grid = open(2);
+        assertEquals(8, titles(grid).size());
+        assertEquals("Canvas Tote", titles(grid).get(0));
+
+        Bundle args = new Bundle();
+        args.putString("from", "SHOWCASE");
+        args.putString("categoryId", "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzM=");
+        args.putSerializable("sortKey", new SortOption(u8.BEST_SELLING, true));
+        Theme1CategoryFragment showcase = new Theme1CategoryFragment();
+        showcase.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.detailContainer, showcase).commit();
+        settle();
+        assertEquals(List.of("Cotton Throw", "Scented Candle", "Ceramic Mug"), titles(showcase));
+    }
+
+    @Test
+    public void emptyFavouritesLeadBackToBrowsing() throws Exception {
+        Theme1CategoryFragment grid = open(7);
+        assertEquals(View.VISIBLE, grid.noProductLayout.getVisibility());
+        assertEquals("NO FAVOURITES YET", grid.noProductTv.getText().toString());
+        assertEquals("START BROWSING", grid.noProductBtn.getText().toString());
+        main.detailContainer.setVisibility(View.VISIBLE);
+        grid.noProductBtn.performClick();
+        assertTrue(((ViewGroup) main.tabContainer).getChildAt(0).isSelected());
+        assertEquals(View.GONE, main.detailContainer.getVisibility());
+    }
+
+    @Test
+    public void quickAddAsksForTheVariantOfACell() throws Exception {
+        Theme1CategoryFragment grid = open(1);
+        EventBus.getDefault().register(this);
+        View tote = cell(grid, 0);
+        assertEquals(View.VISIBLE, tote.findViewById(R.id.quickAddToCartTv).getVisibility());
+        tote.findViewById(R.id.quickAddToCartTv).performClick();
+        EventBus.getDefault().unregister(this);
+        assertEquals("Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=", variantAsked.tag);
+    }
+
+    @Subscribe
+    public void onEvent(TagList event) {
+        variantAsked = event;
+    }
+
+    /** Starts the launcher, then the main screen it goes on to, and selects the tab. */
+    private Theme1CategoryFragment open(int tab) throws InterruptedException {
+        Robolectric.buildActivity(CommonSplashActivity.class).setup();
+        Intent intent = settle();
+        main = Robolectric.buildActivity(Theme1MainActivity.class, intent).setup().get();
+        main.selectTab(tab);
+        settle();
+        return (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("tab" + tab);
+    }
+
+    private JsonObject menu(int index) {
+        return server.data.getAsJsonObject("backend").getAsJsonArray("menus").get(index).getAsJsonObject();
+    }
+
+    private static List<String> titles(Theme1CategoryFragment grid) {
+        List<String> titles = new ArrayList<>();
+        for (Product product : ((Theme1ItemListAdapter) grid.adapter).items) {
+            titles.add(product.getTitle());
+        }
+        return titles;
+    }
+
+    /** The grid's cell at position, as the adapter binds it. */
+    private static View cell(Theme1CategoryFragment grid, int position) {
+        RecyclerView.ViewHolder holder = grid.adapter.onCreateViewHolder(grid.recyclerView, 0);
+        grid.adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static Intent settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
