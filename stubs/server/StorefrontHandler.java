@@ -14,6 +14,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -34,7 +37,7 @@ import okio.Buffer;
 /**
  * Part of the replacement server (stubs/server), standing in for the shop's storefront API: the GraphQL endpoint
  * (/api/<version>/graphql) with the queries and mutations the app sends, the card vault and the images. It answers
- * from the "storefront" data of stubs/server/shop.json; checkouts live in memory. Strings in the data that start
+ * from the "storefront" data of stubs/server/shop.json; checkouts, new customers and customer access tokens live in memory. Strings in the data that start
  * with "/" are paths on this server and go out as whole URLs.
  */
 public class StorefrontHandler implements ReplacementServer.Handler {
@@ -49,6 +52,9 @@ public class StorefrontHandler implements ReplacementServer.Handler {
     private final Map<String, JsonObject> nodes = new HashMap<>();
     private final Map<String, JsonObject> productOfVariant = new HashMap<>();
     private final Map<String, String> imageColours = new HashMap<>();
+    /** The customers by email (lower case), and the access tokens given, by token. */
+    private final Map<String, JsonObject> customers = new HashMap<>();
+    private final Map<String, JsonObject> customerTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int addresses;
     private String base;
@@ -82,6 +88,12 @@ public class StorefrontHandler implements ReplacementServer.Handler {
         }
         data.getAsJsonArray("pages").forEach(page -> register(page.getAsJsonObject(), "Page"));
         data.getAsJsonArray("blogs").forEach(blog -> register(blog.getAsJsonObject(), "Blog"));
+        data.getAsJsonArray("customers").forEach(customer -> addCustomer(customer.getAsJsonObject()));
+    }
+
+    private void addCustomer(JsonObject customer) {
+        customer.addProperty("__typename", "Customer");
+        customers.put(customer.get("email").getAsString().toLowerCase(Locale.ROOT), customer);
     }
 
     private JsonObject register(JsonObject node, String type) {
@@ -216,6 +228,13 @@ public class StorefrontHandler implements ReplacementServer.Handler {
                 return shop;
             case "QueryRoot.productRecommendations":
                 return recommendations(field.string("productId"));
+            case "QueryRoot.customer":
+                JsonObject token = customerTokens.get(field.string("customerAccessToken"));
+                return token == null || Instant.parse(token.get("expiresAt").getAsString()).isBefore(Instant.now()) ? null : token.get("customer");
+            case "Mutation.customerAccessTokenCreate":
+                return customerAccessTokenCreate(field.args.get("input").getAsJsonObject());
+            case "Mutation.customerCreate":
+                return customerCreate(field.args.get("input").getAsJsonObject());
             case "ProductVariant.product":
                 return productOfVariant.get(object.get("id").getAsString());
             case "ProductVariant.presentmentPrices":
@@ -422,6 +441,57 @@ public class StorefrontHandler implements ReplacementServer.Handler {
         return payload(checkout, errors);
     }
 
+    /** A token for the customer whose email and password the input gives; it expires after the data's days. */
+    private JsonObject customerAccessTokenCreate(JsonObject input) {
+        JsonObject customer = customers.get(text(input, "email").toLowerCase(Locale.ROOT));
+        JsonArray errors = new JsonArray();
+        JsonObject token = null;
+        if (customer == null || !customer.get("password").getAsString().equals(text(input, "password"))) {
+            errors.add(userError(null, "UNIDENTIFIED_CUSTOMER", "Unidentified customer"));
+        } else {
+            token = new JsonObject();
+            token.addProperty("__typename", "CustomerAccessToken");
+            token.addProperty("accessToken", hex(16));
+            token.addProperty("expiresAt", Instant.now().plus(Duration.ofDays(data.get("customerTokenDays").getAsInt()))
+                    .truncatedTo(ChronoUnit.SECONDS).toString());
+            token.add("customer", customer);
+            customerTokens.put(token.get("accessToken").getAsString(), token);
+        }
+        return customerPayload("customerAccessToken", token, errors);
+    }
+
+    /** A new customer, unless the email is taken or invalid or the password is shorter than 5 characters. */
+    private JsonObject customerCreate(JsonObject input) {
+        String email = text(input, "email");
+        JsonArray errors = new JsonArray();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            errors.add(userError("input.email", "INVALID", "Email is invalid"));
+        } else if (customers.containsKey(email.toLowerCase(Locale.ROOT))) {
+            errors.add(userError("input.email", "TAKEN", "Email has already been taken"));
+        }
+        if (text(input, "password").length() < 5) {
+            errors.add(userError("input.password", "TOO_SHORT", "Password is too short (minimum is 5 characters)"));
+        }
+        JsonObject customer = null;
+        if (errors.size() == 0) {
+            customer = new JsonObject();
+            customer.addProperty("id", base64("gid://shopify/Customer/" + (customers.size() + 1)));
+            for (String key : new String[] {"email", "password", "firstName", "lastName", "phone"}) {
+                customer.add(key, input.has(key) ? input.get(key) : JsonNull.INSTANCE);
+            }
+            addCustomer(customer);
+        }
+        return customerPayload("customer", customer, errors);
+    }
+
+    private static JsonObject customerPayload(String key, JsonObject value, JsonArray errors) {
+        JsonObject payload = new JsonObject();
+        payload.add(key, value);
+        payload.add("customerUserErrors", errors);
+        payload.add("userErrors", errors);
+        return payload;
+    }
+
     private static JsonObject payload(JsonObject checkout, JsonArray errors) {
         JsonObject payload = new JsonObject();
         payload.add("checkout", checkout);
@@ -433,8 +503,10 @@ public class StorefrontHandler implements ReplacementServer.Handler {
     private static JsonObject userError(String field, String code, String message) {
         JsonObject error = new JsonObject();
         JsonArray path = new JsonArray();
-        Arrays.stream(field.split("\\.")).forEach(path::add);
-        error.add("field", path);
+        if (field != null) {
+            Arrays.stream(field.split("\\.")).forEach(path::add);
+        }
+        error.add("field", field == null ? JsonNull.INSTANCE : path);
         error.addProperty("code", code);
         error.addProperty("message", message);
         return error;

@@ -10,8 +10,12 @@ import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import java.util.List;
 
@@ -19,6 +23,7 @@ import app.checkout.LoadCategoriesTask;
 import app.checkout.ResultCallback;
 import app.checkout.StartupLoader;
 import app.checkout.StatusCallback;
+import app.checkout.ui.AppUtils;
 import app.checkout.core.model.BaseRealm;
 import app.contact.model.Category;
 import app.contact.model.ContactInfo;
@@ -171,6 +176,91 @@ public final class ApiHelper {
             callback.onStatus(checkout instanceof Storefront.Checkout);
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Logs the customer in (customerAccessTokenCreate): the storefront access token goes to the "shopifyToken"
+     * preference, and the customer query's details with the token and its expiry to the stored customer; the customer
+     * is then logged in. A failure's status carries the storefront's message, when it gave one.
+     */
+    public static void customerLogin(String email, String password, StatusCallback callback) {
+        StringBuilder text = new StringBuilder("{customerAccessTokenCreate(input:{email:");
+        b.w.b.a.f_2.a(text, email);
+        text.append(",password:");
+        b.w.b.a.f_2.a(text, password);
+        text.append("}){customerAccessToken{accessToken expiresAt} customerUserErrors{field message}}}");
+        BelritoApplication.instance.getGraphClient().a(new h7(text)).a(result -> {
+            a payload = mutationPayload(result, "customerAccessTokenCreate");
+            a token = payload != null ? (a) payload.a("customerAccessToken") : null;
+            if (token == null) {
+                callback.onStatus(false, userErrorMessage(payload));
+                return Unit.INSTANCE;
+            }
+            BelritoApplication.instance.preferences.edit().putString("shopifyToken", (String) token.a("accessToken")).commit();
+            StringBuilder builder = new StringBuilder("{");
+            da query = new da(builder);
+            b(query);
+            builder.append('}');
+            BelritoApplication.instance.getGraphClient().a(query).a(answer -> {
+                Object details = answer instanceof f_2.b_2 && ((f_2.b_2) answer).a.b != null ? ((f_2.b_2) answer).a.b.a("customer") : null;
+                if (!(details instanceof a)) {
+                    BelritoApplication.instance.preferences.edit().putString("shopifyToken", "").commit();
+                    callback.onStatus(false);
+                    return Unit.INSTANCE;
+                }
+                a found = (a) details;
+                Customer customer = AppUtils.saveUserProfile((String) found.a("email"), (String) found.a("firstName"),
+                        (String) found.a("lastName"), null, null);
+                customer.setShopifyCustomerId(String.valueOf(found.a("id")));
+                customer.setShopifyAccessToken((String) token.a("accessToken"));
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                try {
+                    customer.setShopifyAccessTokenExpireDate(format.parse((String) token.a("expiresAt")));
+                } catch (ParseException e) {
+                    customer.setShopifyAccessTokenExpireDate(null);
+                }
+                saveCustomer(v2.C(), customer);
+                BelritoApplication.instance.preferences.edit().putString("email", customer.getEmail()).commit();
+                BelritoApplication.instance.setLoggedIn(true);
+                callback.onStatus(true, customer);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Creates the customer (customerCreate), then logs it in as customerLogin does. */
+    public static void customerCreate(String firstName, String lastName, String email, String password, StatusCallback callback) {
+        StringBuilder text = new StringBuilder("{customerCreate(input:{firstName:");
+        b.w.b.a.f_2.a(text, firstName);
+        text.append(",lastName:");
+        b.w.b.a.f_2.a(text, lastName);
+        text.append(",email:");
+        b.w.b.a.f_2.a(text, email);
+        text.append(",password:");
+        b.w.b.a.f_2.a(text, password);
+        text.append("}){customer{id} customerUserErrors{field message}}}");
+        BelritoApplication.instance.getGraphClient().a(new h7(text)).a(result -> {
+            a payload = mutationPayload(result, "customerCreate");
+            if (payload != null && payload.a("customer") != null) {
+                customerLogin(email, password, callback);
+            } else {
+                callback.onStatus(false, userErrorMessage(payload));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The payload of a mutation's answer, or null. */
+    private static a mutationPayload(f_2 result, String mutation) {
+        return result instanceof f_2.b_2 && ((f_2.b_2) result).a.b != null ? (a) ((f_2.b_2) result).a.b.a(mutation) : null;
+    }
+
+    /** The message of a payload's first customer user error, or null. */
+    private static String userErrorMessage(a payload) {
+        List errors = payload != null ? (List) payload.a("customerUserErrors") : null;
+        return errors != null && !errors.isEmpty() ? (String) ((a) errors.get(0)).a("message") : null;
     }
 
     // Start-up (StartupLoader): the stored menus, products and posts, the backend's and the storefront's
