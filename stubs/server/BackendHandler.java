@@ -1,5 +1,5 @@
 // Stand-in for the app maker's backend (what io.swagger.client calls, under /v1/): authentication with a
-// token that every other call must send, the initial config, showcase, blog, reviews, push devices,
+// token that every other call must send, the preview app's login of the shop's owners ("merchants"), the initial config, showcase, blog, reviews, push devices,
 // chats, currency rates and loyalty credentials, answered from the "backend" part of shop.json.
 package server;
 
@@ -55,6 +55,21 @@ public class BackendHandler implements ReplacementServer.Handler {
             JsonObject answer = new JsonObject();
             answer.addProperty("token", token);
             return ok(answer);
+        } else if (method.equals("POST") && path.equals("auth/login")) {
+            for (JsonElement merchant : data.getAsJsonArray("merchants")) {
+                JsonObject m = merchant.getAsJsonObject();
+                if (m.get("email").getAsString().equalsIgnoreCase(string(body, "email")) && m.get("password").getAsString().equals(string(body, "password"))) {
+                    String token = UUID.randomUUID().toString();
+                    tokens.add(token);
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("token", token);
+                    answer.addProperty("refreshToken", UUID.randomUUID().toString());
+                    answer.add("userId", m.get("userId"));
+                    answer.add("shopId", m.get("shopId"));
+                    return ok(answer);
+                }
+            }
+            return error(401, "login.invalid");
         }
         String authorization = request.getHeader("Authorization");
         if (authorization == null || !tokens.contains(authorization.replaceFirst("^Bearer ", ""))) {

@@ -18,11 +18,11 @@ import io.swagger.client.model.ShopneyMobileLoginSuccessDto;
 
 public class LoginResultRunnable implements Runnable {
 
-    public final CommonPreviewLoginActivity.LoginCallback activity;
+    public final CommonPreviewLoginActivity.PreviewLoginHolder activity;
     public final ShopneyMobileLoginSuccessDto dto;
     public final ApiException apiException;
 
-    public LoginResultRunnable(CommonPreviewLoginActivity.LoginCallback act, ShopneyMobileLoginSuccessDto result, ApiException api)  {
+    public LoginResultRunnable(CommonPreviewLoginActivity.PreviewLoginHolder act, ShopneyMobileLoginSuccessDto result, ApiException api)  {
         activity = act;
         dto = result;
         apiException = api;
@@ -39,33 +39,33 @@ public class LoginResultRunnable implements Runnable {
             BelritoApplication.instance.shopId = dto.shopId;
             // An empty or null fromScreen means the caller only wants a result, so it gets
             // RESULT_OK. Otherwise the preview screen opens with that origin as "from".
-            if(TextUtils.isEmpty(this.activity.outer.fromScreen)) {
-                this.activity.outer.setResult(Activity.RESULT_OK);
-                this.activity.outer.finish();
+            if(TextUtils.isEmpty(this.activity.activity.fromScreen)) {
+                this.activity.activity.setResult(Activity.RESULT_OK);
+                this.activity.activity.finish();
             } else {
                 ScanActivity.previewStarted = true;
-                Intent previewIntent = new Intent(this.activity.outer, CommonPreviewWebViewActivity.class);
+                Intent previewIntent = new Intent(this.activity.activity, CommonPreviewWebViewActivity.class);
                 previewIntent.putExtra(
                         "from",
-                        this.activity.outer.fromScreen);
-                this.activity.outer.startActivity(previewIntent);
-                this.activity.outer.finish();
+                        this.activity.activity.fromScreen);
+                this.activity.activity.startActivity(previewIntent);
+                this.activity.activity.finish();
             }
         } else {
             // On failure the progress bar is hidden. A response body containing "login.invalid"
             // shows the wrong email or password message. Any other case, including a null
             // exception, shows the generic error.
-            this.activity.outer.progressBar.setVisibility(View.GONE);
+            this.activity.activity.progressBar.setVisibility(View.GONE);
             if(apiException != null && apiException.responseBody != null && apiException.responseBody.contains("login.invalid")) {
-                new DialogHelper(this.activity.outer.context)
-                        .showWarningDialog(this.activity.outer.getString(R.string
+                new DialogHelper(this.activity.activity.context)
+                        .showWarningDialog(this.activity.activity.getString(R.string
                                         .preview_alert_message_wrong_email_or_password),
-                                this.activity.outer.getString(R.string.button_title_ok).toUpperCase(),
+                                this.activity.activity.getString(R.string.button_title_ok).toUpperCase(),
                                 null, false);
             }else {
-                new DialogHelper(this.activity.outer.context)
-                        .showWarningDialog(this.activity.outer.getString(R.string.ann_error_has_occured),
-                                this.activity.outer.getString(R.string.button_title_ok).toUpperCase(),
+                new DialogHelper(this.activity.activity.context)
+                        .showWarningDialog(this.activity.activity.getString(R.string.ann_error_has_occured),
+                                this.activity.activity.getString(R.string.button_title_ok).toUpperCase(),
                                 null, false);
             }
         }
