@@ -129,7 +129,10 @@ public class LoginTest {
 
     @Test
     public void signUpLogsTheNewCustomerInAndClosesWithResultOk() throws Exception {
-        CommonSignUpActivity activity = Robolectric.buildActivity(CommonSignUpActivity.class).setup().get();
+        CommonLoginActivity login = Robolectric.buildActivity(CommonLoginActivity.class).setup().get();
+        login.findViewById(R.id.sign_up_button).performClick();
+        Intent signUp = shadowOf(login).getNextStartedActivityForResult().intent;
+        CommonSignUpActivity activity = Robolectric.buildActivity(CommonSignUpActivity.class, signUp).setup().get();
         type(activity, R.id.first_name_input, "Bea");
         type(activity, R.id.last_name_input, "Lund");
         type(activity, R.id.email_input, "bea@example.com");
@@ -139,6 +142,9 @@ public class LoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Bea", ApiHelper.getCustomer(v2.C()).getFirstName());
         assertTrue(BelritoApplication.instance.loggedIn);
+        // the login screen that opened it goes on
+        shadowOf(login).receiveResult(signUp, Activity.RESULT_OK, null);
+        assertEquals(CommonChooseAdressActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // the same email again: the screen stays
         AppUtils.signOut();
