@@ -922,7 +922,7 @@ public class StartupLoader {
     }
 
     /**
-     * A request is sent only when ApiHelper.g(...).getShopifyCustomerId() is non-empty. Otherwise, or when building
+     * A request is sent only when ApiHelper.getCustomer(...).getShopifyCustomerId() is non-empty. Otherwise, or when building
      * the request throws, callback is never invoked.
      */
     public static void fetchUrlLoyalty(ResultCallback callback) {
