@@ -45,6 +45,7 @@ public class ReplacementServer extends Dispatcher {
         handlers.add(new MonitorHandler());
         server.setDispatcher(this);
         handlers.add(new BackendHandler(data.getAsJsonObject("backend")));
+        handlers.add(new KlaviyoHandler());
     }
 
     /** Starts the server on the loopback address and points the app's outside hosts at it. */

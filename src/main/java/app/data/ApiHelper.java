@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.content.Context;
 import android.os.Handler;
 
+import android.util.Log;
+
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -26,6 +28,7 @@ import app.contact.model.ContactInfo;
 import app.contact.model.Customer;
 import app.contact.model.FeatureFlags;
 import app.contact.model.ItemVariant;
+import app.contact.model.ItemVariantInfo;
 import app.contact.model.Menu;
 import app.contact.model.Page;
 import app.contact.model.Product;
@@ -74,7 +77,7 @@ public final class ApiHelper {
     /** The checkout fields the app reads. */
     static final String CHECKOUT_FIELDS = "id webUrl completedAt shippingLine{title}";
 
-    private static RequestQueue requestQueue;
+    public static RequestQueue requestQueue;
 
     private ApiHelper() {
     }
@@ -271,7 +274,63 @@ public final class ApiHelper {
             product.salePriceText = priceText(variant.a("priceV2"));
             product.priceText = priceText(variant.a("compareAtPriceV2"));
         }
+        product.descriptionHtml = (String) node.a("descriptionHtml");
+        product.onlineStoreUrl = (String) node.a("onlineStoreUrl");
+        product.images = new c3<>();
+        for (b.w.b.a.a edge : edges(node.a("images"))) {
+            product.images.add(upload((b.w.b.a.a) edge.a("node")));
+        }
+        product.variants = new c3<>();
+        for (b.w.b.a.a edge : edges(node.a("variants"))) {
+            product.variants.add(variant(product, (b.w.b.a.a) edge.a("node")));
+        }
+        if (!product.variants.isEmpty()) {
+            product.price = product.variants.get(0).price;
+            product.currencyCode = product.variants.get(0).currency;
+        }
         return product;
+    }
+
+    /** A storefront variant as the basket and the product page read it. */
+    static ItemVariant variant(Product product, b.w.b.a.a node) {
+        ItemVariant variant = new ItemVariant();
+        variant.id = String.valueOf(node.a("id"));
+        variant.shopifyVariantUniqueId = variant.id;
+        variant.shopifyProductUniqueId = product.id;
+        variant.itemName = product.title;
+        variant.inStock = Boolean.TRUE.equals(node.a("availableForSale"));
+        b.w.b.a.a price = (b.w.b.a.a) node.a("priceV2");
+        if (price != null) {
+            variant.price = Double.valueOf(String.valueOf(price.a("amount")));
+            variant.currency = String.valueOf(price.a("currencyCode"));
+        }
+        b.w.b.a.a compareAt = (b.w.b.a.a) node.a("compareAtPriceV2");
+        variant.compareAtPrice = compareAt != null ? Double.valueOf(String.valueOf(compareAt.a("amount"))) : null;
+        variant.info = new c3<>();
+        List options = (List) node.a("selectedOptions");
+        for (Object option : options != null ? options : new ArrayList<>()) {
+            ItemVariantInfo info = new ItemVariantInfo();
+            info.key = (String) ((b.w.b.a.a) option).a("name");
+            info.value = (String) ((b.w.b.a.a) option).a("value");
+            variant.info.add(info);
+        }
+        variant.images = new c3<>();
+        if (node.a("image") != null) {
+            variant.images.add(upload((b.w.b.a.a) node.a("image")));
+        }
+        return variant;
+    }
+
+    static Upload upload(b.w.b.a.a image) {
+        Upload upload = new Upload();
+        upload.url = (String) image.a("originalSrc");
+        return upload;
+    }
+
+    /** A connection's edges, or none. */
+    static List<b.w.b.a.a> edges(Object connection) {
+        List edges = connection != null ? (List) ((b.w.b.a.a) connection).a("edges") : null;
+        return edges != null ? edges : new ArrayList<>();
     }
 
     /** The node of a connection's first edge, or null. */
@@ -470,5 +529,10 @@ public final class ApiHelper {
             options.add(new SortOption(j9.valueOf(option.optString("sortKey")), option.optBoolean("reverse")));
         }
         return options;
+    }
+
+    /** Klaviyo's answer to a tracked event (1 when it was taken). */
+    public static void onTrackingResponse(JSONObject response) {
+        Log.d("ApiHelper", "tracking: " + response);
     }
 }

@@ -1,14 +1,14 @@
 package app.model;
 
-import app.model.Result;
+import app.contact.model.ItemVariant;
 
 public class ResultWrapper {
-    public Result result;
+    public ItemVariant result;
 
     /**
      * The flag argument is not stored; only result is kept.
      */
-    public ResultWrapper(Result result, boolean flag) {
+    public ResultWrapper(ItemVariant result, boolean flag) {
         this.result = result;
     }
 }

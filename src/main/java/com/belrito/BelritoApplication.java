@@ -168,6 +168,12 @@ public class BelritoApplication extends Application implements SharedPreferences
         }
     }
 
+    /** Adds quantity to a line of the basket. */
+    public void addToCart(String variantId, int quantity) {
+        Integer current = getCart().get(variantId);
+        setCartQuantity(variantId, (current != null ? current : 0) + quantity);
+    }
+
     /** The products already recorded in f. */
     public Map<String, Integer> i() {
         return f != null ? f : new LinkedHashMap<>();

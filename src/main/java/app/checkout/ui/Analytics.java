@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.belrito.BelritoApplication;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.matomo.sdk.Tracker;
@@ -22,8 +23,19 @@ public class Analytics {
     public final FirebaseAnalytics eventLogger;
     private final Tracker tracker = new Tracker();
 
+    /** Facebook's app events, when the shop has the "fb" integration. */
+    public final boolean facebookEnabled;
+    public final AppEventsLogger facebookLogger;
+
     private Analytics() {
         eventLogger = FirebaseAnalytics.getInstance(BelritoApplication.instance);
+        facebookEnabled = FeatureFlags.isEnabled("fb");
+        facebookLogger = AppEventsLogger.newLogger(BelritoApplication.instance);
+    }
+
+    /** An action on a target (a product favoured, shared, viewed), named by the event's name. */
+    public void track(AnalyticsEvent event) {
+        tracker.trackEvent(event.target, event.action, event.name, event.value);
     }
 
     public static synchronized Analytics getInstance() {

@@ -10,6 +10,11 @@ public class AnalyticsEvent {
     public String extra;
     public String action;
     public String label;
+    public String target;
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     /** Empties the event for the next use. */
     public void a() {
@@ -19,6 +24,7 @@ public class AnalyticsEvent {
         extra = null;
         action = null;
         label = null;
+        target = null;
     }
 
     public enum EventName {
@@ -30,7 +36,11 @@ public class AnalyticsEvent {
     }
 
     public enum Action {
-        PHONE_CALL, APP_OPEN, PUSH_NOTIFICATION_OPENED
+        PHONE_CALL, APP_OPEN, PUSH_NOTIFICATION_OPENED, FAVOURITE, UNFAVOURITE, SHARE
+    }
+
+    public enum Target {
+        PRODUCT
     }
 
     public enum Category {

@@ -424,8 +424,8 @@ public class ContactAction extends RealmObject implements FastActionInterface {
         if (color != null) {
             textView.setTextColor(Color.parseColor(color));
         }
-        // A SHOPNEY_MESSAGE label is shown only when ApiHelper.getAppConfig(v2.C()).L1() is true.
-        if (TextUtils.isEmpty(info.g()) || (info.g() != null && info.g().equals("SHOPNEY_MESSAGE") && !ApiHelper.getAppConfig(v2.C()).L1())) {
+        // A SHOPNEY_MESSAGE label is shown only when ApiHelper.getAppConfig(v2.C()).isChatEnabled() is true.
+        if (TextUtils.isEmpty(info.g()) || (info.g() != null && info.g().equals("SHOPNEY_MESSAGE") && !ApiHelper.getAppConfig(v2.C()).isChatEnabled())) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setText(info.e());

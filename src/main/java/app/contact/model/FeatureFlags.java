@@ -87,6 +87,11 @@ public class FeatureFlags extends RealmObject {
         return new k3<>(v2.C(), FeatureFlags.class).a("categoryKey", "loyalty").b() != null;
     }
 
+    /** The product customiser (Zakeke) integration. */
+    public static boolean isZakekeEnabled() {
+        return isEnabled("zakeke");
+    }
+
     /** The multi-currency integration: prices shown converted to the chosen currency. */
     public static boolean isCurrencyConverterEnabled() {
         return isEnabled("shopneymc");

@@ -280,4 +280,16 @@ public class ItemVariant extends RealmObject {
     public void setInventoryPolicy(String value) {
         this.inventoryPolicy = value;
     }
+
+    /** The price before a reduction (the storefront's compare-at price), or null. */
+    public Double compareAtPrice;
+
+    /** The variant's option values, e.g. "M / Blue". */
+    public String getOptionValue() {
+        StringBuilder text = new StringBuilder();
+        for (ItemVariantInfo item : info != null ? info : new c3<ItemVariantInfo>()) {
+            text.append(text.length() > 0 ? " / " : "").append(item.getValue());
+        }
+        return text.toString();
+    }
 }

@@ -1,6 +1,9 @@
 package app.contact.model;
 
+import app.data.ApiHelper;
 import app.model2.c3;
+import app.model2.v2;
+import b.app.core.model.AppConfig;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -103,5 +106,46 @@ public class Product extends RealmObject {
 
     public void setFavorite(boolean value) {
         this.favorite = value;
+    }
+
+    // The product page's reads.
+
+    /** The images, the first variant's price and currency, the product's page in the online store. */
+    public c3<Upload> images;
+    public Double price;
+    public String currencyCode;
+    public String onlineStoreUrl;
+    /** Whether the product can be designed in the customiser (Zakeke). */
+    public boolean customizable;
+
+    public c3<Upload> getImages() {
+        return images;
+    }
+
+    /** The plain-text description, shown under the name. */
+    public String getBriefDescription() {
+        return description;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public String getProductUrl() {
+        return onlineStoreUrl;
+    }
+
+    /** The web shop's address. */
+    public String getStoreUrl() {
+        AppConfig config = ApiHelper.getAppConfig(v2.C());
+        return config != null ? config.B1() : null;
+    }
+
+    public boolean isCustomizable() {
+        return customizable;
     }
 }

@@ -198,8 +198,20 @@ public class AppConfig extends RealmObject {
         return platform;
     }
 
-    public boolean L1() {
+    public boolean isChatEnabled() {
         return chatEnabled;
+    }
+
+    /** The product page's settings: share the web shop's address instead of the product's, recommendations. */
+    public boolean shareStoreUrl;
+    public boolean recommendedEnabled = true;
+
+    public boolean isShareStoreUrl() {
+        return shareStoreUrl;
+    }
+
+    public boolean isRecommendedEnabled() {
+        return recommendedEnabled;
     }
 
     public String k2() {

@@ -27,12 +27,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.g.a.b_2;
-import b.g.a.h_2;
-import b.g.a.p.k.d.l_2;
-import b.g.a.p.k.d.o_2;
-import b.g.a.p.k.d.p_2;
-import b.g.a.p.k.f.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.data.ApiHelper;
 import app.common.data.store.ErrorListener;
 import app.contact.model.AnalyticsEvent;
@@ -67,6 +64,7 @@ import com.android.volley.toolbox.Volley;
 import com.belrito.R;
 import com.google.gson.Gson;
 import com.belrito.BelritoApplication;
+import com.belrito.Hosts;
 import com.belrito.base.activity.CommonLoginActivity;
 import com.belrito.base.activity.chat.MessageScreenActivity;
 import com.belrito.base.adapter.ProductDetailImagePagerAdapter;
@@ -310,7 +308,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                         AnalyticsEvent.Action.FAVOURITE.toString();
                 analyticsManager.event.target =
                         AnalyticsEvent.Target.PRODUCT.toString();
-                analyticsManager.event.name = product.getName();
+                analyticsManager.event.name = product.getTitle();
                 analyticsManager.event.value = null;
                 analyticsManager.track(analyticsManager.event);
             } else {
@@ -318,15 +316,15 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                         AnalyticsEvent.Action.UNFAVOURITE.toString();
                 analyticsManager.event.target =
                         AnalyticsEvent.Target.PRODUCT.toString();
-                analyticsManager.event.name = product.getName();
+                analyticsManager.event.name = product.getTitle();
                 analyticsManager.event.value = null;
                 analyticsManager.track(analyticsManager.event);
             }
 
             if (product.isFavorite()) {
                 Analytics analyticsFacebookManager = Analytics.getInstance();
-                String productName = product.getName();
-                byte[] data = Base64.decode(product.getEncodedId(), Base64.DEFAULT);
+                String productName = product.getTitle();
+                byte[] data = Base64.decode(product.getId(), Base64.DEFAULT);
                 long productId = 0L;
                 try {
                     productId = Long.parseLong(new String(data, "UTF-8").replace("gid://shopify/Product/",""));
@@ -368,7 +366,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
             url = product.getImageUrl();
             Analytics analyticsManager = Analytics.getInstance();
 
-            String productName = product.getName();
+            String productName = product.getTitle();
             analyticsManager.event.action =
                     AnalyticsEvent.Action.SHARE.toString();
             analyticsManager.event.target =
@@ -393,26 +391,8 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                 }
 
                 // Load the image as an ARGB_8888 bitmap and share it once ready.
-                b.g.a.d imageRequest = h_2.b(context).a(String.class);
-                imageRequest.h = url;
-                imageRequest.j = true;
-                b_2 bitmapRequest = imageRequest.e();
-                b.g.a.p.a decodeFormat = b.g.a.p.a.PREFER_ARGB_8888;
-                bitmapRequest.z = decodeFormat;
-                bitmapRequest.A = new o_2(bitmapRequest.y, bitmapRequest.x, decodeFormat);
-                bitmapRequest.B = new b.g.a.p.k.d.h_2(new p_2(), bitmapRequest.x, decodeFormat);
-                c_2 cacheDecoder = new c_2<>(new o_2(bitmapRequest.y, bitmapRequest.x, decodeFormat));
-                b.g.a.s.a loadProvider = bitmapRequest.g;
-                if (loadProvider != null) {
-                    loadProvider.b = cacheDecoder;
-                }
-                l_2 sourceDecoder = new l_2(bitmapRequest.A, bitmapRequest.B);
-                b.g.a.s.a sourceLoadProvider = bitmapRequest.g;
-                if (sourceLoadProvider != null) {
-                    sourceLoadProvider.c = sourceDecoder;
-                }
-                bitmapRequest.u = b.g.a.p.i.b_2.ALL;
-                bitmapRequest.a(new ShareTask(context, product, productUrl));
+                Glide.with(context).load(url).asBitmap().format(DecodeFormat.PREFER_ARGB_8888)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(new ShareTask(context, product, productUrl));
             } else {
                 if (ApiHelper.getSettings(
                         v2.C())
@@ -428,9 +408,9 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                 i.setAction(Intent.ACTION_SEND);
                 // Without a product name, no EXTRA_TEXT is set and the chooser receives an empty
                 // send.
-                if (product.getName() != null) {
+                if (product.getTitle() != null) {
                     i.putExtra(Intent.EXTRA_TEXT,
-                            product.getName() + "\n" + productUrl);
+                            product.getTitle() + "\n" + productUrl);
                 }
                 i.setType("text/plain");
                 context.startActivity(Intent.createChooser(i,
@@ -455,13 +435,13 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
             if (!BelritoApplication.instance.loggedIn) {
                 Intent i = new Intent(context,
                         CommonLoginActivity.class);
-                i.putExtra("productId", product.getEncodedId());
+                i.putExtra("productId", product.getId());
                 i.putExtra("type", "productDetail");
                 startActivity(i);
             } else {
                 Intent i = new Intent(context,
                         MessageScreenActivity.class);
-                i.putExtra("productId", product.getEncodedId());
+                i.putExtra("productId", product.getId());
                 i.putExtra("type", "productDetail");
                 startActivity(i);
             }
@@ -475,7 +455,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         });
 
         // Get the product from the local database.
-        product = ApiHelper.getProduct(v2.C(), encodedProductId);
+        product = ApiHelper.findProductById(v2.C(), encodedProductId);
 
         // The product is looked up locally by the intent's id. If it is missing, the activity
         // finishes before any product-dependent listeners below are added. After finish() in
@@ -554,14 +534,14 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
             }
 
             // Set the name of the product.
-            if (!TextUtils.isEmpty(product.getName())) {
-                productNameText.setText(product.getName());
+            if (!TextUtils.isEmpty(product.getTitle())) {
+                productNameText.setText(product.getTitle());
             }
 
             // Set the regular price of the product.
-            if (!TextUtils.isEmpty(product.getRegularPriceText())) {
+            if (!TextUtils.isEmpty(product.getPriceText())) {
                 priceText.setVisibility(View.VISIBLE);
-                priceText.setText(product.getRegularPriceText());
+                priceText.setText(product.getPriceText());
                 // strike to indicate sale.
                 priceText.setPaintFlags(priceText.getPaintFlags() |
                         Paint.STRIKE_THRU_TEXT_FLAG);
@@ -628,7 +608,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
             if (product.getVariants().size() == 1
                     && TextUtils.isEmpty(
                     ((ItemVariant) product.getVariants().get(0))
-                            .getInfos().get(0).getValue())) {
+                            .getInfo().get(0).getValue())) {
                 variantLayout.setVisibility(View.GONE);
             } else {
                 variantLayout.setVisibility(View.VISIBLE);
@@ -649,8 +629,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
                     = new AddToCartAnimationListener(atcButton,
                     addToCartAnimation);
 
-            addToCartAnimation.c.c
-                    .b_4.add(addToCartAnimationListener);
+            addToCartAnimation.addAnimatorListener(addToCartAnimationListener);
 
             // Add the product to the cart.
             addToCartButton.setOnClickListener(view -> {
@@ -800,7 +779,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
 
             // Add-to-cart is hidden only when the flag value is exactly the string "true". A null
             // value leaves it visible.
-            if ("true".equals(FeatureFlags.getValue("zakeke", "hideAddToCart"))) {
+            if ("true".equals(FeatureFlags.getSetting("zakeke", "hideAddToCart"))) {
 
                 addToCartRootLayout.setVisibility(View.GONE);
             }
@@ -809,7 +788,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
 
 
         long productId = 0L;
-        byte[] data = Base64.decode(product.getEncodedId(), Base64.DEFAULT);
+        byte[] data = Base64.decode(product.getId(), Base64.DEFAULT);
         try {
             // Same parsing rule as the other decodes. Here it feeds the customize click listener.
             productId = Long.parseLong(new String(data, "UTF-8").replace("gid://shopify/Product/", ""));
@@ -829,13 +808,13 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
             // Duplicates are skipped using Product equality. A null list is left as is, because
             // the condition is false. The catch only runs if contains or add throws, and then the
             // list is replaced by a new one holding only this product.
-            if (viewedProduct != null && application.viewedProducts != null
-                    && !application.viewedProducts.contains(viewedProduct)) {
-                application.viewedProducts.add(viewedProduct);
+            if (viewedProduct != null && application.recentlyViewedProducts != null
+                    && !application.recentlyViewedProducts.contains(viewedProduct)) {
+                application.recentlyViewedProducts.add(viewedProduct);
             }
         } catch (Exception e) {
-            application.viewedProducts = new ArrayList<>();
-            application.viewedProducts.add(viewedProduct);
+            application.recentlyViewedProducts = new ArrayList<>();
+            application.recentlyViewedProducts.add(viewedProduct);
         }
 
         // Defaults to false when the extra is absent.
@@ -853,10 +832,8 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         // With the "animation" extra, a single image overlays a nearly transparent pager for 800
         // ms. After that the pager is restored and the overlay removed.
         if(animation) {
-            b.g.a.d imageRequest = h_2.b(context).a(product.getImageUrl());
-            imageRequest.u = b.g.a.p.i.b_2.NONE;
-            imageRequest.r = b.g.a.t.h.e_2.b_4;
-            imageRequest.a(animationImage);
+            Glide.with(context).load(product.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate()
+                    .into(animationImage);
 
             imagePager.setAlpha(0.1f);
 
@@ -891,7 +868,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         }
         // Always adds one unit of the first variant, whatever selectedVariant holds. The product
         // must have at least one variant.
-        BelritoApplication.instance.addToCart(product.getVariants().get(0).getVariantId(), 1);
+        BelritoApplication.instance.addToCart(product.getVariants().get(0).getId(), 1);
         org.greenrobot.eventbus.EventBus.getDefault().post(new ProductRefreshEvent());
     }
 
@@ -921,13 +898,14 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         Analytics analyticsManager = Analytics.getInstance();
         // onResume runs on every return to this screen, so the screen view and both content-view
         // events are logged each time, not once per open.
-        analyticsManager.trackScreen(this,
-                Analytics.Screen.PRODUCT_DETAIL.toString() + "/" + product.getName());
-        analyticsManager.event.setName(product.getName());
+        analyticsManager.logScreenView(this,
+                Analytics.Screen.PRODUCT_DETAIL.toString() + "/" + product.getTitle());
+        analyticsManager.event.a();
+        analyticsManager.event.setName(product.getTitle());
         analyticsManager.track(analyticsManager.event);
 
         Analytics analyticsFacebookManager = Analytics.getInstance();
-        byte[] data = Base64.decode(product.getEncodedId(), Base64.DEFAULT);
+        byte[] data = Base64.decode(product.getId(), Base64.DEFAULT);
         long productId = 0L;
         try {
             productId = Long.parseLong(new String(data, "UTF-8").replace("gid://shopify/Product/", ""));
@@ -936,7 +914,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
             e.printStackTrace();
         }
         String productIdString = String.valueOf(productId);
-        String productName = product.getName();
+        String productName = product.getTitle();
         String currencyCode = product.getCurrencyCode();
         Double productAmount = product.getPrice();
 
@@ -990,7 +968,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         } catch (Exception ignored) {
         }
         String encodedData = "";
-        StringBuilder urlBuilder = new StringBuilder("https://a.klaviyo.com/api/track?data=");
+        StringBuilder urlBuilder = new StringBuilder(Hosts.url("https://a.klaviyo.com") + "/api/track?data=");
         try {
             // NO_WRAP keeps the Base64 text on a single line so it can sit in the query string.
             byte[] encoded = Base64.encode(trackingData.toString().getBytes(), Base64.NO_WRAP);
@@ -1026,7 +1004,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         selectedVariant = event.result;
         // An unavailable variant hides the customize row regardless of flags. event.result must be
         // non-null.
-        if (!selectedVariant.isAvailable()) {
+        if (!selectedVariant.isInStock()) {
             customizeLayout.setVisibility(View.GONE);
         } else if ((FeatureFlags.isZakekeEnabled() && (product.getDescriptionHtml().contains("zakeke-product-tag") && !product.getDescriptionHtml().contains("zakeke-design-tag") && product.isCustomizable()))) {
 
@@ -1034,7 +1012,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         }
 
         if (selectedVariant.getOptionValue() != null) {
-            Integer value = (Integer) BelritoApplication.instance.getCart().get(selectedVariant.getVariantId());
+            Integer value = (Integer) BelritoApplication.instance.getCart().get(selectedVariant.getId());
         }
 
     }
