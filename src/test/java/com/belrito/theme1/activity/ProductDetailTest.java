@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
+import com.belrito.base.activity.CommonCreateReviewListActivity;
 import com.belrito.base.activity.CommonLoginActivity;
 import com.belrito.base.activity.CommonSplashActivity;
 import com.belrito.base.activity.CustomizeProductDetailActivity;
@@ -176,7 +177,7 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void customiseAndChatOpenTheirScreens() throws Exception {
+    public void customiseChatAndReviewsOpenTheirScreens() throws Exception {
         AppConfig config = ApiHelper.getAppConfig(v2.C());
         v2.C().d();
         config.chatEnabled = true;
@@ -197,6 +198,11 @@ public class ProductDetailTest {
         Intent customise = nextScreen();
         assertEquals(CustomizeProductDetailActivity.class.getName(), customise.getComponent().getClassName());
         assertEquals("1", customise.getStringExtra("productId"));
+
+        detail.findViewById(R.id.ratingBarLinearLayoutRB).performClick();
+        Intent reviews = nextScreen();
+        assertEquals(CommonCreateReviewListActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals(TOTE, reviews.getStringExtra("productId"));
     }
 
     @Test
