@@ -19,6 +19,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.checkout.LoadCategoriesTask;
 import app.checkout.ResultCallback;
@@ -252,6 +254,117 @@ public final class ApiHelper {
                 customerLogin(email, password, callback);
             } else {
                 callback.onStatus(false, userErrorMessage(payload));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    // The basket: its stored lines, the storefront's stock check, the account check and the checkout's creation.
+
+    /** The stored variants of the basket's lines, in the basket's order; a line whose product isn't stored is left out. */
+    public static ArrayList<ItemVariant> getCartItems() {
+        ArrayList<ItemVariant> items = new ArrayList<>();
+        for (String id : BelritoApplication.instance.getCart().keySet()) {
+            ItemVariant variant = findVariant(v2.C(), id);
+            if (variant != null) {
+                items.add(variant);
+            }
+        }
+        return items;
+    }
+
+    /** The stored variant with the id, from its product, or null. */
+    public static ItemVariant findVariant(v2 realm, String variantId) {
+        for (Product product : getProducts(realm)) {
+            for (ItemVariant variant : product.getVariants() != null ? product.getVariants() : new c3<ItemVariant>()) {
+                if (variantId.equals(variant.getId())) {
+                    return variant;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Asks the storefront how many of each basket line's variant are available (nodes, quantityAvailable). The
+     * callback gets the lines asked beyond stock (variant id to the quantity available; an unknown variant has none),
+     * or no payload when all are in stock.
+     */
+    public static void checkStock(Map<String, Integer> cart, ResultCallback callback) {
+        ArrayList<String> ids = new ArrayList<>(cart.keySet());
+        BelritoApplication.instance.getGraphClient().a(Storefront.query(query -> query.a(ids, (l7) node -> {
+            node.b("ProductVariant");
+            node.a("quantityAvailable");
+            node.a.append('}');
+        }))).a(result -> {
+            if (!(result instanceof f_2.b_2) || ((f_2.b_2) result).a.a) {
+                callback.onResult(false);
+                return Unit.INSTANCE;
+            }
+            List<j7> nodes = ((ca) ((f_2.b_2) result).a.b).e();
+            HashMap<String, Integer> available = new HashMap<>();
+            for (int i = 0; i < ids.size(); i++) {
+                Object quantity = nodes.get(i) != null ? ((a) nodes.get(i)).a("quantityAvailable") : null;
+                int left = quantity != null ? (Integer) quantity : 0;
+                if (cart.get(ids.get(i)) > left) {
+                    available.put(ids.get(i), left);
+                }
+            }
+            if (available.isEmpty()) {
+                callback.onResult(true);
+            } else {
+                callback.onResult(true, available);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The account check before checkout: with a storefront token kept, the token must still answer the customer of
+     * the email; a guest's email has no account to check.
+     */
+    public static void checkAccount(String email, StatusCallback callback) {
+        if (TextUtils.isEmpty(BelritoApplication.instance.preferences.getString("shopifyToken", ""))) {
+            callback.onStatus(true);
+            return;
+        }
+        StringBuilder builder = new StringBuilder("{");
+        da query = new da(builder);
+        b(query);
+        builder.append('}');
+        BelritoApplication.instance.getGraphClient().a(query).a(result -> {
+            Object customer = result instanceof f_2.b_2 && ((f_2.b_2) result).a.b != null ? ((f_2.b_2) result).a.b.a("customer") : null;
+            callback.onStatus(customer instanceof a && email.equalsIgnoreCase((String) ((a) customer).a("email")));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Creates the storefront checkout of the basket's lines (checkoutCreate) and keeps it as the app's checkout. A
+     * failure's status carries the storefront's message, when it gave one.
+     */
+    public static void createCheckout(StatusCallback callback) {
+        StringBuilder text = new StringBuilder("{checkoutCreate(input:{lineItems:[");
+        for (Map.Entry<String, Integer> line : BelritoApplication.instance.getCart().entrySet()) {
+            text.append("{variantId:");
+            b.w.b.a.f_2.a(text, line.getKey());
+            text.append(",quantity:").append(line.getValue()).append('}');
+        }
+        text.append("]}){checkout{").append(CHECKOUT_FIELDS).append("} checkoutUserErrors{field message}}}");
+        BelritoApplication.instance.getGraphClient().a(new h7(text)).a(result -> {
+            a payload = mutationPayload(result, "checkoutCreate");
+            Object checkout = payload != null ? payload.a("checkout") : null;
+            if (checkout instanceof Storefront.Checkout) {
+                BelritoApplication.instance.checkout = (Storefront.Checkout) checkout;
+                BelritoApplication.instance.checkoutCreated = true;
+                callback.onStatus(true);
+            } else {
+                List errors = payload != null ? (List) payload.a("checkoutUserErrors") : null;
+                if (errors != null && !errors.isEmpty()) {
+                    callback.onStatus(false, (String) ((a) errors.get(0)).a("message"));
+                } else {
+                    callback.onStatus(false);
+                }
             }
             return Unit.INSTANCE;
         });

@@ -24,8 +24,8 @@ public class BasketUpdateRunnable implements Runnable {
         // The progress overlay hides in both outcomes, so a failed update never leaves it showing.
         activity.progressLayout.setVisibility(View.GONE);
         if (success) {
-            activity.reloadBasket();
-            activity.updateBasketTotals();
+            activity.loadBasket();
+            activity.updatePrices();
         } else {
             // On failure only a generic error with an OK button appears. The basket is not
             // reloaded.

@@ -42,6 +42,11 @@ public class Analytics {
         eventLogger.logEvent(event.name, params);
     }
 
+    /** A checkout started: its type and source as category and action, the mode as label, the amount as value. */
+    public void send(AnalyticsEvent event) {
+        tracker.trackEvent(event.type, event.source, event.mode, String.valueOf(event.amount));
+    }
+
     /** A category/action event with its label and value. */
     public void sendEvent(AnalyticsEvent event) {
         tracker.trackEvent(event.category, event.action, event.label, event.value);

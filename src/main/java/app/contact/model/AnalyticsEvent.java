@@ -36,4 +36,18 @@ public class AnalyticsEvent {
     public enum Category {
         CONTACT
     }
+
+    /** A checkout's start: its type, where it started, the checkout mode and the basket's amount. */
+    public String type;
+    public String source;
+    public String mode;
+    public Float amount;
+
+    public enum Type {
+        CHECKOUT_TYPE
+    }
+
+    public enum Source {
+        BASKET
+    }
 }

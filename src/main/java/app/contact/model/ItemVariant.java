@@ -280,4 +280,14 @@ public class ItemVariant extends RealmObject {
     public void setInventoryPolicy(String value) {
         this.inventoryPolicy = value;
     }
+
+    /** The name the basket shows for the variant: its product's title. */
+    public String getTitle() {
+        return itemName;
+    }
+
+    /** The variant's chosen option values. */
+    public c3<ItemVariantInfo> getSelectedOptions() {
+        return info;
+    }
 }

@@ -28,7 +28,7 @@ public class RecyclerViewItemSwipeController extends ItemTouchHelper.Callback {
     public static float swipeThreshold = 300f;
 
     public boolean swiping = false;
-    public SwipeState swipeState;
+    public SwipeState swipeState = SwipeState.GONE;
 
     /**
      * While swiping, returning 0 reports no swipe direction, so ItemTouchHelper does not finish

@@ -1,0 +1,191 @@
+package com.belrito.base.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrito.BelritoApplication;
+import com.belrito.R;
+import com.belrito.base.util.RecyclerViewItemSwipeController;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.checkout.ui.AppUtils;
+import app.contact.model.ItemVariant;
+import app.contact.model.ItemVariantInfo;
+import app.contact.model.Product;
+import app.data.ApiHelper;
+import app.model2.c3;
+import server.ReplacementServer;
+
+/** The basket screen, opened by the intent the app builds for "basket", against the replacement server's stock. */
+@RunWith(RobolectricTestRunner.class)
+public class BasketTest {
+    private static final String TOTE_SAND = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8x";
+    private static final String MUG_GREEN = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8xMw==";
+    private ReplacementServer server;
+    private BelritoApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ReplacementServer();
+        server.start();
+        Robolectric.buildActivity(CommonSplashActivity.class).setup();
+        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        AppUtils.signOut();
+        app = BelritoApplication.instance;
+        for (String id : app.getCart().keySet().toArray(new String[0])) {
+            app.setCartQuantity(id, 0);
+        }
+        // the products of the lines, stored as the grid and the detail screen store them
+        for (JsonElement product : server.data.getAsJsonObject("storefront").getAsJsonArray("products")) {
+            ApiHelper.saveList(java.util.Collections.singletonList(product(product.getAsJsonObject())));
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private static Product product(JsonObject json) {
+        Product product = new Product();
+        product.id = json.get("id").getAsString();
+        product.title = json.get("title").getAsString();
+        product.variants = new c3<>();
+        for (JsonElement element : json.getAsJsonArray("variants")) {
+            JsonObject node = element.getAsJsonObject();
+            ItemVariant variant = new ItemVariant();
+            variant.setId(node.get("id").getAsString());
+            variant.setItemName(product.title);
+            variant.setPrice(node.get("price").getAsDouble());
+            variant.setCurrency("EUR");
+            ItemVariantInfo info = new ItemVariantInfo();
+            info.setValue(node.get("title").getAsString());
+            variant.setInfo(new c3<>());
+            variant.getInfo().add(info);
+            product.variants.add(variant);
+        }
+        return product;
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private CommonBasketActivity open() {
+        Intent intent = new Intent(app, AppUtils.resolveActivityClass("basket", false));
+        return Robolectric.buildActivity(CommonBasketActivity.class, intent).setup().get();
+    }
+
+    private static View row(CommonBasketActivity basket, int position) {
+        basket.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        basket.recyclerView.layout(0, 0, 1080, 1920);
+        return basket.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheLinesChangesAQuantityAndRemovesASwipedLine() {
+        app.setCartQuantity(TOTE_SAND, 2);
+        app.setCartQuantity(MUG_GREEN, 1);
+        CommonBasketActivity basket = open();
+        assertEquals(2, basket.adapter.getItemCount());
+        View tote = row(basket, 0);
+        assertEquals("Canvas Tote", text(tote, R.id.basket_title));
+        assertEquals("Sand", text(tote, R.id.basket_options));
+        assertEquals("2", text(tote, R.id.basket_quantity));
+        assertEquals("€48.00", text(tote, R.id.basket_price));
+        assertEquals("€62.00", basket.totalPriceText.getText().toString());
+
+        row(basket, 1).findViewById(R.id.plus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(2), app.getCart().get(MUG_GREEN));
+        assertEquals("2", text(row(basket, 1), R.id.basket_quantity));
+        assertEquals("€76.00", basket.totalPriceText.getText().toString());
+        assertEquals(View.GONE, basket.progressLayout.getVisibility());
+
+        // a row dragged left past the threshold and let go stays open on its remove button
+        RecyclerView.ViewHolder holder = basket.recyclerView.findViewHolderForAdapterPosition(0);
+        basket.swipeController.onChildDraw(new Canvas(), basket.recyclerView, holder, -400f, 0f,
+                ItemTouchHelper.ACTION_STATE_SWIPE, true);
+        long now = SystemClock.uptimeMillis();
+        basket.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100f, 10f, 0));
+        assertEquals(RecyclerViewItemSwipeController.SwipeState.VISIBLE, basket.swipeController.swipeState);
+        holder.itemView.findViewById(R.id.remove_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(app.getCart().get(TOTE_SAND));
+        assertEquals(1, basket.adapter.getItemCount());
+        assertEquals("€28.00", basket.totalPriceText.getText().toString());
+    }
+
+    @Test
+    public void checkoutCutsTheBasketToTheStockThenCreatesTheCheckout() throws Exception {
+        // the green mug has 2 in stock
+        app.setCartQuantity(MUG_GREEN, 5);
+        app.setCartQuantity(TOTE_SAND, 1);
+        CommonBasketActivity basket = open();
+        basket.checkoutButton.performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("OUT OF STOCK", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleTv)).getText().toString());
+        TextView update = ShadowDialog.getLatestDialog().findViewById(R.id.okButton);
+        assertEquals("Update basket", update.getText().toString());
+        update.performClick();
+        settle(() -> false);
+        assertEquals(Integer.valueOf(2), app.getCart().get(MUG_GREEN));
+        assertEquals(Integer.valueOf(5), basket.adapter.previousQuantities.get(MUG_GREEN));
+        assertEquals("2", text(row(basket, 0), R.id.basket_quantity));
+        assertEquals("€52.00", basket.totalPriceText.getText().toString());
+        assertEquals(View.GONE, basket.progressBar.getVisibility());
+
+        // all in stock now: the checkout is created and the checkout screen opens
+        basket.checkoutButton.performClick();
+        Intent[] next = new Intent[1];
+        settle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(CommonChooseAdressActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNotNull(app.checkout);
+        assertTrue(app.checkoutCreated);
+        assertNotNull(app.checkout.getId());
+    }
+
+    @Test
+    public void anEmptyBasketShowsItsMessageAndNoCheckout() {
+        CommonBasketActivity basket = open();
+        assertEquals(0, basket.adapter.getItemCount());
+        assertEquals(View.VISIBLE, basket.emptyLayout.getVisibility());
+        assertEquals(View.GONE, basket.checkoutLayout.getVisibility());
+    }
+}
