@@ -9,10 +9,11 @@ import io.realm.annotations.PrimaryKey;
 public class BaseRealm extends RealmObject {
     @PrimaryKey
     public int id;
-    public String redButtonColor;
-    public String redButtonTitleColor;
-    public String greenButtonColor;
-    public String greenButtonTitleColor;
+    /** The dialog buttons' colours; unset, the ones DialogHelper uses when no settings are stored. */
+    public String redButtonColor = "#F74962";
+    public String redButtonTitleColor = "#FFFFFF";
+    public String greenButtonColor = "#29D093";
+    public String greenButtonTitleColor = "#FFFFFF";
     public boolean instantCartEnabled;
     public String fontConfig;
 

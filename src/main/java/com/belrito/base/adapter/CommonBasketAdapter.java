@@ -17,7 +17,6 @@ import java.util.Map;
 
 import app.checkout.ui.AppUtils;
 import app.contact.model.ItemVariant;
-import app.contact.model.ItemVariantInfo;
 import app.contact.model.Product;
 import app.data.ApiHelper;
 
@@ -52,12 +51,8 @@ public class CommonBasketAdapter extends RecyclerView.Adapter<CommonBasketAdapte
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         ItemVariant variant = items.get(position);
         int quantity = quantities.get(variant.getId());
-        StringBuilder options = new StringBuilder();
-        for (ItemVariantInfo info : variant.getSelectedOptions()) {
-            options.append(options.length() > 0 ? " / " : "").append(info.getValue());
-        }
         holder.title.setText(variant.getTitle());
-        holder.options.setText(options);
+        holder.options.setText(variant.getOptionValue());
         holder.price.setText(AppUtils.formatPrice(variant.getPrice() * quantity, variant.getCurrency()));
         holder.quantity.setText(String.valueOf(quantity));
         Product product = ApiHelper.b(variant.getId());
