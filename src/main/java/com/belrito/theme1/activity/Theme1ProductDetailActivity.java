@@ -248,6 +248,9 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         chatButton = (FrameLayout) findViewById(R.id.chat_button);
         FrameLayout cartButton = findViewById(
                 R.id.cart_button);
+        // The basket opens for a result: a basket changed there resets the quantity here.
+        cartButton.setOnClickListener(view -> startActivityForResult(new Intent(context,
+                AppUtils.resolveActivityClass("basket", false)), RequestCodes.CART_REQUEST_CODE));
         productInfoTabs = (FrameLayout) findViewById(
                 R.id.product_info_tabs);
         variantLayout = (FrameLayout) findViewById(R.id.variant_layout);

@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.util.RecyclerViewItemSwipeController;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.belrito.theme1.activity.Theme1ProductDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,22 +29,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.checkout.StartupLoader;
 import app.checkout.ui.AppUtils;
-import app.contact.model.ItemVariant;
-import app.contact.model.ItemVariantInfo;
-import app.contact.model.Product;
+import app.checkout.ui.RequestCodes;
 import app.data.ApiHelper;
-import app.model2.c3;
+import app.model2.v2;
 import server.ReplacementServer;
 
-/** The basket screen, opened by the intent the app builds for "basket", against the replacement server's stock. */
+/** The basket screen, opened by the product page's basket button or the intent the app builds for "basket", against the replacement server's stock. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
+    private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
+    private static final String MUG = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzY=";
     private static final String TOTE_SAND = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8x";
     private static final String MUG_GREEN = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8xMw==";
     private ReplacementServer server;
@@ -62,36 +63,15 @@ public class BasketTest {
         for (String id : app.getCart().keySet().toArray(new String[0])) {
             app.setCartQuantity(id, 0);
         }
-        // the products of the lines, stored as the grid and the detail screen store them
-        for (JsonElement product : server.data.getAsJsonObject("storefront").getAsJsonArray("products")) {
-            ApiHelper.saveList(java.util.Collections.singletonList(product(product.getAsJsonObject())));
-        }
+        // the lines' products, stored as the grid stores a product it adds
+        StartupLoader.fetchProduct(new b.w.b.a.d(TOTE), success -> { });
+        StartupLoader.fetchProduct(new b.w.b.a.d(MUG), success -> { });
+        settle(() -> ApiHelper.findVariant(v2.C(), TOTE_SAND) != null && ApiHelper.findVariant(v2.C(), MUG_GREEN) != null);
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private static Product product(JsonObject json) {
-        Product product = new Product();
-        product.id = json.get("id").getAsString();
-        product.title = json.get("title").getAsString();
-        product.variants = new c3<>();
-        for (JsonElement element : json.getAsJsonArray("variants")) {
-            JsonObject node = element.getAsJsonObject();
-            ItemVariant variant = new ItemVariant();
-            variant.setId(node.get("id").getAsString());
-            variant.setItemName(product.title);
-            variant.setPrice(node.get("price").getAsDouble());
-            variant.setCurrency("EUR");
-            ItemVariantInfo info = new ItemVariantInfo();
-            info.setValue(node.get("title").getAsString());
-            variant.setInfo(new c3<>());
-            variant.getInfo().add(info);
-            product.variants.add(variant);
-        }
-        return product;
     }
 
     private static void settle(BooleanSupplier done) throws InterruptedException {
@@ -105,6 +85,16 @@ public class BasketTest {
     private CommonBasketActivity open() {
         Intent intent = new Intent(app, AppUtils.resolveActivityClass("basket", false));
         return Robolectric.buildActivity(CommonBasketActivity.class, intent).setup().get();
+    }
+
+    /** The product page's basket button opens the basket for a result. */
+    private CommonBasketActivity openFromTheProductPage() {
+        Intent intent = new Intent(app, AppUtils.resolveActivityClass("productDetail", true)).putExtra("productId", TOTE);
+        Theme1ProductDetailActivity detail = Robolectric.buildActivity(Theme1ProductDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.cart_button).performClick();
+        ShadowActivity.IntentForResult basket = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(RequestCodes.CART_REQUEST_CODE, basket.requestCode);
+        return Robolectric.buildActivity(CommonBasketActivity.class, basket.intent).setup().get();
     }
 
     private static View row(CommonBasketActivity basket, int position) {
@@ -122,7 +112,7 @@ public class BasketTest {
     public void listsTheLinesChangesAQuantityAndRemovesASwipedLine() {
         app.setCartQuantity(TOTE_SAND, 2);
         app.setCartQuantity(MUG_GREEN, 1);
-        CommonBasketActivity basket = open();
+        CommonBasketActivity basket = openFromTheProductPage();
         assertEquals(2, basket.adapter.getItemCount());
         View tote = row(basket, 0);
         assertEquals("Canvas Tote", text(tote, R.id.basket_title));
