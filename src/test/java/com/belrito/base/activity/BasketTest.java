@@ -172,6 +172,27 @@ public class BasketTest {
     }
 
     @Test
+    public void aLoggedInCustomersCheckoutNeedsATokenThatStillAnswersTheCustomer() throws Exception {
+        ApiHelper.customerLogin("ana@example.com", "secret-ana", (success, results) -> { });
+        settle(() -> app.loggedIn);
+        String token = app.preferences.getString("shopifyToken", "");
+        app.preferences.edit().putString("shopifyToken", "expired").commit();
+        app.setCartQuantity(TOTE_SAND, 1);
+        CommonBasketActivity basket = open();
+        basket.checkoutButton.performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(app.getString(R.string.ann_error_has_occured),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageTv)).getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        app.preferences.edit().putString("shopifyToken", token).commit();
+        basket.checkout();
+        Intent[] next = new Intent[1];
+        settle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(CommonChooseAdressActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
     public void anEmptyBasketShowsItsMessageAndNoCheckout() {
         CommonBasketActivity basket = open();
         assertEquals(0, basket.adapter.getItemCount());
