@@ -494,7 +494,7 @@ public final class ApiHelper {
         return product;
     }
 
-    /** A storefront variant as the basket and the product page read it. */
+    /** A storefront variant: its id, name, price, stock and chosen option values, its compare-at price and image. */
     static ItemVariant variant(Product product, b.w.b.a.a node) {
         ItemVariant variant = new ItemVariant();
         variant.id = String.valueOf(node.a("id"));
