@@ -124,8 +124,10 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         adapter.items = items;
         loadBasket();
         updatePrices();
-        checkoutButton.setEnabled(checkout || checkoutButton.isEnabled());
-        checkoutLayout.setEnabled(checkoutButton.isEnabled());
+        if (checkout) {
+            checkoutButton.setEnabled(true);
+            checkoutLayout.setEnabled(true);
+        }
     }
 
     /** A failed change: the basket as it was. */
