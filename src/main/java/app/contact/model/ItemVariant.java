@@ -281,6 +281,16 @@ public class ItemVariant extends RealmObject {
         this.inventoryPolicy = value;
     }
 
+    /** The name the basket shows for the variant: its product's title. */
+    public String getTitle() {
+        return itemName;
+    }
+
+    /** The variant's chosen option values. */
+    public c3<ItemVariantInfo> getSelectedOptions() {
+        return info;
+    }
+
     /** The price before a reduction (the storefront's compare-at price), or null. */
     public Double compareAtPrice;
 
