@@ -43,6 +43,7 @@ public class ReplacementServer extends Dispatcher {
         }
         handlers.add(new StorefrontHandler(data.getAsJsonObject("storefront")));
         handlers.add(new MonitorHandler());
+        handlers.add(new SearchspringHandler(data.getAsJsonObject("storefront")));
         server.setDispatcher(this);
         handlers.add(new BackendHandler(data.getAsJsonObject("backend")));
     }

@@ -37,6 +37,9 @@ import app.contact.model.Page;
 import app.contact.model.Product;
 import app.contact.model.ShowcaseItem;
 import app.contact.model.Upload;
+import app.model.serial.SerialCounts;
+import app.model.serial.SerialItem;
+import app.model.serial.SerialRecord;
 import app.model2.SortOrder;
 import app.model2.c3;
 import app.util.CompletionListener;
@@ -589,5 +592,69 @@ public final class ApiHelper {
             options.add(new SortOption(j9.valueOf(option.optString("sortKey")), option.optBoolean("reverse")));
         }
         return options;
+    }
+
+    // The search integration's answers (Searchspring: "results", "pagination", "facets").
+
+    /** The found products, as storefront products (the id is the storefront id of "uid"). */
+    public static ArrayList<Product> parseProducts(JSONObject json) {
+        ArrayList<Product> products = new ArrayList<>();
+        JSONArray results = json.optJSONArray("results");
+        for (int i = 0; results != null && i < results.length(); i++) {
+            JSONObject result = results.optJSONObject(i);
+            Product product = new Product();
+            product.id = android.util.Base64.encodeToString(("gid://shopify/Product/" + result.optString("uid")).getBytes(), android.util.Base64.NO_WRAP);
+            product.title = result.optString("name");
+            product.vendor = result.optString("brand");
+            product.handle = result.optString("handle");
+            product.imageUrl = result.optString("thumbnailImageUrl");
+            product.available = !"0".equals(result.optString("ss_available"));
+            product.salePriceText = AppUtils.formatPrice(result.optString("price"), BelritoApplication.instance.shopCurrency);
+            if (result.optDouble("msrp", 0) > result.optDouble("price", 0)) {
+                product.priceText = AppUtils.formatPrice(result.optString("msrp"), BelritoApplication.instance.shopCurrency);
+            }
+            products.add(product);
+        }
+        return products;
+    }
+
+    /** The paging: visible = a next page follows; width, height, depth = this page, the pages, the results. */
+    public static SerialCounts parseCounts(JSONObject json) {
+        JSONObject pagination = json.optJSONObject("pagination");
+        SerialCounts counts = new SerialCounts();
+        if (pagination != null) {
+            counts.visible = pagination.optInt("nextPage") > 0;
+            counts.width = pagination.optInt("currentPage");
+            counts.height = pagination.optInt("totalPages");
+            counts.depth = pagination.optInt("totalResults");
+        }
+        return counts;
+    }
+
+    /** The facets: id = field, name = label, active; children = their values (key = field, value, kind = label, position = count, selected = active). */
+    public static ArrayList<SerialRecord> parseFilters(JSONObject json) {
+        ArrayList<SerialRecord> records = new ArrayList<>();
+        JSONArray facets = json.optJSONArray("facets");
+        for (int i = 0; facets != null && i < facets.length(); i++) {
+            JSONObject facet = facets.optJSONObject(i);
+            SerialRecord record = new SerialRecord();
+            record.id = facet.optString("field");
+            record.name = facet.optString("label");
+            record.active = facet.optBoolean("facet_active");
+            record.children = new ArrayList<>();
+            JSONArray values = facet.optJSONArray("values");
+            for (int j = 0; values != null && j < values.length(); j++) {
+                JSONObject value = values.optJSONObject(j);
+                SerialItem item = new SerialItem();
+                item.key = record.id;
+                item.value = value.optString("value");
+                item.kind = value.optString("label");
+                item.position = value.optInt("count");
+                item.selected = value.optBoolean("active");
+                record.children.add(item);
+            }
+            records.add(record);
+        }
+        return records;
     }
 }

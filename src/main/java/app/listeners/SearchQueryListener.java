@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 
-import app.checkout.JsonApiRequest;
+import app.checkout.AuthJsonRequest;
 import app.checkout.ResultCallback;
 import app.checkout.ui.AppUtils;
 import app.contact.model.FeatureFlags;
@@ -15,6 +15,7 @@ import app.network.RequestTags;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.belrito.Hosts;
 import com.belrito.base.activity.IntegrationSearchFilterActivity;
 
 import java.util.HashMap;
@@ -55,7 +56,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
             activity.activateSearch();
         }
         if (!TextUtils.isEmpty(s)) {
-            AppUtils.showSoftKeyboard(activity.searchInput);
+            AppUtils.showSoftKeyboard(activity);
             String siteId = FeatureFlags.getSiteId();
             Map<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("siteId", siteId);
@@ -78,7 +79,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
                     });
                 }
             };
-            JsonApiRequest tfRequest = new JsonApiRequest(Request.Method.POST, "https://suggest.searchspring.net/api/suggest/query",
+            AuthJsonRequest tfRequest = new AuthJsonRequest(Request.Method.POST, Hosts.url("https://suggest.searchspring.net") + "/api/suggest/query",
                     params, (Response.Listener<JSONObject>) response -> ApiHelper.deliverResult(callback, response),
                     error -> ApiHelper.deliverResult(callback, error));
             // Requests tagged RequestTags.TAG are cancelled before queueing, so older keystrokes

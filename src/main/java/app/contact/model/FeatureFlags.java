@@ -83,6 +83,11 @@ public class FeatureFlags extends RealmObject {
         return null;
     }
 
+    /** The search integration's site id. */
+    public static String getSiteId() {
+        return getSetting("searchspring", "siteId");
+    }
+
     public static boolean isLoyaltyEnabled() {
         return new k3<>(v2.C(), FeatureFlags.class).a("categoryKey", "loyalty").b() != null;
     }

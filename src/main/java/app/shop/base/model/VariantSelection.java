@@ -1,7 +1,7 @@
 package app.shop.base.model;
 
 /**
- * The chosen variant options that a variant result carries.
+ * The chosen variant options that a variant result carries; the search host's sort (SortOption).
  */
 public class VariantSelection {
 }
