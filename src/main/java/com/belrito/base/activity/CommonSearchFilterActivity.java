@@ -73,9 +73,15 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements V
                 .replace(R.id.searchContainer, AppUtils.createFragmentByName("category", true, this, args)).commit();
     }
 
-    /** The storefront's products for the search text, after the page's cursor, in the sort (relevance when none). */
+    /**
+     * The storefront's products for the search text, after the page's cursor, in the grid's sort, else the one the
+     * search was opened with ("selectedSortKey"), when it is a product list's sort (relevance otherwise).
+     */
     @Override
     public void searchProducts(int page, String pageToken, SortOption sortOption, ProductListCallback listener) {
+        if (sortOption == null) {
+            sortOption = (SortOption) getIntent().getSerializableExtra("selectedSortKey");
+        }
         SortOption sort = sortOption != null && sortOption.sortKey instanceof j9 ? sortOption : new SortOption(j9.RELEVANCE, false);
         String query = searchQuery;
         da document = Storefront.query((ea) root -> root.a(args -> {
