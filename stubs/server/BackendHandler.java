@@ -1,6 +1,6 @@
 // Stand-in for the app maker's backend (what io.swagger.client calls, under /v1/): authentication with a
 // token that every other call must send, the preview app's login of the shop's owners ("merchants"), the initial config, showcase, blog, reviews, push devices,
-// chats, currency rates and loyalty credentials, answered from the "backend" part of shop.json.
+// chats and the shopper's messages, currency rates and loyalty credentials, answered from the "backend" part of shop.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -136,6 +136,36 @@ public class BackendHandler implements ReplacementServer.Handler {
                 }
             }
             return ok(chats);
+        } else if (route.equals("POST chats/messages")) {
+            // To the body's chat, or to a new chat of the device or email; the shopper's message is stored as sent.
+            if (string(body, "text") == null || (url.queryParameter("deviceId") == null && url.queryParameter("email") == null)) {
+                return error(400, "text and a deviceId or an email are required");
+            }
+            JsonObject chat = null;
+            for (JsonElement c : data.getAsJsonArray("chats")) {
+                if (c.getAsJsonObject().get("id").getAsString().equals(string(body, "chatId"))) {
+                    chat = c.getAsJsonObject();
+                }
+            }
+            if (chat == null) {
+                chat = new JsonObject();
+                chat.addProperty("id", UUID.randomUUID().toString());
+                chat.addProperty("deviceId", url.queryParameter("deviceId"));
+                chat.addProperty("email", url.queryParameter("email"));
+                chat.addProperty("title", string(body, "productId") == null ? "Chat" : "Product " + string(body, "productId"));
+                chat.addProperty("status", "OPEN");
+                chat.add("messages", new JsonArray());
+                data.getAsJsonArray("chats").add(chat);
+            }
+            body.addProperty("id", UUID.randomUUID().toString());
+            body.addProperty("chatId", chat.get("id").getAsString());
+            body.addProperty("createdAt", Instant.now().toString());
+            body.addProperty("status", "SENT");
+            body.addProperty("sender", "CUSTOMER");
+            body.addProperty("seen", true);
+            chat.addProperty("updatedAt", body.get("createdAt").getAsString());
+            chat.getAsJsonArray("messages").add(body);
+            return ok(body);
         } else if (route.equals("POST location/currency-rate")) {
             JsonObject rates = data.getAsJsonObject("currencyRates");
             String from = string(body, "from");

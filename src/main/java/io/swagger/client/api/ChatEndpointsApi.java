@@ -7,6 +7,7 @@ import io.swagger.client.ApiException;
 import com.google.gson.reflect.TypeToken;
 
 import io.swagger.client.model.Chat;
+import io.swagger.client.model.Message;
 
 import java.util.List;
 
@@ -22,5 +23,10 @@ public class ChatEndpointsApi {
                               ApiCallback<List<Chat>> callback) throws ApiException {
         apiClient.executeAsync("GET", ApiClient.query("/v1/chats", "deviceId", deviceId, "customerId", customerId,
                 "status", status, "page", page, "size", size, "email", email), null, new TypeToken<List<Chat>>() {}.getType(), callback);
+    }
+
+    /** Sends a message of a device or of an email: to the body's chatId, or in a new chat when it has none. */
+    public void sendMessageAsync(Message body, String deviceId, String email, ApiCallback<Message> callback) throws ApiException {
+        apiClient.executeAsync("POST", ApiClient.query("/v1/chats/messages", "deviceId", deviceId, "email", email), body, Message.class, callback);
     }
 }
