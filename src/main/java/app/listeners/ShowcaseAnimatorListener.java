@@ -1,15 +1,15 @@
 package app.listeners;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
-
-import b.u.a.a;
 
 import com.belrito.base.activity.CommonShowcaseUrlActivity;
 
 /**
- * Only callback c acts: it hides the popup and clears popupOpen. Callbacks a and b do nothing.
+ * Only the end acts: it hides the popup and clears popupOpen.
  */
-public class ShowcaseAnimatorListener implements a.a_2 {
+public class ShowcaseAnimatorListener extends AnimatorListenerAdapter {
     public final CommonShowcaseUrlActivity activity;
 
     public ShowcaseAnimatorListener(CommonShowcaseUrlActivity act) {
@@ -17,13 +17,7 @@ public class ShowcaseAnimatorListener implements a.a_2 {
     }
 
     @Override
-    public void a(a animation) { }
-
-    @Override
-    public void b(a animation) { }
-
-    @Override
-    public void c(a animation) {
+    public void onAnimationEnd(Animator animation) {
         this.activity.popupLayout.setVisibility(View.GONE);
         this.activity.popupOpen = false;
     }
