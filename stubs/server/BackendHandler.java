@@ -98,6 +98,16 @@ public class BackendHandler implements ReplacementServer.Handler {
             return ok(data.get("reviewSortOptions"));
         } else if (method.equals("GET") && parts.length == 4 && path.startsWith("integration/reviews/") && parts[3].equals("summary")) {
             return ok(summary(parts[2]));
+        } else if (method.equals("GET") && parts.length == 3 && path.startsWith("integration/reviews/")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement review : reviews) {
+                if (parts[2].equals(string(review.getAsJsonObject(), "productId"))) {
+                    list.add(review);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("reviews", list);
+            return ok(answer);
         } else if (route.equals("POST integration/reviews")) {
             if (string(body, "productId") == null || !body.has("rating")
                     || body.get("rating").getAsInt() < 1 || body.get("rating").getAsInt() > 5) {

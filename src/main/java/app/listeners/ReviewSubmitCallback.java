@@ -49,12 +49,12 @@ public class ReviewSubmitCallback implements ResultCallback {
 
                 // The builder got null button titles, so the positive button is set up by hand
                 // here: visible, uppercased title, green style.
-                helper.dialogBuilder.positiveButton.setVisibility(View.VISIBLE);
-                helper.dialogBuilder.positiveButton.setText(positiveButtonTitle.toUpperCase());
-                DialogHelper.styleGreenButton(helper.context, helper.dialogBuilder.positiveButton);
+                helper.dialogBuilder.okButton.setVisibility(View.VISIBLE);
+                helper.dialogBuilder.okButton.setText(positiveButtonTitle.toUpperCase());
+                DialogHelper.styleGreenButton(helper.context, helper.dialogBuilder.okButton);
                 // DialogButtonClickListener receives the helper and onComp, whose run ends in
                 // finish().
-                helper.dialogBuilder.positiveButton.setOnClickListener(new DialogButtonClickListener(helper, onComp));
+                helper.dialogBuilder.okButton.setOnClickListener(new DialogButtonClickListener(helper, onComp));
             });
         } else {
             activity.runOnUiThread(() -> {

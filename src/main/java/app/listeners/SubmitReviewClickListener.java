@@ -76,7 +76,7 @@ public class SubmitReviewClickListener implements View.OnClickListener {
             } else if (activity.ratingBar.getRating() != 0.0f) {
                 // Reached only with a nonzero rating. Exactly 0 falls through to the empty-star
                 // warning.
-                Product product = ApiHelper.findProduct(v2.C(), activity.productId);
+                Product product = ApiHelper.findProductById(v2.C(), activity.productId);
 
                 activity.reviewRequest = new CreateProductReviewRequest();
 

@@ -40,6 +40,10 @@ public class Product extends RealmObject {
         this.title = value;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     public void setDescription(String value) {
         this.description = value;
     }

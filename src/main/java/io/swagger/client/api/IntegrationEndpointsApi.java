@@ -7,6 +7,7 @@ import io.swagger.client.ApiException;
 import com.google.gson.reflect.TypeToken;
 
 import io.swagger.client.model.CreateProductReviewRequest;
+import io.swagger.client.model.ProductReviewResponseWrapper;
 import io.swagger.client.model.ProductReviewSummaryDto;
 
 import java.util.List;
@@ -26,6 +27,11 @@ public class IntegrationEndpointsApi {
     /** The review summary (average rating, count) of the product with this numeric id. */
     public void getProductReviewsAsync(String productId, ApiCallback<ProductReviewSummaryDto> callback) throws ApiException {
         apiClient.executeAsync("GET", "/v1/integration/reviews/" + productId + "/summary", null, ProductReviewSummaryDto.class, callback);
+    }
+
+    /** The reviews of the product with this numeric id. */
+    public void getProductReviewListAsync(String productId, ApiCallback<ProductReviewResponseWrapper> callback) throws ApiException {
+        apiClient.executeAsync("GET", "/v1/integration/reviews/" + productId, null, ProductReviewResponseWrapper.class, callback);
     }
 
     public void createProductReviewAsync(CreateProductReviewRequest body, ApiCallback<Void> callback) throws ApiException {
