@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.belrito.R;
+import com.belrito.theme1.activity.Theme1ProductDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.checkout.StartupLoader;
+import app.checkout.ui.AppUtils;
 import server.ReplacementServer;
 
-/** A product's reviews, opened as its rating row opens them, against the replacement server's backend. */
+/** A product's reviews, opened from its rating row, against the replacement server's backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
     private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
@@ -85,14 +87,28 @@ public class ReviewsTest {
         settle();
         assertTrue(reviews.isFinishing());
 
+        assertEquals("(3)", ((TextView) productPage().findViewById(R.id.comment_number)).getText().toString());
         CommonCreateReviewListActivity again = open();
         assertEquals("(3)", again.reviewCount.getText().toString());
         assertEquals(4f, again.summaryRating.getRating(), 0.01f);
         assertEquals("Roomy", ((TextView) again.reviewList.getChildAt(2).findViewById(R.id.review_title)).getText().toString());
     }
 
+    /** The product's page, opened as the grid opens it. */
+    private static Theme1ProductDetailActivity productPage() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppUtils.resolveActivityClass("productDetail", true));
+        intent.putExtra("productId", TOTE);
+        intent.putExtra("position", 0);
+        Theme1ProductDetailActivity page = Robolectric.buildActivity(Theme1ProductDetailActivity.class, intent).setup().get();
+        settle();
+        return page;
+    }
+
+    /** The reviews screen, opened from the product page's rating row. */
     private static CommonCreateReviewListActivity open() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonCreateReviewListActivity.class).putExtra("productId", TOTE);
+        productPage().findViewById(R.id.ratingBarLinearLayoutRB).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonCreateReviewListActivity.class.getName(), intent.getComponent().getClassName());
         CommonCreateReviewListActivity activity = Robolectric.buildActivity(CommonCreateReviewListActivity.class, intent).setup().get();
         settle();
         return activity;
