@@ -67,6 +67,9 @@ public class ProductDetailTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
+        v2.C().d();
+        v2.C().a(BaseRealm.class); // the store outlives the test: colourless style settings break later dialogs
+        v2.C().n();
     }
 
     @Test
