@@ -101,8 +101,9 @@ public final class ApiHelper {
         return getAppConfig(realm);
     }
 
+    /** The style settings, which the stored application config holds. */
     public static BaseRealm getBaseRealm(v2 realm) {
-        return new k3<>(realm, BaseRealm.class).b();
+        return getAppConfig(realm);
     }
 
     /** The review settings, when the shop has reviews. */

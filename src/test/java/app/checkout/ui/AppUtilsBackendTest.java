@@ -36,7 +36,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 
-import app.checkout.core.model.BaseRealm;
 import app.checkout.model.event.SignOutEvent;
 import app.contact.model.Customer;
 import app.contact.model.FeatureFlags;
@@ -76,7 +75,6 @@ public class AppUtilsBackendTest {
         v2 realm = v2.C();
         realm.d();
         realm.a(AppConfig.class);
-        realm.a(BaseRealm.class);
         realm.a(FeatureFlags.class);
         realm.a(Customer.class);
         realm.c(new AppConfig());

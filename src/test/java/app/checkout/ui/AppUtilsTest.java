@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-import app.checkout.core.model.BaseRealm;
 import app.checkout.model.event.CartUpdateEvent;
 import app.contact.model.FeatureFlags;
 import app.contact.model.ItemVariant;
@@ -66,12 +65,10 @@ public class AppUtilsTest {
         v2 realm = v2.C();
         realm.d();
         realm.a(AppConfig.class);
-        realm.a(BaseRealm.class);
         realm.a(FeatureFlags.class);
         AppConfig config = new AppConfig();
         config.platform = "SHOPIFY";
         realm.c(config);
-        realm.c(new BaseRealm());
         realm.n();
         app.shopCurrency = "EUR";
         EventBus.getDefault().register(this);

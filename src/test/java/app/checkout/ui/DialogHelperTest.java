@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.checkout.core.model.BaseRealm;
 import app.model2.v2;
 import b.app.core.model.AppConfig;
 
@@ -33,14 +32,8 @@ public class DialogHelperTest {
         v2 realm = v2.C();
         realm.d();
         realm.a(AppConfig.class);
-        realm.a(BaseRealm.class);
-        realm.c(new AppConfig());
-        BaseRealm style = new BaseRealm();
-        style.instantCartEnabled = true;
-        style.greenButtonColor = "#29D093";
-        style.greenButtonTitleColor = "#FFFFFF";
-        style.redButtonColor = "#F74962";
-        style.redButtonTitleColor = "#FFFFFF";
+        AppConfig style = new AppConfig();
+        style.o0 = true; // instant cart
         realm.c(style);
         realm.n();
         BelritoBaseActivity activity = Robolectric.buildActivity(BelritoBaseActivity.class).setup().get();

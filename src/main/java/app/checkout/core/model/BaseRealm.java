@@ -1,43 +1,21 @@
 package app.checkout.core.model;
 
 import io.realm.RealmObject;
-import io.realm.annotations.PrimaryKey;
 
 /**
- * The app's style settings: dialog button colours, the instant-cart dialog and the font set.
+ * The app's style settings as DialogHelper reads them: dialog button colours, the instant-cart
+ * dialog and the font set. The stored application config (b.app.core.model.AppConfig) holds them.
  */
-public class BaseRealm extends RealmObject {
-    @PrimaryKey
-    public int id;
-    /** The dialog buttons' colours; unset, the ones DialogHelper uses when no settings are stored. */
-    public String redButtonColor = "#F74962";
-    public String redButtonTitleColor = "#FFFFFF";
-    public String greenButtonColor = "#29D093";
-    public String greenButtonTitleColor = "#FFFFFF";
-    public boolean instantCartEnabled;
-    public String fontConfig;
+public abstract class BaseRealm extends RealmObject {
+    public abstract String getRedButtonColor();
 
-    public String getRedButtonColor() {
-        return redButtonColor;
-    }
+    public abstract String getRedButtonTitleColor();
 
-    public String getRedButtonTitleColor() {
-        return redButtonTitleColor;
-    }
+    public abstract String getGreenButtonColor();
 
-    public String getGreenButtonColor() {
-        return greenButtonColor;
-    }
+    public abstract String getGreenButtonTitleColor();
 
-    public String getGreenButtonTitleColor() {
-        return greenButtonTitleColor;
-    }
+    public abstract boolean isInstantCartEnabled();
 
-    public boolean isInstantCartEnabled() {
-        return instantCartEnabled;
-    }
-
-    public String getFontConfig() {
-        return fontConfig;
-    }
+    public abstract String getFontConfig();
 }

@@ -2,14 +2,14 @@ package b.app.core.model;
 
 import java.util.Date;
 
+import app.checkout.core.model.BaseRealm;
 import app.model2.c3;
-import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * The app's configuration from the backend: the shop, its storefront, colours and platform.
  */
-public class AppConfig extends RealmObject {
+public class AppConfig extends BaseRealm {
     @PrimaryKey
     public int id;
     public String appId;
@@ -97,6 +97,7 @@ public class AppConfig extends RealmObject {
     public String l0;
     public String m0;
     public String n0;
+    /** instantCartEnabled */
     public Boolean o0;
     /** enabled, trial */
     public Boolean p0;
@@ -114,6 +115,30 @@ public class AppConfig extends RealmObject {
     /** debugEnabled */
     public Boolean z0;
     public Boolean A0;
+
+    public String getRedButtonColor() {
+        return m0 != null ? m0 : "#F74962";
+    }
+
+    public String getRedButtonTitleColor() {
+        return n0 != null ? n0 : "#FFFFFF";
+    }
+
+    public String getGreenButtonColor() {
+        return k0 != null ? k0 : "#29D093";
+    }
+
+    public String getGreenButtonTitleColor() {
+        return l0 != null ? l0 : "#FFFFFF";
+    }
+
+    public boolean isInstantCartEnabled() {
+        return Boolean.TRUE.equals(o0);
+    }
+
+    public String getFontConfig() {
+        return r0;
+    }
 
     public String getAppId() {
         return appId;

@@ -91,6 +91,7 @@ public class ApplicationConfigDto {
     public Boolean I0;
     @SerializedName("policies")
     public List<Policy> J0;
+    @SerializedName("instantCartEnabled")
     public Boolean M0;
     public Boolean N0;
     @SerializedName("sizeGuide")

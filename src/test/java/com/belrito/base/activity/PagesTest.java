@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.checkout.StartupLoader;
-import app.checkout.core.model.BaseRealm;
 import app.checkout.ui.AppUtils;
 import app.contact.model.ContactAction;
 import app.contact.model.ContactInfo;
@@ -59,9 +58,6 @@ public class PagesTest {
         for (String id : app.getCart().keySet().toArray(new String[0])) {
             app.setCartQuantity(id, 0);
         }
-        v2.C().d();
-        v2.C().c(new BaseRealm()); // the style settings the basket dialog reads
-        v2.C().n();
     }
 
     @After

@@ -38,7 +38,6 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import app.checkout.StartupLoader;
-import app.checkout.core.model.BaseRealm;
 import app.checkout.ui.AppUtils;
 import app.data.ApiHelper;
 import app.model2.v2;
@@ -67,9 +66,6 @@ public class ProductDetailTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        v2.C().d();
-        v2.C().a(BaseRealm.class); // the store outlives the test: colourless style settings break later dialogs
-        v2.C().n();
     }
 
     @Test
@@ -121,9 +117,6 @@ public class ProductDetailTest {
 
     @Test
     public void addsTheChosenVariantToTheBasket() throws Exception {
-        v2.C().d();
-        v2.C().c(new BaseRealm()); // the style settings, which no start-up step stores yet
-        v2.C().n();
         Theme1ProductDetailActivity detail = open(TOTE);
         detail.addToCartButton.performClick();
         assertTrue(BelritoApplication.instance.getCart().isEmpty());
