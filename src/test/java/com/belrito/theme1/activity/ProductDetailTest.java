@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
+import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.activity.CommonCreateReviewListActivity;
 import com.belrito.base.activity.CommonLoginActivity;
 import com.belrito.base.activity.CommonSplashActivity;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -126,6 +129,11 @@ public class ProductDetailTest {
         settle();
         assertEquals(Integer.valueOf(2), BelritoApplication.instance.getCart().get(detail.product.getVariants().get(1).getId()));
         assertEquals("1", detail.amountText.getText().toString());
+        // the instant-cart dialog of the shop's settings goes on to the basket
+        Dialog instantCart = ShadowDialog.getLatestDialog();
+        instantCart.findViewById(R.id.goToCartBtn).performClick();
+        assertEquals(CommonBasketActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         controller.pause().resume();
         TextView badge = detail.findViewById(R.id.unread_basket_count);
         assertEquals(View.VISIBLE, badge.getVisibility());
