@@ -37,6 +37,7 @@ import app.contact.model.FeatureFlags;
 import app.contact.model.ItemVariant;
 import app.contact.model.ItemVariantInfo;
 import app.contact.model.Menu;
+import app.contact.model.Option;
 import app.contact.model.Page;
 import app.contact.model.Product;
 import app.contact.model.ShowcaseItem;
@@ -483,6 +484,12 @@ public final class ApiHelper {
         }
         product.descriptionHtml = (String) node.a("descriptionHtml");
         product.onlineStoreUrl = (String) node.a("onlineStoreUrl");
+        // Only their count is read: more than RequestCodes.MAX_OPTIONS sends the basket to ChooseVariantActivity.
+        product.options = new c3<>();
+        List productOptions = (List) node.a("options");
+        for (int i = 0; productOptions != null && i < productOptions.size(); i++) {
+            product.options.add(new Option());
+        }
         product.images = new c3<>();
         for (b.w.b.a.a edge : edges(node.a("images"))) {
             product.images.add(upload((b.w.b.a.a) edge.a("node")));

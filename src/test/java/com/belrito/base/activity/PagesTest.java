@@ -17,6 +17,7 @@ import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.fragment.loyalty.LoyaltyLionFragment;
 import com.belrito.base.fragment.loyalty.SmileIOFragment;
+import com.belrito.theme1.activity.Theme1ProductDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +45,7 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
+    private static final String CANDLE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0Lzc=";
     private static final String URL = "https://belrito.example/about";
     private ReplacementServer server;
     private BelritoApplication app;
@@ -116,10 +118,16 @@ public class PagesTest {
     }
 
     @Test
-    public void theChooserShowsTheVariantsAndAddsTheChosenOne() throws Exception {
-        StartupLoader.fetchProduct(new b.w.b.a.d(TOTE), success -> { });
+    public void aProductWithManyOptionsAddsThroughTheChooser() throws Exception {
+        StartupLoader.fetchProduct(new b.w.b.a.d(CANDLE), success -> { });
         settle();
-        Intent intent = new Intent(app, ChooseVariantActivity.class).putExtra("productId", TOTE).putExtra("amount", 2);
+        Intent page = new Intent(app, Theme1ProductDetailActivity.class).putExtra("productId", CANDLE).putExtra("position", 0);
+        Theme1ProductDetailActivity detail = Robolectric.buildActivity(Theme1ProductDetailActivity.class, page).setup().get();
+        assertEquals(View.GONE, detail.findViewById(R.id.variant_layout).getVisibility());
+        detail.plusButton.performClick();
+        detail.addToCartButton.performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChooseVariantActivity.class.getName(), intent.getComponent().getClassName());
         ChooseVariantActivity chooser = Robolectric.buildActivity(ChooseVariantActivity.class, intent).setup().get();
         RecyclerView variants = chooser.findViewById(R.id.variants);
         assertEquals(2, variants.getAdapter().getItemCount());
@@ -127,7 +135,7 @@ public class PagesTest {
         variants.getAdapter().onBindViewHolder(row, 1);
         row.itemView.performClick();
         chooser.findViewById(R.id.addToCartButton).performClick();
-        assertEquals(Integer.valueOf(2), app.getCart().get("Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8y"));
+        assertEquals(Integer.valueOf(2), app.getCart().get("Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8xNQ=="));
         settle();
         assertTrue(chooser.isFinishing());
     }
