@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.activity.chat.ChatListScreen;
 import com.belrito.base.activity.chat.MessageScreenActivity;
+import com.belrito.theme1.activity.Theme1MainActivity;
 import com.belrito.theme1.activity.Theme1ProductDetailActivity;
 import com.belrito.theme1.adapter.Theme1ItemListAdapter;
 import com.belrito.theme1.fragment.Theme1CategoryFragment;
@@ -45,7 +47,7 @@ import app.shop.base.model.event.ProfileClosedEvent;
 import b.w.a.Storefront;
 import server.ReplacementServer;
 
-/** Favourites, recently viewed, sign-out and chat, after a start from the launcher, against the replacement server. */
+/** Favourites and recently viewed (the main screen's tabs), sign-out and chat, after a start from the launcher, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
@@ -75,18 +77,17 @@ public class ProfileTest {
     public void aFavouriteFromItsPageIsListedAndAnEmptyListLeadsBack() throws Exception {
         Theme1ProductDetailActivity detail = product(TOTE);
         detail.favoriteView.performClick();
-        ActivityController<CommonProfileDetailActivity> favourites = profile("FAVORITES");
-        assertEquals(List.of("Canvas Tote"), titles(favourites.get()));
+        assertEquals(List.of("Canvas Tote"), titles(tab(7)));
 
         detail.favoriteView.performClick();
-        favourites.pause().resume();
-        Theme1CategoryFragment grid = grid(favourites.get());
-        assertEquals(List.of(), titles(favourites.get()));
+        Theme1CategoryFragment grid = grid(profile("FAVORITES").get());
+        assertEquals(List.of(), titles(grid));
+        CommonProfileDetailActivity favourites = (CommonProfileDetailActivity) grid.getActivity();
         EventBus.getDefault().register(this);
         grid.noProductBtn.performClick();
         settle();
         EventBus.getDefault().unregister(this);
-        assertTrue(favourites.get().isFinishing());
+        assertTrue(favourites.isFinishing());
         assertNotNull(closed);
     }
 
@@ -94,7 +95,7 @@ public class ProfileTest {
     public void recentlyViewedListsTheNewestFirst() throws Exception {
         product(TOTE);
         product(THROW);
-        assertEquals(List.of("Cotton Throw", "Canvas Tote"), titles(profile("RECENTLY_VIEWED").get()));
+        assertEquals(List.of("Cotton Throw", "Canvas Tote"), titles(tab(8)));
     }
 
     @Test
@@ -188,9 +189,17 @@ public class ProfileTest {
         return (Theme1CategoryFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
-    private static List<String> titles(CommonProfileDetailActivity host) {
+    /** The main screen's tab at index, selected as its tab selects it. */
+    private static Theme1CategoryFragment tab(int index) throws InterruptedException {
+        Theme1MainActivity main = Robolectric.buildActivity(Theme1MainActivity.class).setup().get();
+        ((ViewGroup) main.tabContainer).getChildAt(index).performClick();
+        settle();
+        return (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("tab" + index);
+    }
+
+    private static List<String> titles(Theme1CategoryFragment grid) {
         List<String> titles = new ArrayList<>();
-        for (Product product : ((Theme1ItemListAdapter) grid(host).adapter).items) {
+        for (Product product : ((Theme1ItemListAdapter) grid.adapter).items) {
             titles.add(product.getTitle());
         }
         return titles;
