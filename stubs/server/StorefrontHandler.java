@@ -42,12 +42,15 @@ import okio.Buffer;
  */
 public class StorefrontHandler implements ReplacementServer.Handler {
     static final String VAULT = "/storefront/vault/sessions";
+    static final String PICK_UP_LOCATIONS = "/pick_up_locations.json";
 
     private final JsonObject data;
     private final JsonObject shop;
     private final JsonObject currencies;
     private final String currency;
     private final JsonArray shippingRates = new JsonArray();
+    /** The shop's pick-up locations as the app reads them: handle, name and address{formatted}. */
+    private final JsonArray pickUpLocations = new JsonArray();
     /** Every object with an id, by id: products, variants, collections, pages, blogs, checkouts. */
     private final Map<String, JsonObject> nodes = new HashMap<>();
     private final Map<String, JsonObject> productOfVariant = new HashMap<>();
@@ -74,6 +77,17 @@ public class StorefrontHandler implements ReplacementServer.Handler {
             shippingRate.add("priceV2", money(new BigDecimal(shippingRate.get("price").getAsString()), currency));
             shippingRates.add(shippingRate);
         }
+        for (JsonElement element : data.getAsJsonArray("pickUpLocations")) {
+            JsonObject location = element.getAsJsonObject();
+            JsonObject address = new JsonObject();
+            address.addProperty("formatted", String.join(", ", address(location).getAsJsonArray("formatted").asList().stream()
+                    .map(JsonElement::getAsString).toArray(String[]::new)));
+            JsonObject pickUp = new JsonObject();
+            pickUp.add("handle", location.get("handle"));
+            pickUp.add("name", location.get("name"));
+            pickUp.add("address", address);
+            pickUpLocations.add(pickUp);
+        }
         for (JsonElement product : data.getAsJsonArray("products")) {
             addProduct(product.getAsJsonObject());
         }
@@ -93,6 +107,11 @@ public class StorefrontHandler implements ReplacementServer.Handler {
 
     private void addCustomer(JsonObject customer) {
         customer.addProperty("__typename", "Customer");
+        JsonArray addresses = new JsonArray();
+        if (customer.has("addresses")) {
+            customer.getAsJsonArray("addresses").forEach(address -> addresses.add(address(address.getAsJsonObject())));
+        }
+        customer.add("addresses", addresses);
         customers.put(customer.get("email").getAsString().toLowerCase(Locale.ROOT), customer);
     }
 
@@ -157,6 +176,10 @@ public class StorefrontHandler implements ReplacementServer.Handler {
             JsonObject session = new JsonObject();
             session.addProperty("id", "vault-" + hex(12));
             return ReplacementServer.json(200, session.toString());
+        } else if (request.getMethod().equals("GET") && path.equals(PICK_UP_LOCATIONS)) {
+            JsonObject answer = new JsonObject();
+            answer.add("locations", pickUpLocations);
+            return ReplacementServer.json(200, answer.toString());
         } else if (imageColours.containsKey(path)) {
             return png(imageColours.get(path));
         }

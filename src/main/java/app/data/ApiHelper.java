@@ -6,7 +6,9 @@ import android.os.Handler;
 
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
@@ -24,6 +26,7 @@ import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.checkout.AuthJsonRequest;
 import app.checkout.LoadCategoriesTask;
 import app.checkout.ResultCallback;
 import app.checkout.StartupLoader;
@@ -38,6 +41,7 @@ import app.contact.model.ItemVariant;
 import app.contact.model.ItemVariantInfo;
 import app.contact.model.Menu;
 import app.contact.model.Page;
+import app.contact.model.PickUpLocation;
 import app.contact.model.Product;
 import app.contact.model.ShowcaseItem;
 import app.contact.model.Upload;
@@ -61,6 +65,8 @@ import b.w.a.ja;
 import b.w.a.ca;
 import b.w.a.d3;
 import b.w.a.da;
+import b.w.a.f6;
+import b.w.a.m6;
 import b.w.a.j7;
 import b.w.a.l7;
 import b.w.a.t8;
@@ -79,6 +85,9 @@ import io.swagger.client.model.UploadDto;
 import kotlin.Unit;
 
 import com.belrito.BelritoApplication;
+import com.belrito.Hosts;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The app's stored data (read and written through the Realm) and its storefront checkout calls.
@@ -385,6 +394,79 @@ public final class ApiHelper {
     private static String userErrorMessage(a payload) {
         List errors = payload != null ? (List) payload.a("customerUserErrors") : null;
         return errors != null && !errors.isEmpty() ? (String) ((a) errors.get(0)).a("message") : null;
+    }
+
+    // The checkout's address choice: the customer's stored addresses, the shipping address and the pick-up locations.
+
+    /** The fields of a mailing address that the address choice shows and sends back. */
+    static final String ADDRESS_FIELDS = "id firstName lastName address1 address2 city country zip phone formatted";
+
+    /**
+     * The signed-in customer's stored addresses (customer(customerAccessToken){addresses}): the callback gets them as
+     * a list of f6; without an answering token, a failure.
+     */
+    public static void getCustomerAddresses(ResultCallback callback) {
+        StringBuilder builder = new StringBuilder("{");
+        da query = new da(builder);
+        query.a("customer(customerAccessToken:");
+        b.w.b.a.f_2.a(builder, BelritoApplication.instance.preferences.getString("shopifyToken", ""));
+        builder.append("){addresses(first:50){edges{node{").append(ADDRESS_FIELDS).append("}}}}}");
+        BelritoApplication.instance.getGraphClient().a(query).a(result -> {
+            Object customer = result instanceof f_2.b_2 && ((f_2.b_2) result).a.b != null ? ((f_2.b_2) result).a.b.a("customer") : null;
+            if (!(customer instanceof a)) {
+                callback.onResult(false);
+                return Unit.INSTANCE;
+            }
+            ArrayList<f6> addresses = new ArrayList<>();
+            for (Object edge : (List) ((a) ((a) customer).a("addresses")).a("edges")) {
+                addresses.add((f6) ((a) edge).a("node"));
+            }
+            callback.onResult(true, addresses);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Sets the checkout's shipping address (checkoutShippingAddressUpdateV2); the answered checkout becomes the app's.
+     * A failure's status carries the storefront's message, when it gave one.
+     */
+    public static void updateShippingAddress(m6 address, StatusCallback callback) {
+        StringBuilder text = new StringBuilder("{checkoutShippingAddressUpdateV2(checkoutId:");
+        b.w.b.a.f_2.a(text, BelritoApplication.instance.checkout.getId().a);
+        text.append(",shippingAddress:");
+        address.a(text);
+        text.append("){checkout{").append(CHECKOUT_FIELDS).append(" shippingAddress{").append(ADDRESS_FIELDS)
+                .append("}} checkoutUserErrors{field message}}}");
+        BelritoApplication.instance.getGraphClient().a(new h7(text)).a(result -> {
+            a payload = mutationPayload(result, "checkoutShippingAddressUpdateV2");
+            Object checkout = payload != null ? payload.a("checkout") : null;
+            List errors = payload != null ? (List) payload.a("checkoutUserErrors") : null;
+            if (checkout instanceof Storefront.Checkout && (errors == null || errors.isEmpty())) {
+                BelritoApplication.instance.checkout = (Storefront.Checkout) checkout;
+                callback.onStatus(true);
+            } else {
+                callback.onStatus(false, errors != null && !errors.isEmpty() ? (String) ((a) errors.get(0)).a("message") : null);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The shop's pick-up locations, asked of the shop's domain (GET /pick_up_locations.json, {"locations":[{handle,
+     * address{formatted}}]}): the callback gets them as a list of PickUpLocation, or a failure when there are none.
+     */
+    public static void getPickUpLocations(ResultCallback callback) {
+        String url = Hosts.url("https://" + getShopConfig(v2.C()).getDomain()) + "/pick_up_locations.json";
+        getRequestQueue().add(new AuthJsonRequest(Request.Method.GET, url, null, (Response.Listener<JSONObject>) response -> {
+            JSONArray found = response.optJSONArray("locations");
+            List<PickUpLocation> locations = found == null ? null
+                    : new Gson().fromJson(found.toString(), new TypeToken<List<PickUpLocation>>() { }.getType());
+            if (locations != null && !locations.isEmpty()) {
+                callback.onResult(true, locations);
+            } else {
+                callback.onResult(false);
+            }
+        }, error -> callback.onResult(false)));
     }
 
     // Start-up (StartupLoader): the stored menus, products and posts, the backend's and the storefront's

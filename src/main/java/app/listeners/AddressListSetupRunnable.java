@@ -4,9 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.i.a.a.b_2;
-import b.i.a.a.c_2;
-import b.u.a.a;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.belrito.base.activity.CommonChooseAdressActivity;
 
@@ -32,15 +34,15 @@ public class AddressListSetupRunnable implements Runnable {
         // The adapter starts with an empty list, so this runnable shows no addresses.
         activity.addressRecyclerView.setAdapter(activity.new AddressAdapter(activity.context, new ArrayList<>()));
 
-        c_2.b_2 animationBuilder = c_2.a(b_2.FadeIn);
-        // Visibility is set from the listener's b(...) callback, not directly before
-        // animationBuilder.a runs.
-        animationBuilder.a_4.add(new b.u.a.b_2() {
+        YoYo.AnimationComposer animationBuilder = YoYo.with(Techniques.FadeIn);
+        // Visibility is set from the listener's start callback, not directly before
+        // the animation is played.
+        animationBuilder.withListener(new AnimatorListenerAdapter() {
             @Override
-            public void b(a transition) {
+            public void onAnimationStart(Animator transition) {
                 activity.addressContainer.setVisibility(View.VISIBLE);
             }
         });
-        animationBuilder.a(activity.addressContainer);
+        animationBuilder.playOn(activity.addressContainer);
     }
 }

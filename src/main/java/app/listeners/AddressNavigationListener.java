@@ -1,16 +1,15 @@
 package app.listeners;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
-
-import b.u.a.a;
-import b.u.a.b_2;
 
 import com.belrito.base.activity.CommonChooseAdressActivity;
 
 /**
  * Animation listener that shows the address container
  */
-public class AddressNavigationListener extends b_2 {
+public class AddressNavigationListener extends AnimatorListenerAdapter {
 
     public final CommonChooseAdressActivity activity;
 
@@ -19,8 +18,8 @@ public class AddressNavigationListener extends b_2 {
     }
 
     @Override
-    public void b(a transition) {
-        // The address container becomes visible when b(...) is called. Nothing else is changed.
+    public void onAnimationStart(Animator transition) {
+        // The address container becomes visible when the animation starts. Nothing else is changed.
         activity.addressContainer.setVisibility(View.VISIBLE);
     }
 }
