@@ -55,6 +55,8 @@ public class StorefrontHandler implements ReplacementServer.Handler {
     /** The customers by email (lower case), and the access tokens given, by token. */
     private final Map<String, JsonObject> customers = new HashMap<>();
     private final Map<String, JsonObject> customerTokens = new HashMap<>();
+    /** The card vault's sessions, which pay a checkout. */
+    private final java.util.Set<String> vaultSessions = new java.util.HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int addresses;
     private String base;
@@ -156,7 +158,17 @@ public class StorefrontHandler implements ReplacementServer.Handler {
             }
             JsonObject session = new JsonObject();
             session.addProperty("id", "vault-" + hex(12));
+            vaultSessions.add(session.get("id").getAsString());
             return ReplacementServer.json(200, session.toString());
+        } else if (post && path.startsWith("/checkouts/")) {
+            // The web checkout's payment form: the order is placed and the page goes on to the order status.
+            for (JsonObject checkout : nodes.values()) {
+                if (checkout.get("__typename").getAsString().equals("Checkout") && !checkout.has("completedAt")
+                        && checkout.get("webUrl").getAsString().startsWith(path + "?")) {
+                    complete(checkout);
+                    return new MockResponse().setResponseCode(302).setHeader("Location", base + checkout.get("orderStatusUrl").getAsString());
+                }
+            }
         } else if (imageColours.containsKey(path)) {
             return png(imageColours.get(path));
         }
@@ -245,6 +257,8 @@ public class StorefrontHandler implements ReplacementServer.Handler {
             case "Mutation.checkoutLineItemsReplace":
             case "Mutation.checkoutShippingAddressUpdateV2":
             case "Mutation.checkoutCustomerAssociateV2":
+            case "Mutation.checkoutShippingLineUpdate":
+            case "Mutation.checkoutCompleteWithCreditCardV2":
                 return checkoutUpdate(field);
             default:
                 if (type.equals("QueryRoot") || type.equals("Mutation")) {
@@ -434,11 +448,59 @@ public class StorefrontHandler implements ReplacementServer.Handler {
             errors = setLineItems(checkout, field.args.get("lineItems"));
         } else if (field.name.equals("checkoutShippingAddressUpdateV2")) {
             checkout.add("shippingAddress", address(field.args.get("shippingAddress").getAsJsonObject()));
+        } else if (field.name.equals("checkoutShippingLineUpdate")) {
+            JsonElement rates = checkout.getAsJsonObject("availableShippingRates").get("shippingRates");
+            for (JsonElement rate : rates.isJsonNull() ? new JsonArray() : rates.getAsJsonArray()) {
+                if (rate.getAsJsonObject().get("handle").getAsString().equals(field.string("shippingRateHandle"))) {
+                    checkout.add("shippingLine", rate);
+                }
+            }
+            if (!checkout.has("shippingLine")) {
+                errors.add(userError("shippingRateHandle", "INVALID", "Shipping rate is not available"));
+            }
+        } else if (field.name.equals("checkoutCompleteWithCreditCardV2")) {
+            return completeWithCard(checkout, field.args.get("payment").getAsJsonObject());
         } else {
             checkout.addProperty("customerAccessToken", field.string("customerAccessToken"));
         }
         totals(checkout);
         return payload(checkout, errors);
+    }
+
+    /**
+     * Pays the checkout with a card the vault gave a session for: the amount must be the checkout's payment due, and
+     * a checkout that needs shipping must have its shipping line. The payload carries the payment.
+     */
+    private JsonObject completeWithCard(JsonObject checkout, JsonObject input) {
+        JsonArray errors = new JsonArray();
+        JsonObject amount = input.getAsJsonObject("paymentAmount");
+        if (checkout.has("completedAt")) {
+            errors.add(userError(null, "ALREADY_COMPLETED", "Checkout is already completed."));
+        } else if (!vaultSessions.contains(text(input, "vaultId"))) {
+            errors.add(userError("payment.vaultId", "INVALID", "Card is invalid"));
+        } else if (amount == null || new BigDecimal(text(amount, "amount")).compareTo(
+                new BigDecimal(checkout.getAsJsonObject("paymentDueV2").get("amount").getAsString())) != 0) {
+            errors.add(userError("payment.paymentAmount", "INVALID", "Payment amount does not match the payment due"));
+        } else if (checkout.get("requiresShipping").getAsBoolean() && !checkout.has("shippingLine")) {
+            errors.add(userError("shippingLine", "INVALID", "Shipping rate is missing"));
+        }
+        JsonObject payload = payload(checkout, errors);
+        if (errors.size() == 0) {
+            complete(checkout);
+            JsonObject payment = new JsonObject();
+            payment.addProperty("__typename", "Payment");
+            payment.addProperty("id", base64("gid://shopify/Payment/" + hex(8)));
+            payment.addProperty("ready", true);
+            payment.add("checkout", checkout);
+            payload.add("payment", payment);
+        }
+        return payload;
+    }
+
+    /** Places the order: the checkout gets its completion time and the address of its order-status page. */
+    private void complete(JsonObject checkout) {
+        checkout.addProperty("completedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        checkout.addProperty("orderStatusUrl", "/orders/" + hex(16) + "/authenticate");
     }
 
     /** A token for the customer whose email and password the input gives; it expires after the data's days. */
@@ -556,8 +618,10 @@ public class StorefrontHandler implements ReplacementServer.Handler {
         checkout.add("lineItemsSubtotalPrice", money(subtotal, currency));
         checkout.add("subtotalPriceV2", money(subtotal, currency));
         checkout.add("totalTaxV2", money(subtotal.subtract(subtotal.divide(rate, 2, RoundingMode.HALF_UP)), currency));
-        checkout.add("totalPriceV2", money(subtotal, currency));
-        checkout.add("paymentDueV2", money(subtotal, currency));
+        BigDecimal total = checkout.has("shippingLine")
+                ? subtotal.add(new BigDecimal(checkout.getAsJsonObject("shippingLine").get("price").getAsString())) : subtotal;
+        checkout.add("totalPriceV2", money(total, currency));
+        checkout.add("paymentDueV2", money(total, currency));
         checkout.addProperty("requiresShipping", checkout.getAsJsonArray("lineItems").size() > 0);
         JsonObject rates = new JsonObject();
         rates.addProperty("ready", true);

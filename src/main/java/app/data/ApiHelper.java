@@ -28,6 +28,10 @@ import app.checkout.LoadCategoriesTask;
 import app.checkout.ResultCallback;
 import app.checkout.StartupLoader;
 import app.checkout.StatusCallback;
+import app.checkout.CheckoutFields;
+import app.checkout.CheckoutSchema;
+import app.checkout.ui.CheckoutCallback;
+import b.w.a.m2;
 import app.checkout.ui.AppUtils;
 import app.checkout.core.model.BaseRealm;
 import app.contact.model.Category;
@@ -85,7 +89,7 @@ import com.belrito.BelritoApplication;
  */
 public final class ApiHelper {
     /** The checkout fields the app reads. */
-    static final String CHECKOUT_FIELDS = "id webUrl completedAt shippingLine{title}";
+    static final String CHECKOUT_FIELDS = "id webUrl completedAt shippingLine{title} paymentDueV2{amount currencyCode}";
 
     public static RequestQueue requestQueue;
 
@@ -374,6 +378,92 @@ public final class ApiHelper {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** The checkout with all its fields (CheckoutSchema), its shipping rates among them; it replaces the app's. */
+    public static void fetchCheckout(CheckoutCallback callback) {
+        BelritoApplication.instance.getGraphClient().a(Storefront.query(query -> query.a(BelritoApplication.instance.checkout.getId(),
+                (l7) node -> {
+                    node.b("Checkout");
+                    new CheckoutSchema().a(new m2(node.a));
+                    node.a.append('}');
+                }))).a(result -> {
+            j7 checkout = result instanceof f_2.b_2 && ((f_2.b_2) result).a.b != null ? ((ca) ((f_2.b_2) result).a.b).d() : null;
+            if (checkout instanceof Storefront.Checkout) {
+                BelritoApplication.instance.checkout = (Storefront.Checkout) checkout;
+            }
+            callback.onComplete(checkout instanceof Storefront.Checkout);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Sets the checkout's shipping line to the rate of this handle (checkoutShippingLineUpdate). */
+    public static void updateShippingLine(String handle, CheckoutCallback callback) {
+        StringBuilder text = new StringBuilder("{checkoutShippingLineUpdate(checkoutId:");
+        b.w.b.a.f_2.a(text, BelritoApplication.instance.checkout.getId().a);
+        text.append(",shippingRateHandle:");
+        b.w.b.a.f_2.a(text, handle);
+        text.append("){checkout{");
+        new CheckoutSchema().a(new m2(text));
+        text.append("} checkoutUserErrors{field message}}}");
+        BelritoApplication.instance.getGraphClient().a(new h7(text)).a(result -> {
+            callback.onComplete(keepCheckout(mutationPayload(result, "checkoutShippingLineUpdate")));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Pays the checkout's payment due with the vaulted card (checkoutCompleteWithCreditCardV2); the checkout is
+     * then completed.
+     */
+    public static void completeCheckout(String vaultId, CheckoutCallback callback) {
+        a due = (a) BelritoApplication.instance.checkout.a("paymentDueV2");
+        StringBuilder text = new StringBuilder("{checkoutCompleteWithCreditCardV2(checkoutId:");
+        b.w.b.a.f_2.a(text, BelritoApplication.instance.checkout.getId().a);
+        text.append(",payment:{paymentAmount:{amount:");
+        b.w.b.a.f_2.a(text, String.valueOf(due.a("amount")));
+        text.append(",currencyCode:").append(due.a("currencyCode")).append("},idempotencyKey:");
+        b.w.b.a.f_2.a(text, java.util.UUID.randomUUID().toString());
+        text.append(",vaultId:");
+        b.w.b.a.f_2.a(text, vaultId);
+        text.append("}){checkout{");
+        new CheckoutFields().a(new m2(text));
+        text.append(" ").append(CHECKOUT_FIELDS).append("} checkoutUserErrors{field message} payment{id ready}}}");
+        BelritoApplication.instance.getGraphClient().a(new h7(text)).a(result -> {
+            a payload = mutationPayload(result, "checkoutCompleteWithCreditCardV2");
+            boolean paid = keepCheckout(payload) && payload.a("payment") != null;
+            BelritoApplication.instance.checkoutCompleted = paid;
+            callback.onComplete(paid);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Keeps the checkout of a mutation's payload as the app's; false when it came with user errors or none. */
+    private static boolean keepCheckout(a payload) {
+        Object checkout = payload != null ? payload.a("checkout") : null;
+        List errors = payload != null ? (List) payload.a("checkoutUserErrors") : null;
+        if (checkout instanceof Storefront.Checkout) {
+            BelritoApplication.instance.checkout = (Storefront.Checkout) checkout;
+        }
+        return checkout instanceof Storefront.Checkout && (errors == null || errors.isEmpty());
+    }
+
+    /** Asks for the shop's card vault address: shop{paymentSettings{cardVaultUrl}}. */
+    public static void addPaymentSettingsQuery(da query) {
+        query.a("shop");
+        query.a.append("{paymentSettings{cardVaultUrl}}");
+    }
+
+    /** Hands on the card vault address, or fails. */
+    public static Unit handlePaymentSettingsResponse(StatusCallback callback, f_2 result) {
+        Storefront.Shop shop = result instanceof f_2.b_2 && ((f_2.b_2) result).a.b != null ? ((ca) ((f_2.b_2) result).a.b).f() : null;
+        Object url = shop != null && shop.c() != null ? shop.c().a("cardVaultUrl") : null;
+        if (url != null) {
+            callback.onStatus(true, url);
+        } else {
+            callback.onStatus(false);
+        }
+        return Unit.INSTANCE;
     }
 
     /** The payload of a mutation's answer, or null. */

@@ -152,4 +152,14 @@ public class FeatureFlags extends RealmObject {
     public static boolean G4() {
         return Boolean.parseBoolean(getSetting("review", "enabled"));
     }
+
+    /** The checkout's language follows the app's: the multi-language integration. */
+    public static boolean isMultiLanguageEnabled() {
+        return J4();
+    }
+
+    /** The checkout's language follows the app's: the shop's texts are translated. */
+    public static boolean isTranslateEnabled() {
+        return b.app.core.util.ShopifyHelper.d();
+    }
 }

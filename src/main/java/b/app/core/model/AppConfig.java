@@ -235,6 +235,13 @@ public class AppConfig extends BaseRealm {
         return shareStoreUrl;
     }
 
+    /** The card form in the app, instead of the web checkout. */
+    public boolean nativePaymentEnabled;
+
+    public boolean isNativePaymentEnabled() {
+        return nativePaymentEnabled;
+    }
+
     public boolean isRecommendedEnabled() {
         return recommendedEnabled;
     }
