@@ -142,9 +142,14 @@ public class CheckoutAddressTest {
         type(screen, R.id.zip_input, "22765");
         type(screen, R.id.country_input, "Germany");
         screen.nextButton.performClick();
-        assertEquals(CommonCheckoutActivity.class.getName(), next().getComponent().getClassName());
+        Intent checkoutStep = next();
+        assertEquals(CommonCheckoutActivity.class.getName(), checkoutStep.getComponent().getClassName());
         assertEquals("Hamburg", shippingCity(app));
         assertEquals("[Ottenser Hauptstrasse 9, 22765 Hamburg, Germany]", ((f6) app.checkout.a("shippingAddress")).a("formatted").toString());
+        // the checkout screen goes on with the address's shipping rates
+        CommonCheckoutActivity checkout = Robolectric.buildActivity(CommonCheckoutActivity.class, checkoutStep).setup().get();
+        settle(() -> checkout.shippingLayout.getChildCount() == 2);
+        assertEquals(2, checkout.shippingLayout.getChildCount());
     }
 
     private static void type(CommonChooseAdressActivity screen, int id, String text) {
