@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import app.checkout.StartupLoader;
@@ -104,8 +105,15 @@ public class ProfileTest {
         signIn("ann@example.com");
         app.setCartQuantity("variant-1", 1);
         app.checkout = new Storefront.Checkout(new JsonObject());
-        app.preferences.edit().putString("lastCheckoutId", "checkout-1").commit();
-        AppUtils.signOut();
+        app.preferences.edit().putString("lastCheckoutId", "checkout-1").putString("shopifyToken", "token-1").commit();
+        // start-up signs out a customer whose storefront token runs out within 30 minutes
+        Customer customer = ApiHelper.getCustomer(v2.C());
+        v2.C().d();
+        customer.setShopifyAccessTokenExpireDate(new Date(System.currentTimeMillis() + 600_000L));
+        v2.C().c(customer);
+        v2.C().n();
+        Robolectric.buildActivity(CommonSplashActivity.class).setup();
+        settle();
         assertNull(ApiHelper.getCustomer(v2.C()));
         assertNotNull(app.checkout);
         assertEquals("checkout-1", app.preferences.getString("lastCheckoutId", null));
