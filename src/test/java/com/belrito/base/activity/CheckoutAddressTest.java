@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -147,9 +148,10 @@ public class CheckoutAddressTest {
         assertEquals("Hamburg", shippingCity(app));
         assertEquals("[Ottenser Hauptstrasse 9, 22765 Hamburg, Germany]", ((f6) app.checkout.a("shippingAddress")).a("formatted").toString());
         // the checkout screen goes on with the address's shipping rates
-        CommonCheckoutActivity checkout = Robolectric.buildActivity(CommonCheckoutActivity.class, checkoutStep).setup().get();
-        settle(() -> checkout.shippingLayout.getChildCount() == 2);
-        assertEquals(2, checkout.shippingLayout.getChildCount());
+        ActivityController<CommonCheckoutActivity> checkout = Robolectric.buildActivity(CommonCheckoutActivity.class, checkoutStep).setup();
+        settle(() -> checkout.get().shippingLayout.getChildCount() == 2);
+        assertEquals(2, checkout.get().shippingLayout.getChildCount());
+        checkout.pause().stop().destroy(); // off the event bus, which outlives the test
     }
 
     private static void type(CommonChooseAdressActivity screen, int id, String text) {

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,6 +53,7 @@ public class CheckoutPaymentTest {
     private static final String TOTE_SAND = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8x";
     private ReplacementServer server;
     private BelritoApplication app;
+    private ActivityController<CommonCheckoutActivity> opened;
 
     @Before
     public void setUp() throws Exception {
@@ -70,6 +72,9 @@ public class CheckoutPaymentTest {
 
     @After
     public void tearDown() throws Exception {
+        if (opened != null && !opened.get().isDestroyed()) {
+            opened.pause().stop().destroy(); // off the event bus, which outlives the test
+        }
         server.stop();
     }
 
@@ -97,8 +102,8 @@ public class CheckoutPaymentTest {
     }
 
     private CommonCheckoutActivity open() throws Exception {
-        CommonCheckoutActivity checkout = Robolectric.buildActivity(CommonCheckoutActivity.class,
-                new Intent(app, CommonCheckoutActivity.class)).setup().get();
+        opened = Robolectric.buildActivity(CommonCheckoutActivity.class, new Intent(app, CommonCheckoutActivity.class)).setup();
+        CommonCheckoutActivity checkout = opened.get();
         settle(() -> checkout.progressLayout.getVisibility() == View.GONE);
         return checkout;
     }
