@@ -1,19 +1,18 @@
 package app.checkout;
 
+import static com.belrito.ScreenTests.launch;
+import static com.belrito.ScreenTests.settle;
+import static com.belrito.ScreenTests.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
-import com.belrito.base.activity.CommonSplashActivity;
 import com.belrito.theme1.activity.Theme1MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,12 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +41,6 @@ import app.model2.v2;
 import b.app.core.model.BlogPost;
 import b.app.core.model.event.AppConfigLoadedEvent;
 import b.app.core.model.event.LateLoadedEvent;
-import okhttp3.mockwebserver.MockResponse;
 import server.ReplacementServer;
 
 /** Start-up through the launcher against the replacement server. */
@@ -81,7 +77,7 @@ public class StartupTest {
 
     @Test
     public void startsToTheMainScreenWithTheDatabaseFilled() throws Exception {
-        assertEquals(Theme1MainActivity.class.getName(), start().getComponent().getClassName());
+        assertEquals(Theme1MainActivity.class.getName(), launch().getComponent().getClassName());
         v2 realm = v2.C();
         assertEquals(9, ApiHelper.f(realm).size());
         assertEquals(6, new k3<>(realm, ShowcaseItem.class).a().size());
@@ -97,33 +93,35 @@ public class StartupTest {
     @Test
     public void retriesOrStartsFromTheCacheWithTheBackendDown() throws Exception {
         server.handlers.add(0, backendDown);
-        assertNull(start());
+        assertNull(launch());
         Dialog error = ShadowDialog.getLatestDialog();
         assertEquals(text(R.string.application_alert_title_an_error_occurred).toUpperCase(), text(error, R.id.titleTv));
 
         server.handlers.remove(backendDown);
         error.findViewById(R.id.okButton).performClick();
-        assertEquals(Theme1MainActivity.class.getName(), settle().getComponent().getClassName());
+        settle();
+        assertEquals(Theme1MainActivity.class.getName(), started().getComponent().getClassName());
 
         server.handlers.add(0, backendDown);
-        assertEquals(Theme1MainActivity.class.getName(), start().getComponent().getClassName());
+        assertEquals(Theme1MainActivity.class.getName(), launch().getComponent().getClassName());
     }
 
     @Test
     public void blockingDialogsStayInForce() throws Exception {
         JsonObject config = server.data.getAsJsonObject("backend").getAsJsonObject("applicationConfig");
         config.addProperty("enabled", false);
-        assertNull(start());
+        assertNull(launch());
         Dialog disabled = ShadowDialog.getLatestDialog();
         assertEquals(text(R.string.application_alert_message_disable), text(disabled, R.id.messageTv));
         disabled.findViewById(R.id.okButton).performClick();
-        assertEquals("https://shop.belrito.example", settle().getDataString());
+        settle();
+        assertEquals("https://shop.belrito.example", started().getDataString());
 
         config.addProperty("enabled", true);
         JsonArray versions = new JsonArray();
         versions.add(AppUtils.getAppVersionName());
         config.getAsJsonObject("forceUpdate").add("versions", versions);
-        assertNull(start());
+        assertNull(launch());
         assertEquals(text(R.string.application_alert_message_current_version), text(ShadowDialog.getLatestDialog(), R.id.messageTv));
     }
 
@@ -133,23 +131,9 @@ public class StartupTest {
         server.data.getAsJsonObject("backend").getAsJsonObject("integrationConfig").getAsJsonArray("integrations")
                 .add(JsonParser.parseString("{\"id\": \"shopneymc\", \"categoryKey\": \"currency\", \"config\": {\"default_currency\": \"EUR\","
                         + " \"country_specific_defaults\": [{\"a\": \"FR\", \"b\": \"EUR\"}, {\"a\": \"US\", \"b\": \"USD\"}]}}"));
-        assertEquals(Theme1MainActivity.class.getName(), start().getComponent().getClassName());
+        assertEquals(Theme1MainActivity.class.getName(), launch().getComponent().getClassName());
         assertEquals("USD", BelritoApplication.instance.preferences.getString("shopneyMCSelectedCurrencyCode", null));
         assertEquals(1 / 0.92, BelritoApplication.instance.preferences.getFloat("shopneyMCCurrencyRate", 0), 0.001);
-    }
-
-    /** Starts the launcher; the activity it went on to, or null. */
-    private Intent start() throws InterruptedException {
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        return settle();
-    }
-
-    private static Intent settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static String text(int id) {

@@ -1,14 +1,12 @@
 package app.monitor;
 
+import static com.belrito.ScreenTests.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.DatabaseUtils;
-import android.os.Looper;
 
-import app.error.CallError;
 import app.event.EventPublisher;
 import app.request.ResponseCallback;
 import app.task.CallScheduler;
@@ -17,9 +15,6 @@ import app.task.TaskCallback;
 
 import com.appspector.sdk.core.message.Event;
 import com.appspector.sdk.core.message.Request;
-import com.belrito.base.activity.CommonSplashActivity;
-
-import java.time.Duration;
 
 import java.util.Optional;
 import java.util.concurrent.BlockingQueue;
@@ -34,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -177,14 +171,5 @@ public class SdkSessionTest {
         launch();
         assertNotNull(startRequests.poll(5, TimeUnit.SECONDS));
         await(() -> monitor.socket != null);
-    }
-
-    /** Runs start-up from the launcher and lets its callbacks arrive. */
-    private static void launch() throws InterruptedException {
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,27 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.checkout.StartupLoader;
 import app.checkout.ui.AppUtils;
 import app.checkout.ui.RequestCodes;
 import app.data.ApiHelper;
-import app.model2.v2;
 import server.ReplacementServer;
 
 /** The basket screen, opened by the product page's basket button or the intent the app builds for "basket", against the replacement server's stock. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
-    private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
-    private static final String MUG = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzY=";
-    private static final String TOTE_SAND = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8x";
-    private static final String MUG_GREEN = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8xMw==";
     private ReplacementServer server;
     private BelritoApplication app;
 
@@ -56,30 +47,14 @@ public class BasketTest {
     public void setUp() throws Exception {
         server = new ReplacementServer();
         server.start();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
-        AppUtils.signOut();
-        app = BelritoApplication.instance;
-        for (String id : app.getCart().keySet().toArray(new String[0])) {
-            app.setCartQuantity(id, 0);
-        }
+        app = launchAsGuest();
         // the lines' products, stored as the grid stores a product it adds
-        StartupLoader.fetchProduct(new b.w.b.a.d(TOTE), success -> { });
-        StartupLoader.fetchProduct(new b.w.b.a.d(MUG), success -> { });
-        settle(() -> ApiHelper.findVariant(v2.C(), TOTE_SAND) != null && ApiHelper.findVariant(v2.C(), MUG_GREEN) != null);
+        fetch(TOTE, MUG);
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private CommonBasketActivity open() {
@@ -150,7 +125,7 @@ public class BasketTest {
         CommonBasketActivity basket = open();
         basket.checkoutButton.performClick();
         settle(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("OUT OF STOCK", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleTv)).getText().toString());
+        assertEquals("OUT OF STOCK", dialogText(R.id.titleTv));
         TextView update = ShadowDialog.getLatestDialog().findViewById(R.id.okButton);
         assertEquals("Update basket", update.getText().toString());
         update.performClick();
@@ -163,9 +138,7 @@ public class BasketTest {
 
         // all in stock now: the checkout is created and the checkout screen opens
         basket.checkoutButton.performClick();
-        Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(CommonChooseAdressActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(CommonChooseAdressActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNotNull(app.checkout);
         assertTrue(app.checkoutCreated);
         assertNotNull(app.checkout.getId());
@@ -181,15 +154,12 @@ public class BasketTest {
         CommonBasketActivity basket = open();
         basket.checkoutButton.performClick();
         settle(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(app.getString(R.string.ann_error_has_occured),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageTv)).getText().toString());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(app.getString(R.string.ann_error_has_occured), dialogText(R.id.messageTv));
+        assertNull(started());
 
         app.preferences.edit().putString("shopifyToken", token).commit();
         basket.checkout();
-        Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(CommonChooseAdressActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(CommonChooseAdressActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

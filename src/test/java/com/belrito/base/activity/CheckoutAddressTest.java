@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,26 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.checkout.StartupLoader;
 import app.checkout.ui.AppUtils;
 import app.checkout.ui.RequestCodes;
 import app.data.ApiHelper;
-import app.model2.v2;
 import b.w.a.f6;
 import server.ReplacementServer;
 
 /** The checkout's address choice and pick-up, opened from the basket's checkout against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutAddressTest {
-    private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
-    private static final String TOTE_SAND = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8x";
     private ReplacementServer server;
     private BelritoApplication app;
 
@@ -51,16 +41,11 @@ public class CheckoutAddressTest {
     public void setUp() throws Exception {
         server = new ReplacementServer();
         server.start();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        launch();
         AppUtils.signOut();
         AppUtils.resetAppState(null);
-        app = BelritoApplication.instance;
-        for (String id : app.getCart().keySet().toArray(new String[0])) {
-            app.setCartQuantity(id, 0);
-        }
-        StartupLoader.fetchProduct(new b.w.b.a.d(TOTE), success -> { });
-        settle(() -> ApiHelper.findVariant(v2.C(), TOTE_SAND) != null);
+        app = emptyBasket();
+        fetch(TOTE);
         app.setCartQuantity(TOTE_SAND, 1);
     }
 
@@ -69,26 +54,11 @@ public class CheckoutAddressTest {
         server.stop();
     }
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen the activity started next, once it has. */
-    private Intent next() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** The basket's checkout button creates the checkout and opens the address choice. */
     private CommonChooseAdressActivity openFromTheBasket() throws InterruptedException {
         CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class).setup().get();
         basket.checkoutButton.performClick();
-        Intent intent = next();
+        Intent intent = nextStarted();
         assertEquals(CommonChooseAdressActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(CommonChooseAdressActivity.class, intent).setup().get();
     }
@@ -117,7 +87,7 @@ public class CheckoutAddressTest {
         lisbon.performClick();
 
         screen.nextButton.performClick();
-        assertEquals(CommonCheckoutActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(CommonCheckoutActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("Lisbon", shippingCity(app));
         assertNotNull(app.shippingAddressInput);
         assertEquals(RequestCodes.ACTIVE_DELIVERY_TYPE, app.deliveryType);
@@ -131,9 +101,8 @@ public class CheckoutAddressTest {
 
         // nothing chosen or entered: a warning, and the screen stays
         screen.nextButton.performClick();
-        assertEquals(app.getString(R.string.address_alert_message_empty),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageTv)).getText().toString());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(app.getString(R.string.address_alert_message_empty), dialogText(R.id.messageTv));
+        assertNull(started());
 
         type(screen, R.id.first_name_input, "Jo");
         type(screen, R.id.last_name_input, "Meyer");
@@ -142,7 +111,7 @@ public class CheckoutAddressTest {
         type(screen, R.id.zip_input, "22765");
         type(screen, R.id.country_input, "Germany");
         screen.nextButton.performClick();
-        Intent checkoutStep = next();
+        Intent checkoutStep = nextStarted();
         assertEquals(CommonCheckoutActivity.class.getName(), checkoutStep.getComponent().getClassName());
         assertEquals("Hamburg", shippingCity(app));
         assertEquals("[Ottenser Hauptstrasse 9, 22765 Hamburg, Germany]", ((f6) app.checkout.a("shippingAddress")).a("formatted").toString());
@@ -150,10 +119,6 @@ public class CheckoutAddressTest {
         CommonCheckoutActivity checkout = Robolectric.buildActivity(CommonCheckoutActivity.class, checkoutStep).setup().get();
         settle(() -> checkout.shippingLayout.getChildCount() == 2);
         assertEquals(2, checkout.shippingLayout.getChildCount());
-    }
-
-    private static void type(CommonChooseAdressActivity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
@@ -183,7 +148,7 @@ public class CheckoutAddressTest {
         munich.performClick();
         assertEquals("munich-schwabing", AppUtils.getSelectedPickUpHandle());
         screen.nextButton.performClick();
-        Intent step = next();
+        Intent step = nextStarted();
         assertEquals(CommonPickUpActivity.class.getName(), step.getComponent().getClassName());
         CommonPickUpActivity pickUp = Robolectric.buildActivity(CommonPickUpActivity.class, step).setup().get();
         assertEquals(app.checkout.getWebUrl(), shadowOf(pickUp.webView).getLastLoadedUrl());
@@ -193,7 +158,7 @@ public class CheckoutAddressTest {
         // the web checkout at its payment step goes on to the checkout screen
         web.getWebViewClient().onPageFinished(screen.checkoutWebView, app.checkout.getWebUrl() + "&step=payment");
         assertEquals(View.GONE, screen.progressView.getVisibility());
-        assertEquals(CommonCheckoutActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(CommonCheckoutActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

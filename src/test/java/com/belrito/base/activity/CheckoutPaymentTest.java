@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,11 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.checkout.StartupLoader;
-import app.checkout.ui.AppUtils;
 import app.checkout.ui.CartWebViewClient;
 import app.checkout.ui.RequestCodes;
 import app.data.ApiHelper;
@@ -48,37 +43,22 @@ import server.ReplacementServer;
 /** The checkout's steps after the address: the shipping rate, the card payment and the web checkout, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutPaymentTest {
-    private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
-    private static final String TOTE_SAND = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8x";
     private ReplacementServer server;
     private BelritoApplication app;
 
     @Before
     public void setUp() throws Exception {
+        // a checkout screen of an earlier test would pay this test's checkout too
+        freshEventBus();
         server = new ReplacementServer();
         server.start();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
-        AppUtils.signOut();
-        app = BelritoApplication.instance;
-        for (String id : app.getCart().keySet().toArray(new String[0])) {
-            app.setCartQuantity(id, 0);
-        }
-        StartupLoader.fetchProduct(new b.w.b.a.d(TOTE), success -> { });
-        settle(() -> ApiHelper.findVariant(v2.C(), TOTE_SAND) != null);
+        app = launchAsGuest();
+        fetch(TOTE);
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The basket's checkout (as the basket creates it), with a shipping address when asked (the address step's part). */
@@ -114,10 +94,6 @@ public class CheckoutPaymentTest {
         });
         settle(() -> done[0]);
         return completed[0];
-    }
-
-    private static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     private CommonCheckoutActivity pickShippingRate(int row) throws Exception {
@@ -196,7 +172,7 @@ public class CheckoutPaymentTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         settle(() -> checkout.isFinishing());
-        assertEquals(Theme1MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Theme1MainActivity.class.getName(), started().getComponent().getClassName());
         assertNull(app.checkout);
         assertEquals(0, app.checkoutStep);
     }
@@ -230,7 +206,7 @@ public class CheckoutPaymentTest {
         assertEquals(app.getString(R.string.checkout_alert_message_order_succes), dialogText(R.id.messageTv));
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         settle(() -> checkout.isFinishing());
-        assertEquals(Theme1MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Theme1MainActivity.class.getName(), started().getComponent().getClassName());
         assertNull(app.checkout);
     }
 }

@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -25,9 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.checkout.ui.AppUtils;
 import app.contact.model.Customer;
@@ -44,8 +39,7 @@ public class LoginTest {
     public void setUp() throws Exception {
         server = new ReplacementServer();
         server.start();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        launch();
         // a guest: the stored data outlives a test
         AppUtils.signOut();
     }
@@ -53,24 +47,6 @@ public class LoginTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static CommonLoginActivity login(Intent intent, String email, String password) {
@@ -99,14 +75,13 @@ public class LoginTest {
         assertTrue(BelritoApplication.instance.loggedIn);
 
         // a new start keeps the customer logged in through the token check
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        nextStarted();
+        launch();
         assertTrue(BelritoApplication.instance.loggedIn);
 
         // the chat asks a guest to log in, then opens with the same extras
         AppUtils.signOut();
         AppUtils.openHomeOrLogin(checkout);
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent asked = started();
         assertEquals(CommonLoginActivity.class.getName(), asked.getComponent().getClassName());
         login(asked, "ana@example.com", "secret-ana");
         next = nextStarted();
@@ -119,10 +94,10 @@ public class LoginTest {
         CommonLoginActivity activity = login(new Intent(RuntimeEnvironment.getApplication(), CommonLoginActivity.class),
                 "ana@example.com", "wrong");
         settle(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Unidentified customer", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageTv)).getText().toString());
+        assertEquals("Unidentified customer", dialogText(R.id.messageTv));
         assertEquals(View.GONE, activity.progressView.getVisibility());
         assertFalse(activity.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(started());
         assertNull(ApiHelper.getCustomer(v2.C()));
         assertFalse(BelritoApplication.instance.loggedIn);
     }

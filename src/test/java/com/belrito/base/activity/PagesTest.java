@@ -1,12 +1,12 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebViewClient;
 
@@ -25,11 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-import app.checkout.StartupLoader;
 import app.checkout.ui.AppUtils;
 import app.contact.model.ContactAction;
 import app.contact.model.ContactInfo;
@@ -44,8 +40,6 @@ import server.ReplacementServer;
 /** The showcase web page, the customiser, the variant chooser and the loyalty pages, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
-    private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
-    private static final String CANDLE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0Lzc=";
     private static final String URL = "https://belrito.example/about";
     private ReplacementServer server;
     private BelritoApplication app;
@@ -54,12 +48,8 @@ public class PagesTest {
     public void setUp() throws Exception {
         server = new ReplacementServer();
         server.start();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle();
-        app = BelritoApplication.instance;
-        for (String id : app.getCart().keySet().toArray(new String[0])) {
-            app.setCartQuantity(id, 0);
-        }
+        launch();
+        app = emptyBasket();
     }
 
     @After
@@ -119,8 +109,7 @@ public class PagesTest {
 
     @Test
     public void aProductWithManyOptionsAddsThroughTheChooser() throws Exception {
-        StartupLoader.fetchProduct(new b.w.b.a.d(CANDLE), success -> { });
-        settle();
+        fetch(CANDLE);
         Intent page = new Intent(app, Theme1ProductDetailActivity.class).putExtra("productId", CANDLE).putExtra("position", 0);
         Theme1ProductDetailActivity detail = Robolectric.buildActivity(Theme1ProductDetailActivity.class, page).setup().get();
         assertEquals(View.GONE, detail.findViewById(R.id.variant_layout).getVisibility());
@@ -174,12 +163,5 @@ public class PagesTest {
         page = shadowOf(smileFragment.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("channel_key: \"smile-channel\""));
         assertTrue(page.contains("customer_identity_jwt: \"https://loyalty.belrito.example/smile?customer_id=7\""));
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -27,10 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
 
@@ -57,18 +53,11 @@ public class PreviewLoginTest {
         server.stop();
     }
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
-
     private static CommonPreviewLoginActivity login(String from, String email, String password) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonPreviewLoginActivity.class).putExtra("from", from);
         CommonPreviewLoginActivity activity = Robolectric.buildActivity(CommonPreviewLoginActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.email_input)).setText(email);
-        ((EditText) activity.findViewById(R.id.password_input)).setText(password);
+        type(activity, R.id.email_input, email);
+        type(activity, R.id.password_input, password);
         activity.findViewById(R.id.login_button).performClick();
         return activity;
     }
@@ -78,13 +67,13 @@ public class PreviewLoginTest {
         CommonPreviewLoginActivity wrong = login("home", "owner@belrito.example", "wrong");
         settle(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.preview_alert_message_wrong_email_or_password),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageTv)).getText().toString());
+                dialogText(R.id.messageTv));
         assertEquals(View.GONE, wrong.progressBar.getVisibility());
         assertFalse(wrong.isFinishing());
 
         CommonPreviewLoginActivity right = login("home", "owner@belrito.example", "owner-pass");
         settle(right::isFinishing);
-        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent preview = started();
         assertEquals(CommonPreviewWebViewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("home", preview.getStringExtra("from"));
         assertEquals("user-1", BelritoApplication.instance.userId);

@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -33,12 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.checkout.StartupLoader;
 import app.checkout.ui.AppUtils;
 import app.contact.model.Customer;
 import app.contact.model.Product;
@@ -51,8 +49,6 @@ import server.ReplacementServer;
 /** Favourites and recently viewed (the main screen's tabs), sign-out and chat, after a start from the launcher, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
-    private static final String THROW = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0Lzg=";
     private ReplacementServer server;
     private ProfileClosedEvent closed;
 
@@ -60,8 +56,7 @@ public class ProfileTest {
     public void setUp() throws Exception {
         server = new ReplacementServer();
         server.start();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle();
+        launch();
     }
 
     @After
@@ -112,8 +107,7 @@ public class ProfileTest {
         customer.setShopifyAccessTokenExpireDate(new Date(System.currentTimeMillis() + 600_000L));
         v2.C().c(customer);
         v2.C().n();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle();
+        launch();
         assertNull(ApiHelper.getCustomer(v2.C()));
         assertNotNull(app.checkout);
         assertEquals("checkout-1", app.preferences.getString("lastCheckoutId", null));
@@ -130,13 +124,13 @@ public class ProfileTest {
         AppUtils.fetchChatMessages(BelritoApplication.instance.accessToken, (success, results) -> { });
         settle();
         AppUtils.openHomeOrLogin(Robolectric.buildActivity(BelritoBaseActivity.class).setup().get());
-        Intent next = nextScreen();
+        Intent next = started();
         assertEquals(ChatListScreen.class.getName(), next.getComponent().getClassName());
         ChatListScreen chats = Robolectric.buildActivity(ChatListScreen.class, next).setup().get();
         assertEquals(List.of("Order question\nIt ships today."), rows(chats.chatList));
         shadowOf(chats.chatList).performItemClick(0);
 
-        MessageScreenActivity conversation = Robolectric.buildActivity(MessageScreenActivity.class, nextScreen()).setup().get();
+        MessageScreenActivity conversation = Robolectric.buildActivity(MessageScreenActivity.class, started()).setup().get();
         assertEquals(List.of("Ana: Where is my order?", "Belrito: It ships today."), rows(conversation.messageList));
         conversation.messageEt.setText("Thank you!");
         conversation.findViewById(R.id.sendBtn).performClick();
@@ -177,8 +171,7 @@ public class ProfileTest {
 
     /** Stores the product as the app does, then opens its page with the grid's intent. */
     private static Theme1ProductDetailActivity product(String productId) throws InterruptedException {
-        StartupLoader.fetchProduct(new b.w.b.a.d(productId), success -> { });
-        settle();
+        fetch(productId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Theme1ProductDetailActivity.class)
                 .putExtra("productId", productId).putExtra("position", 0);
         Theme1ProductDetailActivity detail = Robolectric.buildActivity(Theme1ProductDetailActivity.class, intent).setup().get();
@@ -219,16 +212,5 @@ public class ProfileTest {
             rows.add(String.valueOf(list.getAdapter().getItem(i)));
         }
         return rows;
-    }
-
-    private static Intent nextScreen() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,13 +1,11 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.belrito.R;
@@ -22,26 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
-import app.checkout.StartupLoader;
 import app.checkout.ui.AppUtils;
 import server.ReplacementServer;
 
 /** A product's reviews, opened from its rating row, against the replacement server's backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
-    private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
     private ReplacementServer server;
 
     @Before
     public void setUp() throws Exception {
         server = new ReplacementServer();
         server.start();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle();
-        StartupLoader.fetchProduct(new b.w.b.a.d(TOTE), success -> { });
-        settle();
+        launch();
+        fetch(TOTE);
     }
 
     @After
@@ -71,9 +63,9 @@ public class ReviewsTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
 
         fill(reviews, "not-an-email");
-        assertEquals(reviews.getString(R.string.application_alert_message_invalid_email), dialogMessage());
+        assertEquals(reviews.getString(R.string.application_alert_message_invalid_email), dialogText(R.id.messageTv));
         fill(reviews, "dana@example.com");
-        assertEquals(reviews.getString(R.string.write_review_alert_message_empty_star), dialogMessage());
+        assertEquals(reviews.getString(R.string.write_review_alert_message_empty_star), dialogText(R.id.messageTv));
     }
 
     @Test
@@ -82,7 +74,7 @@ public class ReviewsTest {
         reviews.ratingBar.setRating(3);
         fill(reviews, "dana@example.com");
         settle();
-        assertEquals(reviews.getString(R.string.write_review_alert_message_success), dialogMessage());
+        assertEquals(reviews.getString(R.string.write_review_alert_message_success), dialogText(R.id.messageTv));
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         settle();
         assertTrue(reviews.isFinishing());
@@ -107,7 +99,7 @@ public class ReviewsTest {
     /** The reviews screen, opened from the product page's rating row. */
     private static CommonCreateReviewListActivity open() throws InterruptedException {
         productPage().findViewById(R.id.ratingBarLinearLayoutRB).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         assertEquals(CommonCreateReviewListActivity.class.getName(), intent.getComponent().getClassName());
         CommonCreateReviewListActivity activity = Robolectric.buildActivity(CommonCreateReviewListActivity.class, intent).setup().get();
         settle();
@@ -120,17 +112,5 @@ public class ReviewsTest {
         reviews.titleInput.setText("Roomy");
         reviews.bodyInput.setText("Holds a laptop.");
         reviews.findViewById(R.id.submit_button).performClick();
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(R.id.messageTv)).getText().toString();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,12 +1,12 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -24,9 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,13 +113,12 @@ public class SearchTest {
 
     /** Starts the launcher and the main screen, and taps the search field of the first category's grid. */
     private CommonSearchFilterActivity openSearch() throws InterruptedException {
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        Theme1MainActivity main = Robolectric.buildActivity(Theme1MainActivity.class, settle()).setup().get();
+        Theme1MainActivity main = Robolectric.buildActivity(Theme1MainActivity.class, launch()).setup().get();
         main.selectTab(1);
         settle();
         Theme1CategoryFragment grid = (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
         grid.getView().findViewById(R.id.searchTv).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         Class<? extends CommonSearchFilterActivity> screen = intent.getComponent().getClassName().endsWith("IntegrationSearchFilterActivity")
                 ? IntegrationSearchFilterActivity.class : CommonSearchFilterActivity.class;
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -145,13 +142,5 @@ public class SearchTest {
             texts.add(((TextView) group.getChildAt(i)).getText().toString());
         }
         return texts;
-    }
-
-    private static Intent settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

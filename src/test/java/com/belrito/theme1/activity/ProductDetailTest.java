@@ -1,5 +1,6 @@
 package com.belrito.theme1.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +21,6 @@ import com.belrito.R;
 import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.activity.CommonCreateReviewListActivity;
 import com.belrito.base.activity.CommonLoginActivity;
-import com.belrito.base.activity.CommonSplashActivity;
 import com.belrito.base.activity.CustomizeProductDetailActivity;
 import com.belrito.base.activity.chat.MessageScreenActivity;
 import com.google.gson.JsonArray;
@@ -37,10 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import app.checkout.StartupLoader;
 import app.checkout.ui.AppUtils;
 import app.data.ApiHelper;
 import app.model2.v2;
@@ -52,9 +49,6 @@ import server.ReplacementServer;
 /** The product page, opened as the grid opens it for a product the app has stored, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
-    private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
-    private static final String BACKPACK = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzI=";
-    private static final String THROW = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0Lzg=";
     private ReplacementServer server;
     private ActivityController<Theme1ProductDetailActivity> controller;
 
@@ -62,8 +56,7 @@ public class ProductDetailTest {
     public void setUp() throws Exception {
         server = new ReplacementServer();
         server.start();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle();
+        launch();
     }
 
     @After
@@ -175,7 +168,7 @@ public class ProductDetailTest {
         RecyclerView.ViewHolder cell = list.getAdapter().onCreateViewHolder(list, 0);
         list.getAdapter().onBindViewHolder(cell, 0);
         cell.itemView.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started();
         assertEquals(Theme1ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(detail.recommendedProducts.get(0).getId(), next.getStringExtra("productId"));
     }
@@ -191,20 +184,20 @@ public class ProductDetailTest {
         View chat = detail.findViewById(R.id.feedback);
         assertEquals(View.VISIBLE, chat.getVisibility());
         chat.performClick();
-        assertEquals(CommonLoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(CommonLoginActivity.class.getName(), started().getComponent().getClassName());
         BelritoApplication.instance.loggedIn = true;
         chat.performClick();
-        Intent message = nextScreen();
+        Intent message = started();
         assertEquals(MessageScreenActivity.class.getName(), message.getComponent().getClassName());
         assertEquals(TOTE, message.getStringExtra("productId"));
 
         detail.customizeLayout.performClick();
-        Intent customise = nextScreen();
+        Intent customise = started();
         assertEquals(CustomizeProductDetailActivity.class.getName(), customise.getComponent().getClassName());
         assertEquals("1", customise.getStringExtra("productId"));
 
         detail.findViewById(R.id.ratingBarLinearLayoutRB).performClick();
-        Intent reviews = nextScreen();
+        Intent reviews = started();
         assertEquals(CommonCreateReviewListActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals(TOTE, reviews.getStringExtra("productId"));
     }
@@ -222,8 +215,7 @@ public class ProductDetailTest {
 
     /** Stores the product as the app does, then opens its page with the grid's intent. */
     private Theme1ProductDetailActivity open(String productId) throws InterruptedException {
-        StartupLoader.fetchProduct(new b.w.b.a.d(productId), success -> { });
-        settle();
+        fetch(productId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppUtils.resolveActivityClass("productDetail", true));
         intent.putExtra("productId", productId);
         intent.putExtra("position", 0);
@@ -252,20 +244,9 @@ public class ProductDetailTest {
         Intent chooser = null;
         for (int i = 0; i < 50 && chooser == null; i++) {
             settle();
-            chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            chooser = started();
         }
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
-    private static Intent nextScreen() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,11 +1,9 @@
 package com.belrito.theme1.fragment;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
-import com.belrito.base.activity.CommonSplashActivity;
 import com.belrito.theme1.activity.Theme1MainActivity;
 import com.belrito.theme1.adapter.Theme1ItemListAdapter;
 import com.google.gson.JsonObject;
@@ -27,9 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,9 +143,7 @@ public class GridTest {
 
     /** Starts the launcher, then the main screen it goes on to, and selects the tab. */
     private Theme1CategoryFragment open(int tab) throws InterruptedException {
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        Intent intent = settle();
-        main = Robolectric.buildActivity(Theme1MainActivity.class, intent).setup().get();
+        main = Robolectric.buildActivity(Theme1MainActivity.class, launch()).setup().get();
         main.selectTab(tab);
         settle();
         return (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("tab" + tab);
@@ -177,13 +170,5 @@ public class GridTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static Intent settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
