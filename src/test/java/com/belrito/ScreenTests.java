@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrito.base.activity.CommonSplashActivity;
+import com.belrito.theme1.adapter.Theme1ItemListAdapter;
+import com.belrito.theme1.fragment.Theme1CategoryFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -17,9 +20,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.checkout.StartupLoader;
+import app.contact.model.Product;
 import app.checkout.ui.AppUtils;
 
 /** The screen tests' shared start and waits: the app started from its launcher against the replacement server. */
@@ -101,6 +107,19 @@ public final class ScreenTests {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The titles of a product grid's products, in its order. */
+    public static List<String> titles(Theme1CategoryFragment grid) {
+        List<String> titles = new ArrayList<>();
+        for (Product product : ((Theme1ItemListAdapter) grid.adapter).items) {
+            titles.add(product.getTitle());
+        }
+        return titles;
     }
 
     public static String dialogText(int id) {

@@ -79,10 +79,6 @@ public class BasketTest {
         return basket.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsTheLinesChangesAQuantityAndRemovesASwipedLine() {
         app.setCartQuantity(TOTE_SAND, 2);

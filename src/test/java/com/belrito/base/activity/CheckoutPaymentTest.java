@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -110,8 +109,8 @@ public class CheckoutPaymentTest {
         createCheckout(true);
         CommonCheckoutActivity checkout = open();
         View express = checkout.shippingLayout.getChildAt(1);
-        assertEquals("Express", ((TextView) express.findViewById(R.id.shipping_title)).getText().toString());
-        assertEquals("€9.90", ((TextView) express.findViewById(R.id.shipping_price)).getText().toString());
+        assertEquals("Express", text(express, R.id.shipping_title));
+        assertEquals("€9.90", text(express, R.id.shipping_price));
         express.performClick();
         settle(() -> app.shippingSelected);
         assertEquals("Express", app.checkout.m().e());

@@ -17,7 +17,6 @@ import com.belrito.base.activity.chat.ChatListScreen;
 import com.belrito.base.activity.chat.MessageScreenActivity;
 import com.belrito.theme1.activity.Theme1MainActivity;
 import com.belrito.theme1.activity.Theme1ProductDetailActivity;
-import com.belrito.theme1.adapter.Theme1ItemListAdapter;
 import com.belrito.theme1.fragment.Theme1CategoryFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,7 +38,6 @@ import java.util.List;
 
 import app.checkout.ui.AppUtils;
 import app.contact.model.Customer;
-import app.contact.model.Product;
 import app.data.ApiHelper;
 import app.model2.v2;
 import app.shop.base.model.event.ProfileClosedEvent;
@@ -196,14 +194,6 @@ public class ProfileTest {
         ((ViewGroup) main.tabContainer).getChildAt(index).performClick();
         settle();
         return (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("tab" + index);
-    }
-
-    private static List<String> titles(Theme1CategoryFragment grid) {
-        List<String> titles = new ArrayList<>();
-        for (Product product : ((Theme1ItemListAdapter) grid.adapter).items) {
-            titles.add(product.getTitle());
-        }
-        return titles;
     }
 
     private static List<String> rows(ListView list) {

@@ -47,8 +47,8 @@ public class ReviewsTest {
         assertEquals("(2)", reviews.reviewCount.getText().toString());
         assertEquals(4.5f, reviews.summaryRating.getRating(), 0.01f);
         assertEquals(2, reviews.reviewList.getChildCount());
-        assertEquals("Lovely", ((TextView) reviews.reviewList.getChildAt(0).findViewById(R.id.review_title)).getText().toString());
-        assertEquals("Ben", ((TextView) reviews.reviewList.getChildAt(1).findViewById(R.id.review_name)).getText().toString());
+        assertEquals("Lovely", text(reviews.reviewList.getChildAt(0), R.id.review_title));
+        assertEquals("Ben", text(reviews.reviewList.getChildAt(1), R.id.review_name));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class ReviewsTest {
         CommonCreateReviewListActivity again = open();
         assertEquals("(3)", again.reviewCount.getText().toString());
         assertEquals(4f, again.summaryRating.getRating(), 0.01f);
-        assertEquals("Roomy", ((TextView) again.reviewList.getChildAt(2).findViewById(R.id.review_title)).getText().toString());
+        assertEquals("Roomy", text(again.reviewList.getChildAt(2), R.id.review_title));
     }
 
     /** The product's page, opened as the grid opens it. */

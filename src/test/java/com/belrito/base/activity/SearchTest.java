@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.belrito.R;
 import com.belrito.theme1.activity.Theme1MainActivity;
-import com.belrito.theme1.adapter.Theme1ItemListAdapter;
 import com.belrito.theme1.fragment.Theme1CategoryFragment;
 import com.google.gson.JsonArray;
 
@@ -55,7 +54,7 @@ public class SearchTest {
         assertEquals(CommonSearchFilterActivity.class, search.getClass());
         search.searchInput.setQuery("summer", true);
         settle();
-        assertEquals(List.of("Canvas Tote", "Linen Shirt"), titles(search));
+        assertEquals(List.of("Canvas Tote", "Linen Shirt"), titles(grid(search)));
         search.searchInput.setQuery("velvet", true);
         settle();
         assertEquals(View.VISIBLE, grid(search).noProductLayout.getVisibility());
@@ -72,7 +71,7 @@ public class SearchTest {
         assertEquals(List.of("canvas", "candle", "candles"), texts(suggestions));
         suggestions.getChildAt(1).performClick();
         settle();
-        assertEquals(List.of("Scented Candle"), titles(search));
+        assertEquals(List.of("Scented Candle"), titles(grid(search)));
         assertEquals(View.GONE, suggestions.getVisibility());
     }
 
@@ -87,7 +86,7 @@ public class SearchTest {
         assertEquals("SEARCH FOR tote", grid.noProductBtn.getText().toString());
         grid.noProductBtn.performClick();
         settle();
-        assertEquals(List.of("Canvas Tote"), titles(search));
+        assertEquals(List.of("Canvas Tote"), titles(grid(search)));
     }
 
     @Test
@@ -95,7 +94,7 @@ public class SearchTest {
         IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) openSearch();
         search.searchInput.setQuery("summer", true);
         settle();
-        assertEquals(List.of("Canvas Tote", "Linen Shirt"), titles(search));
+        assertEquals(List.of("Canvas Tote", "Linen Shirt"), titles(grid(search)));
         search.findViewById(R.id.filterBtn).performClick();
         Intent opened = shadowOf(search).getNextStartedActivityForResult().intent;
         CommonFiltersActivity filters = Robolectric.buildActivity(CommonFiltersActivity.class, opened).setup().get();
@@ -108,7 +107,7 @@ public class SearchTest {
         assertTrue(filters.isFinishing());
         shadowOf(search).receiveResult(opened, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
         settle();
-        assertEquals(List.of("Linen Shirt"), titles(search));
+        assertEquals(List.of("Linen Shirt"), titles(grid(search)));
     }
 
     /** Starts the launcher and the main screen, and taps the search field of the first category's grid. */
@@ -126,14 +125,6 @@ public class SearchTest {
 
     private static Theme1CategoryFragment grid(CommonSearchFilterActivity search) {
         return (Theme1CategoryFragment) search.getSupportFragmentManager().findFragmentById(R.id.searchContainer);
-    }
-
-    private static List<String> titles(CommonSearchFilterActivity search) {
-        List<String> titles = new ArrayList<>();
-        for (Product product : ((Theme1ItemListAdapter) grid(search).adapter).items) {
-            titles.add(product.getTitle());
-        }
-        return titles;
     }
 
     private static List<String> texts(ViewGroup group) {

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.theme1.activity.Theme1MainActivity;
-import com.belrito.theme1.adapter.Theme1ItemListAdapter;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,10 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import app.contact.model.Product;
 import app.model.TagList;
 import b.app.core.model.SortOption;
 import b.w.a.u8;
@@ -153,14 +149,6 @@ public class GridTest {
         return server.data.getAsJsonObject("backend").getAsJsonArray("menus").get(index).getAsJsonObject();
     }
 
-    private static List<String> titles(Theme1CategoryFragment grid) {
-        List<String> titles = new ArrayList<>();
-        for (Product product : ((Theme1ItemListAdapter) grid.adapter).items) {
-            titles.add(product.getTitle());
-        }
-        return titles;
-    }
-
     /** The grid's cell at position, as the adapter binds it. */
     private static View cell(Theme1CategoryFragment grid, int position) {
         RecyclerView.ViewHolder holder = grid.adapter.onCreateViewHolder(grid.recyclerView, 0);
@@ -168,7 +156,4 @@ public class GridTest {
         return holder.itemView;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }
