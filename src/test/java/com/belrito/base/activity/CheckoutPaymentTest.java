@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -25,11 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.checkout.StartupLoader;
-import app.checkout.ui.AppUtils;
 import app.checkout.ui.CartWebViewClient;
 import app.checkout.ui.RequestCodes;
 import app.data.ApiHelper;
@@ -49,25 +43,18 @@ import server.ReplacementServer;
 /** The checkout's steps after the address: the shipping rate, the card payment and the web checkout, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutPaymentTest {
-    private static final String TOTE = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=";
-    private static final String TOTE_SAND = "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0VmFyaWFudC8x";
     private ReplacementServer server;
     private BelritoApplication app;
     private ActivityController<CommonCheckoutActivity> opened;
 
     @Before
     public void setUp() throws Exception {
+        // a checkout screen of an earlier test would pay this test's checkout too
+        freshEventBus();
         server = new ReplacementServer();
         server.start();
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        settle(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
-        AppUtils.signOut();
-        app = BelritoApplication.instance;
-        for (String id : app.getCart().keySet().toArray(new String[0])) {
-            app.setCartQuantity(id, 0);
-        }
-        StartupLoader.fetchProduct(new b.w.b.a.d(TOTE), success -> { });
-        settle(() -> ApiHelper.findVariant(v2.C(), TOTE_SAND) != null);
+        app = launchAsGuest();
+        fetch(TOTE);
     }
 
     @After
@@ -76,14 +63,6 @@ public class CheckoutPaymentTest {
             opened.pause().stop().destroy(); // off the event bus, which outlives the test
         }
         server.stop();
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The basket's checkout (as the basket creates it), with a shipping address when asked (the address step's part). */
@@ -121,10 +100,6 @@ public class CheckoutPaymentTest {
         return completed[0];
     }
 
-    private static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
     private CommonCheckoutActivity pickShippingRate(int row) throws Exception {
         createCheckout(true);
         CommonCheckoutActivity checkout = open();
@@ -139,8 +114,8 @@ public class CheckoutPaymentTest {
         createCheckout(true);
         CommonCheckoutActivity checkout = open();
         View express = checkout.shippingLayout.getChildAt(1);
-        assertEquals("Express", ((TextView) express.findViewById(R.id.shipping_title)).getText().toString());
-        assertEquals("€9.90", ((TextView) express.findViewById(R.id.shipping_price)).getText().toString());
+        assertEquals("Express", text(express, R.id.shipping_title));
+        assertEquals("€9.90", text(express, R.id.shipping_price));
         express.performClick();
         settle(() -> app.shippingSelected);
         assertEquals("Express", app.checkout.m().e());
@@ -201,7 +176,7 @@ public class CheckoutPaymentTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         settle(() -> checkout.isFinishing());
-        assertEquals(Theme1MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Theme1MainActivity.class.getName(), started().getComponent().getClassName());
         assertNull(app.checkout);
         assertEquals(0, app.checkoutStep);
     }
@@ -235,7 +210,7 @@ public class CheckoutPaymentTest {
         assertEquals(app.getString(R.string.checkout_alert_message_order_succes), dialogText(R.id.messageTv));
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         settle(() -> checkout.isFinishing());
-        assertEquals(Theme1MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Theme1MainActivity.class.getName(), started().getComponent().getClassName());
         assertNull(app.checkout);
     }
 }

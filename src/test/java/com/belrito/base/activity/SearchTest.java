@@ -1,12 +1,12 @@
 package com.belrito.base.activity;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.belrito.R;
 import com.belrito.theme1.activity.Theme1MainActivity;
-import com.belrito.theme1.adapter.Theme1ItemListAdapter;
 import com.belrito.theme1.fragment.Theme1CategoryFragment;
 import com.google.gson.JsonArray;
 
@@ -24,9 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +54,7 @@ public class SearchTest {
         assertEquals(CommonSearchFilterActivity.class, search.getClass());
         search.searchInput.setQuery("summer", true);
         settle();
-        assertEquals(List.of("Canvas Tote", "Linen Shirt"), titles(search));
+        assertEquals(List.of("Canvas Tote", "Linen Shirt"), titles(grid(search)));
         search.searchInput.setQuery("velvet", true);
         settle();
         assertEquals(View.VISIBLE, grid(search).noProductLayout.getVisibility());
@@ -74,7 +71,7 @@ public class SearchTest {
         assertEquals(List.of("canvas", "candle", "candles"), texts(suggestions));
         suggestions.getChildAt(1).performClick();
         settle();
-        assertEquals(List.of("Scented Candle"), titles(search));
+        assertEquals(List.of("Scented Candle"), titles(grid(search)));
         assertEquals(View.GONE, suggestions.getVisibility());
     }
 
@@ -89,7 +86,7 @@ public class SearchTest {
         assertEquals("SEARCH FOR tote", grid.noProductBtn.getText().toString());
         grid.noProductBtn.performClick();
         settle();
-        assertEquals(List.of("Canvas Tote"), titles(search));
+        assertEquals(List.of("Canvas Tote"), titles(grid(search)));
     }
 
     @Test
@@ -97,7 +94,7 @@ public class SearchTest {
         IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) openSearch();
         search.searchInput.setQuery("summer", true);
         settle();
-        assertEquals(List.of("Canvas Tote", "Linen Shirt"), titles(search));
+        assertEquals(List.of("Canvas Tote", "Linen Shirt"), titles(grid(search)));
         search.findViewById(R.id.filterBtn).performClick();
         Intent opened = shadowOf(search).getNextStartedActivityForResult().intent;
         CommonFiltersActivity filters = Robolectric.buildActivity(CommonFiltersActivity.class, opened).setup().get();
@@ -110,18 +107,17 @@ public class SearchTest {
         assertTrue(filters.isFinishing());
         shadowOf(search).receiveResult(opened, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
         settle();
-        assertEquals(List.of("Linen Shirt"), titles(search));
+        assertEquals(List.of("Linen Shirt"), titles(grid(search)));
     }
 
     /** Starts the launcher and the main screen, and taps the search field of the first category's grid. */
     private CommonSearchFilterActivity openSearch() throws InterruptedException {
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        Theme1MainActivity main = Robolectric.buildActivity(Theme1MainActivity.class, settle()).setup().get();
+        Theme1MainActivity main = Robolectric.buildActivity(Theme1MainActivity.class, launch()).setup().get();
         main.selectTab(1);
         settle();
         Theme1CategoryFragment grid = (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
         grid.getView().findViewById(R.id.searchTv).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         Class<? extends CommonSearchFilterActivity> screen = intent.getComponent().getClassName().endsWith("IntegrationSearchFilterActivity")
                 ? IntegrationSearchFilterActivity.class : CommonSearchFilterActivity.class;
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -131,27 +127,11 @@ public class SearchTest {
         return (Theme1CategoryFragment) search.getSupportFragmentManager().findFragmentById(R.id.searchContainer);
     }
 
-    private static List<String> titles(CommonSearchFilterActivity search) {
-        List<String> titles = new ArrayList<>();
-        for (Product product : ((Theme1ItemListAdapter) grid(search).adapter).items) {
-            titles.add(product.getTitle());
-        }
-        return titles;
-    }
-
     private static List<String> texts(ViewGroup group) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) {
             texts.add(((TextView) group.getChildAt(i)).getText().toString());
         }
         return texts;
-    }
-
-    private static Intent settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

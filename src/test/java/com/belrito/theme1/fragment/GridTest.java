@@ -1,22 +1,17 @@
 package com.belrito.theme1.fragment;
 
+import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
-import com.belrito.base.activity.CommonSplashActivity;
 import com.belrito.theme1.activity.Theme1MainActivity;
-import com.belrito.theme1.adapter.Theme1ItemListAdapter;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,13 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import app.contact.model.Product;
 import app.model.TagList;
 import b.app.core.model.SortOption;
 import b.w.a.u8;
@@ -148,9 +139,7 @@ public class GridTest {
 
     /** Starts the launcher, then the main screen it goes on to, and selects the tab. */
     private Theme1CategoryFragment open(int tab) throws InterruptedException {
-        Robolectric.buildActivity(CommonSplashActivity.class).setup();
-        Intent intent = settle();
-        main = Robolectric.buildActivity(Theme1MainActivity.class, intent).setup().get();
+        main = Robolectric.buildActivity(Theme1MainActivity.class, launch()).setup().get();
         main.selectTab(tab);
         settle();
         return (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("tab" + tab);
@@ -160,14 +149,6 @@ public class GridTest {
         return server.data.getAsJsonObject("backend").getAsJsonArray("menus").get(index).getAsJsonObject();
     }
 
-    private static List<String> titles(Theme1CategoryFragment grid) {
-        List<String> titles = new ArrayList<>();
-        for (Product product : ((Theme1ItemListAdapter) grid.adapter).items) {
-            titles.add(product.getTitle());
-        }
-        return titles;
-    }
-
     /** The grid's cell at position, as the adapter binds it. */
     private static View cell(Theme1CategoryFragment grid, int position) {
         RecyclerView.ViewHolder holder = grid.adapter.onCreateViewHolder(grid.recyclerView, 0);
@@ -175,15 +156,4 @@ public class GridTest {
         return holder.itemView;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static Intent settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 }
