@@ -13,12 +13,10 @@ import com.belrito.base.activity.CommonSplashActivity;
 import com.belrito.theme1.adapter.Theme1ItemListAdapter;
 import com.belrito.theme1.fragment.Theme1CategoryFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -100,13 +98,6 @@ public final class ScreenTests {
             StartupLoader.fetchProduct(new b.w.b.a.d(id), success -> stored[0]++);
         }
         settle(() -> stored[0] == productIds.length);
-    }
-
-    /** A new default event bus, without the screens that earlier tests left registered: the bus outlives a test. */
-    public static void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     public static String text(View view, int id) {

@@ -49,8 +49,6 @@ public class CheckoutPaymentTest {
 
     @Before
     public void setUp() throws Exception {
-        // a checkout screen of an earlier test would pay this test's checkout too
-        freshEventBus();
         server = new ReplacementServer();
         server.start();
         app = launchAsGuest();
