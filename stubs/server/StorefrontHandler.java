@@ -23,9 +23,11 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -59,7 +61,7 @@ public class StorefrontHandler implements ReplacementServer.Handler {
     private final Map<String, JsonObject> customers = new HashMap<>();
     private final Map<String, JsonObject> customerTokens = new HashMap<>();
     /** The card vault's sessions, which pay a checkout. */
-    private final java.util.Set<String> vaultSessions = new java.util.HashSet<>();
+    private final Set<String> vaultSessions = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int addresses;
     private String base;

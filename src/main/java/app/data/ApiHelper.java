@@ -530,12 +530,10 @@ public final class ApiHelper {
                 .append("}} checkoutUserErrors{field message}}}");
         BelritoApplication.instance.getGraphClient().a(new h7(text)).a(result -> {
             a payload = mutationPayload(result, "checkoutShippingAddressUpdateV2");
-            Object checkout = payload != null ? payload.a("checkout") : null;
-            List errors = payload != null ? (List) payload.a("checkoutUserErrors") : null;
-            if (checkout instanceof Storefront.Checkout && (errors == null || errors.isEmpty())) {
-                BelritoApplication.instance.checkout = (Storefront.Checkout) checkout;
+            if (keepCheckout(payload)) {
                 callback.onStatus(true);
             } else {
+                List errors = payload != null ? (List) payload.a("checkoutUserErrors") : null;
                 callback.onStatus(false, errors != null && !errors.isEmpty() ? (String) ((a) errors.get(0)).a("message") : null);
             }
             return Unit.INSTANCE;
