@@ -64,6 +64,12 @@ public class MonitorHandler implements ReplacementServer.Handler {
                 public void onMessage(WebSocket webSocket, ByteString bytes) {
                     received.add(JsonParser.parseString(bytes.utf8()).getAsJsonObject());
                 }
+
+                /** A socket the SDK closes (disabled) is closed in turn. */
+                @Override
+                public void onClosing(WebSocket webSocket, int code, String reason) {
+                    webSocket.close(code, null);
+                }
             });
         }
         if (path.matches("/api/[0-9]+/store/") && "POST".equals(request.getMethod())) {

@@ -6,6 +6,9 @@ import app.buffer.db.PacketDatabaseHelper;
 import app.buffer.db.PacketStore;
 import app.common.log.util.Logger;
 import app.device.DeviceInfo;
+import app.event.EventPublisher;
+import app.event2.EventSenderAdapter;
+import app.event2.model.EventPayload;
 import app.monitor.internal.RetryPolicy;
 import app.monitor.settings.EncryptionSettings;
 import app.net.send.EventContext;
@@ -14,12 +17,14 @@ import app.net.session.DeviceInfoProvider;
 import app.net.session.HttpSessionClient;
 import app.net.session.SessionStarter;
 import app.net.socket.SocketFactory;
+import app.network.NetworkMonitor;
 import app.platform.AndroidPlatformContext;
 import app.sentry.event.EventBuilder;
 import app.session.config.ConfigCallback;
 import app.session.config.SessionConfig;
 import app.session.sdk.SdkConfigHolder;
 import app.session.sdk.SdkConfigImpl;
+import app.transport.EventTransport;
 
 import com.belrito.Hosts;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -33,10 +38,12 @@ import okhttp3.OkHttpClient;
 
 /**
  * Builds the SDK for an API key and the session server's base URL (pointed through the one setting,
- * {@link Hosts}); {@link #start()} starts the first session.
+ * {@link Hosts}), with its network monitor and its listener of the server's EventPayload requests;
+ * {@link #start()} starts a session unless one runs.
  */
 public final class SdkStarter {
     public final SessionController core;
+    public final NetworkMonitor network;
 
     public SdkStarter(Context context, String apiKey, String host) {
         ObjectMapper mapper = new ObjectMapper();
@@ -56,10 +63,23 @@ public final class SdkStarter {
         core = new SessionController(coordinator, sessionApi, new SentryTransport(client, eventBuilder, mapper),
                 new SocketFactory(new OkHttpClient.Builder()), new PacketStore(new PacketDatabaseHelper(context)),
                 modules, mapper);
+        network = new NetworkMonitor(new EventPublisher(core.sink));
+        modules.add(network);
+        core.router.registerHandler(EventPayload.class, new EventSenderAdapter(new EventTransport() {
+        }));
     }
 
+    /** Starts a session when the SDK is DISABLED (new, or switched off); a running SDK goes on. */
     public void start() {
-        core.coordinator.setState(ConnectionState.INITIAL);
+        core.coordinator.runOnCoordinatorThread(new Runnable() {
+            @Override
+            public void run() {
+                if (core.coordinator.state.state == ConnectionState.DISABLED) {
+                    network.start();
+                    core.coordinator.setState(ConnectionState.INITIAL);
+                }
+            }
+        });
     }
 
     /**

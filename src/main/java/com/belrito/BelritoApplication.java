@@ -23,6 +23,7 @@ import app.contact.model.Product;
 import app.data.ApiHelper;
 import app.model2.c3;
 import app.model2.v2;
+import app.monitor.ConnectionState;
 import app.monitor.SdkStarter;
 import app.network.NetworkMetricsInterceptor;
 import b.app.core.model.AppMessage;
@@ -109,6 +110,7 @@ public class BelritoApplication extends Application implements SharedPreferences
 
     private LinkedHashMap<String, Integer> cart;
     private GraphClient graphClient;
+    private SdkStarter sdk;
 
     @Override
     public void onCreate() {
@@ -121,11 +123,19 @@ public class BelritoApplication extends Application implements SharedPreferences
         onSharedPreferenceChanged(preferences, "debugEnabled");
     }
 
-    /** Starts the monitoring SDK when the debug flag is on at launch or start-up stores it on. */
+    /**
+     * Starts the app's one monitoring SDK when the debug flag is on at launch or start-up stores it on;
+     * the flag stored off disables it.
+     */
     @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         if ("debugEnabled".equals(key) && preferences.getBoolean(key, false)) {
-            new SdkStarter(this, MONITOR_API_KEY, MONITOR_HOST).start();
+            if (sdk == null) {
+                sdk = new SdkStarter(this, MONITOR_API_KEY, MONITOR_HOST);
+            }
+            sdk.start();
+        } else if ("debugEnabled".equals(key) && sdk != null) {
+            sdk.core.coordinator.setState(ConnectionState.DISABLED);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.DatabaseUtils;
 
+import app.capture.http.HttpCapture;
 import app.event.EventPublisher;
 import app.request.ResponseCallback;
 import app.task.CallScheduler;
@@ -15,12 +16,18 @@ import app.task.TaskCallback;
 
 import com.appspector.sdk.core.message.Event;
 import com.appspector.sdk.core.message.Request;
+import com.belrito.BelritoApplication;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -54,6 +61,7 @@ public class SdkSessionTest {
 
     private final BlockingQueue<Optional<MockResponse>> starts = new LinkedBlockingQueue<>();
     private final BlockingQueue<RecordedRequest> startRequests = new LinkedBlockingQueue<>();
+    private final List<JsonObject> sent = new ArrayList<>();
     private ReplacementServer server;
     private MonitorHandler monitor;
 
@@ -96,6 +104,24 @@ public class SdkSessionTest {
             return DatabaseUtils.queryNumEntries(core.packetStore.helper.getReadableDatabase(), "packets");
         } catch (IllegalStateException closedMeanwhile) {
             return -1;
+        }
+    }
+
+    /** The first envelope (an event of a batch, or a response) the server's sockets received that matches, within 10 s. */
+    private JsonObject sent(Predicate<JsonObject> match) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        for (int seen = 0; ; seen++) {
+            while (seen == sent.size()) {
+                JsonObject next = monitor.received.poll(Math.max(0, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
+                assertNotNull("not sent", next);
+                for (JsonElement event : next.has("startSequenceId") ? next.getAsJsonArray("payload").get(0).getAsJsonArray()
+                        : List.<JsonElement>of(next)) {
+                    sent.add(event.getAsJsonObject());
+                }
+            }
+            if (match.test(sent.get(seen))) {
+                return sent.get(seen);
+            }
         }
     }
 
@@ -171,5 +197,29 @@ public class SdkSessionTest {
         launch();
         assertNotNull(startRequests.poll(5, TimeUnit.SECONDS));
         await(() -> monitor.socket != null);
+
+        // The next start-up's backend calls, captured, reach the server as the network monitor's events.
+        launch();
+        JsonObject request = sent(e -> e.get("id").getAsString().equals("network.request")
+                && e.getAsJsonObject("payload").get("url").getAsString().endsWith("/v1/authenticate")).getAsJsonObject("payload");
+        assertEquals("POST", request.get("method").getAsString());
+        JsonObject response = sent(e -> e.get("id").getAsString().equals("network.response")
+                && e.getAsJsonObject("payload").get("id").equals(request.get("id"))).getAsJsonObject("payload");
+        assertEquals(200, response.get("code").getAsInt());
+        assertTrue(startRequests.isEmpty());
+
+        // The server's request for EventSenderAdapter is answered.
+        Predicate<JsonObject> answer = e -> e.get("id").getAsString().equals("events.send.response");
+        monitor.socket.send("{\"id\":\"events.send\",\"type\":20,\"channelId\":4,"
+                + "\"payload\":{\"requestId\":\"r2\",\"data\":{\"body\":\"hello\"}}}");
+        assertEquals("{\"id\":\"events.send.response\",\"type\":30,\"channelId\":4,\"payload\":"
+                + "{\"requestId\":\"r2\",\"success\":true,\"data\":null,\"error\":null}}",
+                sent(answer).toString());
+
+        // The flag stored off disables the SDK: its network monitor leaves the capture channels; the request was answered once.
+        BelritoApplication.instance.preferences.edit().putBoolean("debugEnabled", false).commit();
+        await(() -> HttpCapture.channel("okhttp2").listener == null && HttpCapture.channel("okhttp3").listener == null);
+        monitor.received.stream().filter(m -> m.has("id")).forEach(sent::add);
+        assertEquals(1, sent.stream().filter(answer).count());
     }
 }

@@ -2,12 +2,15 @@ package app.capture.http;
 
 import app.capture.http.metrics.RequestSize;
 
+import com.appspector.sdk.core.message.Event;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * A captured HTTP request.
  */
+@Event("request")
 public final class HttpRequestEvent {
     public final String id;
     public final String url;

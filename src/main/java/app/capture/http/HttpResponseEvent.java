@@ -2,11 +2,14 @@ package app.capture.http;
 
 import app.capture.http.metrics.RequestSize;
 
+import com.appspector.sdk.core.message.Event;
+
 import java.util.Map;
 
 /**
  * The captured answer to a request (same id), or the error that ended it.
  */
+@Event("response")
 public final class HttpResponseEvent {
     public final String id;
     public final Long duration;
