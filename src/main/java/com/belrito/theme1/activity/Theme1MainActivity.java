@@ -45,6 +45,33 @@ public class Theme1MainActivity extends Theme1BaseActivity {
             ((LinearLayout) tabContainer).addView(tab);
         }
         selectTab(0);
+        openDeepLink();
+    }
+
+    /**
+     * The deep link that start-up hands on (a push's, or any start with these extras): a productId or
+     * shopifyProductId opens that product's page (with the shopifyVariantId chosen), a categoryId the product
+     * grid of that collection in the detail container, in place of the tabs.
+     */
+    public void openDeepLink() {
+        String productId = getIntent().getStringExtra("productId") != null ? getIntent().getStringExtra("productId")
+                : getIntent().getStringExtra("shopifyProductId");
+        if (productId != null) {
+            android.content.Intent intent = new android.content.Intent(this, AppUtils.resolveActivityClass("productDetail", true));
+            intent.putExtra("productId", productId);
+            intent.putExtra("shopifyVariantId", getIntent().getStringExtra("shopifyVariantId"));
+            intent.putExtra("position", 0);
+            startActivity(intent);
+        } else if (getIntent().getStringExtra("categoryId") != null) {
+            Bundle args = new Bundle();
+            args.putString("from", "CATEGORY");
+            args.putString("categoryId", getIntent().getStringExtra("categoryId"));
+            findViewById(R.id.contentContainer).setVisibility(View.GONE);
+            tabContainer.setVisibility(View.GONE);
+            detailContainer.setVisibility(View.VISIBLE);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.detailContainer, AppUtils.createFragmentByName("category", true, this, args)).commit();
+        }
     }
 
     /**

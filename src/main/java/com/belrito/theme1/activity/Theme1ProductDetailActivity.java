@@ -847,6 +847,12 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         } else {
             animationImage.setVisibility(View.GONE);
         }
+        // A deep link's variant (extra shopifyVariantId) comes chosen.
+        for (ItemVariant variant : product.getVariants()) {
+            if (variant.getId().equals(getIntent().getStringExtra("shopifyVariantId"))) {
+                variantAdapter.select(variant);
+            }
+        }
     }
 
     @Override
