@@ -1095,7 +1095,7 @@ public class StartupLoader {
         if (!AppUtils.isPreviewApp() && !appConfig.p) {
             DialogHelper dialogHelper = new DialogHelper(StartupLoader.this.context);
             dialogHelper.showWarningDialog(BelritoApplication.instance.getResources().getString(R.string.application_alert_message_disable), BelritoApplication.instance.getResources().getString(R.string.no_connection_shop_web).toUpperCase(), () -> {
-                AppUtils.openUrl(context, ApiHelper.getAppConfig(v2.C()).B1());
+                AppUtils.openUrl(context, appConfig.j);
                 ((Activity) context).finish();
             }, false);
         } else if (AppUtils.isPreviewApp() && appConfig.W0 && !appConfig.p) {

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.checkout.ui.AppUtils;
 import app.contact.model.Page;
 import app.contact.model.Product;
 import app.contact.model.ShowcaseItem;
@@ -110,16 +109,18 @@ public class StartupTest {
     public void blockingDialogsStayInForce() throws Exception {
         JsonObject config = server.data.getAsJsonObject("backend").getAsJsonObject("applicationConfig");
         config.addProperty("enabled", false);
+        // the web shop of the config just received, not of the one stored before
+        config.addProperty("webShopUrl", "https://moved.belrito.example");
         assertNull(launch());
         Dialog disabled = ShadowDialog.getLatestDialog();
         assertEquals(text(R.string.application_alert_message_disable), text(disabled, R.id.messageTv));
         disabled.findViewById(R.id.okButton).performClick();
         settle();
-        assertEquals("https://shop.belrito.example", started().getDataString());
+        assertEquals("https://moved.belrito.example", started().getDataString());
 
         config.addProperty("enabled", true);
         JsonArray versions = new JsonArray();
-        versions.add(AppUtils.getAppVersionName());
+        versions.add("1.0"); // the manifest's versionName
         config.getAsJsonObject("forceUpdate").add("versions", versions);
         assertNull(launch());
         assertEquals(text(R.string.application_alert_message_current_version), text(ShadowDialog.getLatestDialog(), R.id.messageTv));
