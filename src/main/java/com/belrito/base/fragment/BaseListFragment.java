@@ -33,6 +33,8 @@ public abstract class BaseListFragment extends BaseFragment {
     public int page;
     public String pageToken;
     public Boolean hasNextPage = false;
+    /** A next page was asked for and has not grown the list yet. */
+    public boolean isLoading = false;
     public String menuId;
     public CommonSortListAdapter sortAdapter;
 
@@ -76,6 +78,7 @@ public abstract class BaseListFragment extends BaseFragment {
         if (startOver) {
             pageToken = null;
             hasNextPage = false;
+            isLoading = false;
             adapter.clearItems();
         }
         progressBar.setVisibility(View.VISIBLE);

@@ -98,7 +98,6 @@ public class Theme1CategoryFragment extends BaseListFragment {
     public ShopneyProgressBar progressBar;
     public String from;
     public int pageCounter;
-    public boolean isLoading = false;
     public ArrayList<Product> productList;
     public ProductListCallback dataListener;
     public int sortStateA;

@@ -75,6 +75,16 @@ public class GridTest {
         assertEquals(8, titles(grid).size());
         assertEquals("Cotton Throw", titles(grid).get(7));
         assertEquals(Boolean.FALSE, grid.hasNextPage);
+
+        // a chosen sort starts the paging afresh
+        RecyclerView.ViewHolder row = grid.sortAdapter.onCreateViewHolder(grid.recyclerView, 0);
+        grid.sortAdapter.onBindViewHolder(row, 6);
+        row.itemView.performClick();
+        settle();
+        assertEquals(6, titles(grid).size());
+        grid.recyclerView.scrollToPosition(5);
+        settle();
+        assertEquals(8, titles(grid).size());
     }
 
     @Test
