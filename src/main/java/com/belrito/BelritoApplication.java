@@ -168,6 +168,12 @@ public class BelritoApplication extends Application implements SharedPreferences
         }
     }
 
+    /** Empties the basket: its lines were ordered. */
+    public void emptyCart() {
+        getCart().clear();
+        preferences.edit().remove("cart").apply();
+    }
+
     /** Adds quantity to a line of the basket. */
     public void addToCart(String variantId, int quantity) {
         Integer current = getCart().get(variantId);

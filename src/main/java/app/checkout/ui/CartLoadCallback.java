@@ -33,6 +33,7 @@ public class CartLoadCallback implements StatusCallback {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (success) {
                 AppUtils.clearCheckoutState();
+                BelritoApplication.instance.emptyCart();
                 // Service point delivery, in English, Dutch, German and French
                 if (BelritoApplication.instance.checkout != null && BelritoApplication.instance.checkout.m() != null && BelritoApplication.instance.checkout.m().e() != null && (BelritoApplication.instance.checkout.m().e().toLowerCase().contains("service point delivery") || BelritoApplication.instance.checkout.m().e().toLowerCase().contains("servicepunt levering") || BelritoApplication.instance.checkout.m().e().toLowerCase().contains("paketshop zustellung") || BelritoApplication.instance.checkout.m().e().toLowerCase().contains("livraison en point relais"))) {
                     EventBus.getDefault().post(new CheckoutCompletedEvent());

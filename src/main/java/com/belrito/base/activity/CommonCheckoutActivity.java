@@ -108,6 +108,7 @@ public class CommonCheckoutActivity extends BelritoBaseActivity {
         ApiHelper.completeCheckout(event.name, success -> runOnUiThread(() -> {
             progressLayout.setVisibility(View.GONE);
             if (success) {
+                BelritoApplication.instance.emptyCart();
                 new DialogHelper(this).showThankYouDialog(this::returnToMain);
             } else {
                 showError();

@@ -177,6 +177,7 @@ public class CheckoutPaymentTest {
         assertEquals(Theme1MainActivity.class.getName(), started().getComponent().getClassName());
         assertNull(app.checkout);
         assertEquals(0, app.checkoutStep);
+        assertTrue(app.getCart().isEmpty());
     }
 
     @Test
@@ -210,5 +211,6 @@ public class CheckoutPaymentTest {
         settle(() -> checkout.isFinishing());
         assertEquals(Theme1MainActivity.class.getName(), started().getComponent().getClassName());
         assertNull(app.checkout);
+        assertTrue(app.getCart().isEmpty());
     }
 }
