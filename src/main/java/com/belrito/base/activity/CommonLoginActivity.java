@@ -10,12 +10,14 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
+import app.checkout.ui.AppUtils;
 import app.checkout.ui.DialogHelper;
 import app.data.ApiHelper;
 import app.listeners.LoginRedirectRunnable;
 import app.listeners.LoginSuccessRunnable;
 import app.model2.v2;
 
+import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.activity.chat.MessageScreenActivity;
 
@@ -70,9 +72,12 @@ public class CommonLoginActivity extends BelritoBaseActivity {
             handler.post(new LoginSuccessRunnable(this));
         }
         if (success && !TextUtils.isEmpty(type)) {
-            progressView.setVisibility(View.GONE);
-            startActivity(new Intent(context, MessageScreenActivity.class).putExtras(getIntent()));
-            finish();
+            // the customer's chats first, then the chat that asked
+            AppUtils.fetchChatMessages(BelritoApplication.instance.accessToken, (fetched, results) -> runOnUiThread(() -> {
+                progressView.setVisibility(View.GONE);
+                startActivity(new Intent(context, MessageScreenActivity.class).putExtras(getIntent()));
+                finish();
+            }));
         } else {
             new LoginRedirectRunnable(this, success).run();
         }

@@ -87,6 +87,8 @@ public class LoginTest {
         next = nextStarted();
         assertEquals(MessageScreenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("main", next.getStringExtra("type"));
+        // with the customer's chats fetched
+        assertEquals("Order question", BelritoApplication.instance.getChatList().get(0).title);
     }
 
     @Test
