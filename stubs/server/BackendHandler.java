@@ -1,4 +1,4 @@
-// Stand-in for the app maker's backend (what io.swagger.client calls, under /v1/): authentication with a
+// Stand-in for the app maker's backend (what io.swagger.client calls, under /v1/): authentication of the data's shops with a
 // token that every other call must send, the preview app's login of the shop's owners ("merchants"), the initial config, showcase, blog, reviews, push devices,
 // chats and the shopper's messages, currency rates and loyalty credentials, answered from the "backend" part of shop.json.
 package server;
@@ -50,6 +50,9 @@ public class BackendHandler implements ReplacementServer.Handler {
         JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
 
         if (method.equals("POST") && path.equals("authenticate")) {
+            if (!data.getAsJsonArray("shops").contains(body.get("shop"))) {
+                return error(404, "shop.notFound");
+            }
             String token = UUID.randomUUID().toString();
             tokens.add(token);
             JsonObject answer = new JsonObject();

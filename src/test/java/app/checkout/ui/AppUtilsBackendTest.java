@@ -45,7 +45,6 @@ import b.app.core.model.AppConfig;
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiException;
 import io.swagger.client.api.AuthenticationEndpointsApi;
-import io.swagger.client.model.AuthenticateDto;
 import io.swagger.client.model.AuthenticateResponseDto;
 import server.ReplacementServer;
 
@@ -80,7 +79,7 @@ public class AppUtilsBackendTest {
         realm.c(new AppConfig());
         realm.n();
         CompletableFuture<String> token = new CompletableFuture<>();
-        new AuthenticationEndpointsApi(app.apiClient).a(new AuthenticateDto(), new ApiCallback<AuthenticateResponseDto>() {
+        new AuthenticationEndpointsApi(app.apiClient).a(ApiHelper.a(app.getString(R.string.shop_domain), null, null), new ApiCallback<AuthenticateResponseDto>() {
             @Override
             public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
                 token.completeExceptionally(e);

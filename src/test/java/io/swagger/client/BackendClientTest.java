@@ -47,7 +47,9 @@ public class BackendClientTest {
     public void authenticatesThenLoadsTheInitialConfig() throws Exception {
         ApiClient client = new ApiClient();
         Answer<AuthenticateResponseDto> auth = new Answer<>();
-        new AuthenticationEndpointsApi(client).a(new AuthenticateDto(), auth);
+        AuthenticateDto shop = new AuthenticateDto();
+        shop.shop = "shop.belrito.example";
+        new AuthenticationEndpointsApi(client).a(shop, auth);
         client.setAccessToken(auth.get().token);
 
         Answer<InitialConfigDTO> answer = new Answer<>();

@@ -4,6 +4,7 @@ import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +102,21 @@ public class PreviewLoginTest {
         assertEquals("other-shop.belrito.example", sent.get("shop").getAsString());
         assertEquals("PREVIEW", sent.get("environment").getAsString());
         assertNotNull(BelritoApplication.instance.accessToken);
+    }
+
+    @Test
+    public void aScanOfNoKnownShopTellsOfTheErrorAndCloses() throws Exception {
+        BelritoApplication.instance.accessToken = null;
+        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "WIFI:S:home;T:WPA;;"));
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ann_error_has_occured), dialogText(R.id.messageTv));
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertNull(BelritoApplication.instance.accessToken);
+        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        settle(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 }
