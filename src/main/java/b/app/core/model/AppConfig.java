@@ -144,7 +144,6 @@ public class AppConfig extends BaseRealm {
         return appId;
     }
 
-    /** The page size of product lists. */
     /** The product grid's settings: the sold-out badge, the vendor line and the quick add button. */
     public Boolean soldOutBadgeEnabled = true;
     public boolean vendorVisible = true;
