@@ -1,5 +1,6 @@
 package com.belrito.theme1.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,23 +9,28 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.Map;
 
+import app.checkout.model.event.CartUpdateEvent;
 import app.contact.model.Menu;
+import app.contact.model.Page;
 import app.checkout.ui.AppUtils;
 import app.data.ApiHelper;
+import app.model2.k3;
 import app.model2.l3;
 import app.model2.v2;
 
+import com.belrito.BelritoApplication;
 import com.belrito.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen: a tab for each stored menu, the selected tab's content above them, and a detail
- * container that a screen opened from the content may show in place of the tabs.
+ * container that a screen opened from the content may show in place of the tabs. Beside the tabs,
+ * the basket button with its badge.
  */
 public class Theme1MainActivity extends Theme1BaseActivity {
     public View tabContainer;
@@ -36,6 +42,8 @@ public class Theme1MainActivity extends Theme1BaseActivity {
         setContentView(R.layout.activity_main_theme1);
         tabContainer = findViewById(R.id.tabContainer);
         detailContainer = findViewById(R.id.detailContainer);
+        findViewById(R.id.cart_button).setOnClickListener(view -> startActivity(new Intent(context,
+                AppUtils.resolveActivityClass("basket", false))));
         int index = 0;
         for (Menu menu : ApiHelper.f(v2.C())) {
             TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_tab_theme1, (ViewGroup) tabContainer, false);
@@ -48,39 +56,67 @@ public class Theme1MainActivity extends Theme1BaseActivity {
     }
 
     /**
-     * Marks the tab at index as the selected one and shows its menu's content: the product grid
-     * ("category" fragment) for the menus that list products, from the menu's type. Each tab's
-     * content is made once (tag "tab" + index) and kept while other tabs show.
+     * Marks the tab at index as the selected one and shows its menu's content (tag "tab" + index),
+     * made anew each time so that it shows what is stored now. The search menu opens the search
+     * screen instead, as the grid's search field does.
      */
     public void selectTab(int index) {
+        l3<Menu> menus = ApiHelper.f(v2.C());
+        Menu menu = index < menus.size() ? menus.get(index) : null;
+        if (menu != null && "SEARCH".equals(menu.getType())) {
+            AppUtils.openSearchFilter(context, "TYPE1", null, null, null);
+            return;
+        }
         ViewGroup tabs = (ViewGroup) tabContainer;
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).setSelected(i == index);
         }
-        FragmentManager fragments = getSupportFragmentManager();
-        FragmentTransaction transaction = fragments.beginTransaction();
-        for (Fragment shown : fragments.getFragments()) {
-            transaction.hide(shown);
-        }
-        Fragment content = fragments.findFragmentByTag("tab" + index);
-        l3<Menu> menus = ApiHelper.f(v2.C());
-        Menu menu = index < menus.size() ? menus.get(index) : null;
-        if (content != null) {
-            transaction.show(content);
-        } else if (menu != null && GRID_MENUS.contains(menu.getType())) {
+        if (menu != null && MENU_SCREENS.containsKey(menu.getType())) {
             Bundle args = new Bundle();
             args.putString("from", menu.getType());
             args.putString("menuId", menu.getId());
             args.putString("menuName", menu.getName());
             args.putString("categoryId", menu.shopifyCategoryUniqueId);
-            transaction.add(R.id.contentContainer, AppUtils.createFragmentByName("category", true, this, args), "tab" + index);
+            args.putString("blogId", menu.shopifyBlogUniqueId);
+            // the page that start-up stored for the menu (ApiHelper.i)
+            Page page = new k3<>(v2.C(), Page.class).a("ıd", menu.shopifyPageUniqueId).b();
+            args.putString("title", page != null ? page.getTitle() : menu.getName());
+            args.putString("body", page != null ? page.getBodyHtml() : "");
+            getSupportFragmentManager().beginTransaction().replace(R.id.container,
+                    AppUtils.createFragmentByName(MENU_SCREENS.get(menu.getType()), true, this, args), "tab" + index).commit();
         }
-        transaction.commit();
+    }
+
+    /** Shows the fragment (a showcase's collection, a blog post) in the detail container in place of the tabs. */
+    public void showDetail(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.detailContainer, fragment).commit();
+        detailContainer.setVisibility(View.VISIBLE);
+        tabContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (detailContainer.getVisibility() == View.VISIBLE) {
+            detailContainer.setVisibility(View.GONE);
+            tabContainer.setVisibility(View.VISIBLE);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /** A new basket line (a quick add from a grid cell) shows in the badge at once. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CartUpdateEvent event) {
+        TextView badge = findViewById(R.id.unread_basket_count);
+        badge.setText(String.valueOf(BelritoApplication.instance.getCart().size()));
+        badge.setVisibility(View.VISIBLE);
     }
 
     /**
-     * The menu types whose content is the product grid. A showcase's or a collection list's grid
-     * needs the collection that its screen opens it with.
+     * The screen ("fragment" name) of each menu type with content: the product grid for the menus
+     * that list products, the showcase, the page and the blog.
      */
-    static final List<String> GRID_MENUS = Arrays.asList("CATEGORY", "ALL_PRODUCT", "FAVORITES", "RECENTLY_VIEWED");
+    static final Map<String, String> MENU_SCREENS = Map.of("CATEGORY", "category", "ALL_PRODUCT", "category",
+            "ALL_COLLECTION", "category", "FAVORITES", "category", "RECENTLY_VIEWED", "category",
+            "SHOWCASE", "showcase", "PAGE", "page", "BLOG", "blog");
 }

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,10 @@ import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.fragment.loyalty.LoyaltyLionFragment;
 import com.belrito.base.fragment.loyalty.SmileIOFragment;
+import com.belrito.theme1.activity.Theme1MainActivity;
 import com.belrito.theme1.activity.Theme1ProductDetailActivity;
+import com.belrito.theme1.fragment.Theme1BlogFragment;
+import com.belrito.theme1.fragment.Theme1PageFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +42,7 @@ import app.model2.c3;
 import app.model2.v2;
 import server.ReplacementServer;
 
-/** The showcase web page, the customiser, the variant chooser and the loyalty pages, against the replacement server. */
+/** The page and blog tabs, the showcase web page, the customiser, the variant chooser and the loyalty pages, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     private static final String URL = "https://belrito.example/about";
@@ -94,6 +99,25 @@ public class PagesTest {
     }
 
     @Test
+    public void thePageAndBlogTabsShowTheStoredPageAndPosts() throws Exception {
+        Theme1MainActivity main = Robolectric.buildActivity(Theme1MainActivity.class).setup().get();
+        main.selectTab(4);
+        settle();
+        WebView page = ((Theme1PageFragment) main.getSupportFragmentManager().findFragmentByTag("tab4")).webView;
+        assertEquals("<h2>About us</h2><p>A small shop of everyday goods.</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+
+        main.selectTab(5);
+        settle();
+        ListView posts = ((Theme1BlogFragment) main.getSupportFragmentManager().findFragmentByTag("tab5")).list;
+        assertEquals(2, posts.getAdapter().getCount());
+        assertEquals("Caring for leather shoes\nClean, condition, rest.", posts.getAdapter().getItem(1));
+        shadowOf(posts).performItemClick(1);
+        settle();
+        WebView post = ((Theme1PageFragment) main.getSupportFragmentManager().findFragmentById(R.id.detailContainer)).webView;
+        assertEquals("<h2>Caring for leather shoes</h2><p>Clean, condition, rest.</p>", shadowOf(post).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
     public void theCustomiserPutsItsDesignInTheBasket() throws Exception {
         Intent intent = new Intent(app, CustomizeProductDetailActivity.class).putExtra("productId", "1");
         CustomizeProductDetailActivity customiser = Robolectric.buildActivity(CustomizeProductDetailActivity.class, intent).setup().get();
@@ -137,11 +161,11 @@ public class PagesTest {
         customer.shopifyCustomerId = "Z2lkOi8vc2hvcGlmeS9DdXN0b21lci83"; // gid://shopify/Customer/7
         ApiHelper.saveCustomer(v2.C(), customer);
         app.setLoggedIn(true);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-        LoyaltyLionFragment lion = new LoyaltyLionFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lion).commitNow();
+        // the shop's loyalty integration (LoyaltyLion) in the main screen's content area
+        Theme1MainActivity host = Robolectric.buildActivity(Theme1MainActivity.class).setup().get();
+        AppUtils.showLoyaltyFragment(host, 0, 0);
         settle();
+        LoyaltyLionFragment lion = (LoyaltyLionFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
         String page = shadowOf(lion.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("loyaltylion-site-token"));
         assertTrue(page.contains("id: \"7\", email: \"ann@example.com\""));

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.activity.chat.ChatListScreen;
@@ -88,8 +90,17 @@ public class ProfileTest {
     @Test
     public void recentlyViewedListsTheNewestFirst() throws Exception {
         product(TOTE);
-        product(THROW);
-        assertEquals(List.of("Cotton Throw", "Canvas Tote"), titles(tab(8)));
+        Theme1CategoryFragment recent = tab(8);
+        assertEquals(List.of("Canvas Tote"), titles(recent));
+        // a product viewed from another tab's grid is listed when the tab is selected again
+        Theme1MainActivity main = (Theme1MainActivity) recent.getActivity();
+        Theme1CategoryFragment all = tab(main, 2);
+        RecyclerView.ViewHolder cell = all.adapter.onCreateViewHolder(all.recyclerView, 0);
+        all.adapter.onBindViewHolder(cell, 7);
+        cell.itemView.performClick();
+        Robolectric.buildActivity(Theme1ProductDetailActivity.class, nextStarted()).setup();
+        settle();
+        assertEquals(List.of("Cotton Throw", "Canvas Tote"), titles(tab(main, 8)));
     }
 
     @Test
@@ -190,7 +201,10 @@ public class ProfileTest {
 
     /** The main screen's tab at index, selected as its tab selects it. */
     private static Theme1CategoryFragment tab(int index) throws InterruptedException {
-        Theme1MainActivity main = Robolectric.buildActivity(Theme1MainActivity.class).setup().get();
+        return tab(Robolectric.buildActivity(Theme1MainActivity.class).setup().get(), index);
+    }
+
+    private static Theme1CategoryFragment tab(Theme1MainActivity main, int index) throws InterruptedException {
         ((ViewGroup) main.tabContainer).getChildAt(index).performClick();
         settle();
         return (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("tab" + index);

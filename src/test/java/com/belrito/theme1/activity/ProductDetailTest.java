@@ -113,6 +113,7 @@ public class ProductDetailTest {
 
     @Test
     public void addsTheChosenVariantToTheBasket() throws Exception {
+        Theme1MainActivity main = Robolectric.buildActivity(Theme1MainActivity.class).setup().get();
         Theme1ProductDetailActivity detail = open(TOTE);
         detail.addToCartButton.performClick();
         assertTrue(BelritoApplication.instance.getCart().isEmpty());
@@ -131,6 +132,10 @@ public class ProductDetailTest {
         TextView badge = detail.findViewById(R.id.unread_basket_count);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());
+        // the main screen behind counts the new line at once; its basket button opens the basket
+        assertEquals("1", ((TextView) main.findViewById(R.id.unread_basket_count)).getText().toString());
+        main.findViewById(R.id.cart_button).performClick();
+        assertEquals(CommonBasketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -3,10 +3,11 @@ package com.belrito.theme1.fragment;
 import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.model.TagList;
-import b.app.core.model.SortOption;
-import b.w.a.u8;
 import server.ReplacementServer;
 
 /** The product grid in the main screen, reached from the launcher, against the replacement server. */
@@ -93,20 +92,21 @@ public class GridTest {
     }
 
     @Test
-    public void listsAllProductsAndAShowcasesProducts() throws Exception {
+    public void listsAllProductsAndAHomeCollectionsProducts() throws Exception {
         Theme1CategoryFragment grid = open(2);
         assertEquals(8, titles(grid).size());
         assertEquals("Canvas Tote", titles(grid).get(0));
 
-        Bundle args = new Bundle();
-        args.putString("from", "SHOWCASE");
-        args.putString("categoryId", "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzM=");
-        args.putSerializable("sortKey", new SortOption(u8.BEST_SELLING, true));
-        Theme1CategoryFragment showcase = new Theme1CategoryFragment();
-        showcase.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().add(R.id.detailContainer, showcase).commit();
+        // Home: the showcase's title, then its entries; the "Dresses" entry opens its collection's grid
+        main.selectTab(0);
         settle();
-        assertEquals(List.of("Cotton Throw", "Scented Candle", "Ceramic Mug"), titles(showcase));
+        ListView home = ((Theme1ShowcaseFragment) main.getSupportFragmentManager().findFragmentByTag("tab0")).list;
+        assertEquals("New season", home.getAdapter().getItem(0));
+        shadowOf(home).performItemClick(1);
+        settle();
+        Theme1CategoryFragment showcase = (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.detailContainer);
+        assertEquals(List.of("Canvas Tote", "Leather Backpack"), titles(showcase));
+        assertEquals(View.VISIBLE, main.detailContainer.getVisibility());
     }
 
     @Test
