@@ -78,7 +78,7 @@ public class Theme1MainActivity extends Theme1BaseActivity {
             args.putString("menuName", menu.getName());
             args.putString("categoryId", menu.shopifyCategoryUniqueId);
             args.putString("blogId", menu.shopifyBlogUniqueId);
-            // the page that start-up stored for the menu (ApiHelper.i)
+            // the page that start-up stored for the menu (ApiHelper.i; the model names its key "ıd")
             Page page = new k3<>(v2.C(), Page.class).a("ıd", menu.shopifyPageUniqueId).b();
             args.putString("title", page != null ? page.getTitle() : menu.getName());
             args.putString("body", page != null ? page.getBodyHtml() : "");
