@@ -65,7 +65,7 @@ public class Theme1MainActivity extends Theme1BaseActivity {
         String productId = getIntent().getStringExtra("productId") != null ? getIntent().getStringExtra("productId")
                 : getIntent().getStringExtra("shopifyProductId");
         if (productId != null) {
-            android.content.Intent intent = new android.content.Intent(this, AppUtils.resolveActivityClass("productDetail", true));
+            Intent intent = new Intent(this, AppUtils.resolveActivityClass("productDetail", true));
             intent.putExtra("productId", productId);
             intent.putExtra("shopifyVariantId", getIntent().getStringExtra("shopifyVariantId"));
             intent.putExtra("position", 0);
@@ -74,11 +74,7 @@ public class Theme1MainActivity extends Theme1BaseActivity {
             Bundle args = new Bundle();
             args.putString("from", "CATEGORY");
             args.putString("categoryId", getIntent().getStringExtra("categoryId"));
-            findViewById(R.id.contentContainer).setVisibility(View.GONE);
-            tabContainer.setVisibility(View.GONE);
-            detailContainer.setVisibility(View.VISIBLE);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.detailContainer, AppUtils.createFragmentByName("category", true, this, args)).commit();
+            showDetail(AppUtils.createFragmentByName("category", true, this, args));
         }
     }
 
