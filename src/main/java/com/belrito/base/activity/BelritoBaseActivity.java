@@ -1,11 +1,13 @@
 package com.belrito.base.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -13,7 +15,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.checkout.model.ChatItem;
 import app.checkout.model.ChatMessage;
+import app.checkout.ui.RequestCodes;
 import app.model.AddressLabel;
+import app.model.TagList;
 
 import com.belrito.BelritoApplication;
 
@@ -59,6 +63,20 @@ public class BelritoBaseActivity extends AppCompatActivity {
     /** The chat list changed ("update"); screens with an unread badge refresh it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddressLabel label) {
+    }
+
+    /**
+     * A quick add that needs a variant chosen (AppUtils.addProductToCart: the product's id and the
+     * amount): the screen in front, the grid's host, opens ChooseVariantActivity as the product page does.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TagList request) {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            Intent intent = new Intent(this, ChooseVariantActivity.class);
+            intent.putExtra("productId", request.tag);
+            intent.putExtra("amount", request.count);
+            startActivityForResult(intent, RequestCodes.CHOOSE_VARIANT_REQUEST_CODE);
+        }
     }
 
     @Override

@@ -212,24 +212,21 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
             quickAddToCartText.setOnClickListener(v -> {
                 String[] productOptionValue = new String[]{""};
                 Context activityContext = Theme1ItemListAdapter.this.context;
-                // The product and position are copied into locals at click time, so the async add
+                // The product is copied into a local at click time (a quick add asks for one unit), so the async add
                 // still uses this product even if the holder is rebound to another row before the
                 // fetch finishes.
                 Product currentProduct = product;
-                // This can be RecyclerView.NO_POSITION (-1) while a layout update is pending. It
-                // is passed on as is.
-                int position = getAdapterPosition();
                 // A quick add from a context that is not a BelritoBaseActivity, or before a product
                 // is bound, does nothing.
                 if (activityContext != null && activityContext instanceof BelritoBaseActivity && currentProduct != null) {
                     if (ApiHelper.findProductById(v2.C(), currentProduct.getId()) != null) {
-                        AppUtils.addProductToCart(activityContext, currentProduct, position, productOptionValue);
+                        AppUtils.addProductToCart(activityContext, currentProduct, 1, productOptionValue);
                     } else {
                         // Product is not stored locally yet, load it before adding to the cart
                         AlertDialog loadingDialog = AppUtils.createProgressDialogNoBg(activityContext);
                         loadingDialog.show();
                         StartupLoader.fetchProduct(new b.w.b.a.d(currentProduct.getId()),
-                                success -> AppUtils.dismissAndAddToCart(activityContext, loadingDialog, currentProduct, position, productOptionValue, success));
+                                success -> AppUtils.dismissAndAddToCart(activityContext, loadingDialog, currentProduct, 1, productOptionValue, success));
                     }
                 }
             });

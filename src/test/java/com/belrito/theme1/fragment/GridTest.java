@@ -4,6 +4,7 @@ import static com.belrito.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
+import com.belrito.base.activity.ChooseVariantActivity;
 import com.belrito.theme1.activity.Theme1MainActivity;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.model.TagList;
 import b.app.core.model.SortOption;
 import b.w.a.u8;
 import server.ReplacementServer;
@@ -36,7 +35,6 @@ public class GridTest {
     private static final String CLOTHING = "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzI=";
     private ReplacementServer server;
     private Theme1MainActivity main;
-    private TagList variantAsked;
 
     @Before
     public void setUp() throws Exception {
@@ -122,19 +120,15 @@ public class GridTest {
     }
 
     @Test
-    public void quickAddAsksForTheVariantOfACell() throws Exception {
+    public void quickAddOpensTheVariantChooserOfACell() throws Exception {
         Theme1CategoryFragment grid = open(1);
-        EventBus.getDefault().register(this);
         View tote = cell(grid, 0);
         assertEquals(View.VISIBLE, tote.findViewById(R.id.quickAddToCartTv).getVisibility());
         tote.findViewById(R.id.quickAddToCartTv).performClick();
-        EventBus.getDefault().unregister(this);
-        assertEquals("Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=", variantAsked.tag);
-    }
-
-    @Subscribe
-    public void onEvent(TagList event) {
-        variantAsked = event;
+        Intent chooser = nextStarted();
+        assertEquals(ChooseVariantActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(TOTE, chooser.getStringExtra("productId"));
+        assertEquals(1, chooser.getIntExtra("amount", 0));
     }
 
     /** Starts the launcher, then the main screen it goes on to, and selects the tab. */
