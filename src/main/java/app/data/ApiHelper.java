@@ -146,11 +146,21 @@ public final class ApiHelper {
         realm.n();
     }
 
-    /** Stores each object of the list, replacing those with the same primary key. */
+    /**
+     * Stores each object of the list, replacing those with the same primary key. A product keeps its
+     * favourite mark: the stored copy's, or, once start-up has emptied the table, the value start-up
+     * recorded for it in BelritoApplication.f (StartupLoader.addCachedProductIds), used once.
+     */
     public static void saveList(List list) {
         v2 realm = v2.C();
         realm.d();
         for (Object object : list) {
+            if (object instanceof Product) {
+                Product product = (Product) object;
+                Product stored = findProductById(realm, product.getId());
+                Integer recorded = BelritoApplication.instance.i().remove(product.getId());
+                product.setFavorite(stored != null ? stored.isFavorite() : recorded != null && recorded == 1);
+            }
             realm.c((RealmModel) object);
         }
         realm.n();

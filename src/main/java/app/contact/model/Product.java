@@ -87,9 +87,9 @@ public class Product extends RealmObject {
         return variantTypes;
     }
 
-    /** The number StartupLoader records for a stored product: its variant count. */
+    /** The number StartupLoader records for a stored product before start-up empties the table: 1 for a favourite, else 0. */
     public int g4() {
-        return variants != null ? variants.size() : 0;
+        return favorite ? 1 : 0;
     }
 
     public String getImageUrl() {

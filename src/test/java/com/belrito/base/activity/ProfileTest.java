@@ -86,6 +86,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void aFavouriteOutlastsAnotherProductsPageAndARestart() throws Exception {
+        product(TOTE).favoriteView.performClick();
+        product(BACKPACK);
+        assertEquals(List.of("Canvas Tote"), titles(tab(7)));
+        launch();
+        assertEquals(List.of("Canvas Tote"), titles(tab(7)));
+        product(TOTE).favoriteView.performClick(); // the stored data outlives a test
+    }
+
+    @Test
     public void recentlyViewedListsTheNewestFirst() throws Exception {
         product(TOTE);
         product(THROW);
