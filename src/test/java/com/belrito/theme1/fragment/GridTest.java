@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -12,11 +13,10 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
+import com.belrito.base.activity.ChooseVariantActivity;
 import com.belrito.theme1.activity.Theme1MainActivity;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.model.TagList;
 import server.ReplacementServer;
 
 /** The product grid in the main screen, reached from the launcher, against the replacement server. */
@@ -35,7 +34,6 @@ public class GridTest {
     private static final String CLOTHING = "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzI=";
     private ReplacementServer server;
     private Theme1MainActivity main;
-    private TagList variantAsked;
 
     @Before
     public void setUp() throws Exception {
@@ -132,19 +130,15 @@ public class GridTest {
     }
 
     @Test
-    public void quickAddAsksForTheVariantOfACell() throws Exception {
+    public void quickAddOpensTheVariantChooserOfACell() throws Exception {
         Theme1CategoryFragment grid = open(1);
-        EventBus.getDefault().register(this);
         View tote = cell(grid, 0);
         assertEquals(View.VISIBLE, tote.findViewById(R.id.quickAddToCartTv).getVisibility());
         tote.findViewById(R.id.quickAddToCartTv).performClick();
-        EventBus.getDefault().unregister(this);
-        assertEquals("Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=", variantAsked.tag);
-    }
-
-    @Subscribe
-    public void onEvent(TagList event) {
-        variantAsked = event;
+        Intent chooser = nextStarted();
+        assertEquals(ChooseVariantActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(TOTE, chooser.getStringExtra("productId"));
+        assertEquals(1, chooser.getIntExtra("amount", 0));
     }
 
     /** Starts the launcher, then the main screen it goes on to, and selects the tab. */
