@@ -36,7 +36,8 @@ import com.bumptech.glide.Glide;
  * The showcase (Home) of a menu (argument "menuId"): the stored showcase items in their sequence,
  * each item's title where it shows one, then its entries (image and title; a product entry carries
  * neither and shows its product's). An entry opens its product page, its collection's product grid
- * (from "SHOWCASE") in the main screen's detail container, or copies its discount code and says so.
+ * (from "SHOWCASE") in the main screen's detail container, or copies its discount code (shown under its
+ * title) and says so.
  */
 public class Theme1ShowcaseFragment extends BaseFragment {
     public ListView list;
@@ -79,6 +80,9 @@ public class Theme1ShowcaseFragment extends BaseFragment {
         Category2 item = (Category2) entry;
         Product product = ApiHelper.findProductById(v2.C(), item.getShopifyReferenceUniqueId());
         title.setText(item.getTitle() != null || product == null ? item.getTitle() : product.getTitle());
+        if ("DISCOUNT".equals(item.getType())) {
+            title.append("\n" + item.getCustomerDiscountCode());
+        }
         String url = item.getImage() != null ? item.getImage().getUrl() : product != null ? product.getImageUrl() : null;
         Glide.with(context).load(url).dontAnimate().placeholder(R.drawable.no_product_icon).error(R.drawable.no_product_icon).into(image);
     }
