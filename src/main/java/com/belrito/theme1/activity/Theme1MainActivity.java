@@ -137,9 +137,9 @@ public class Theme1MainActivity extends Theme1BaseActivity {
 
     /**
      * The screen ("fragment" name) of each menu type with content: the product grid for the menus
-     * that list products, the showcase, the page and the blog.
+     * that list products, the collections list, the showcase, the page and the blog.
      */
     static final Map<String, String> MENU_SCREENS = Map.of("CATEGORY", "category", "ALL_PRODUCT", "category",
-            "ALL_COLLECTION", "category", "FAVORITES", "category", "RECENTLY_VIEWED", "category",
+            "ALL_COLLECTION", "collections", "FAVORITES", "category", "RECENTLY_VIEWED", "category",
             "SHOWCASE", "showcase", "PAGE", "page", "BLOG", "blog");
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.ReplacementServer;
@@ -114,6 +115,24 @@ public class GridTest {
         settle();
         Theme1CategoryFragment showcase = (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.detailContainer);
         assertEquals(List.of("Canvas Tote", "Leather Backpack"), titles(showcase));
+        assertEquals(View.VISIBLE, main.detailContainer.getVisibility());
+    }
+
+    @Test
+    public void theCollectionsTabListsTheShopsCollectionsAndOpensOne() throws Exception {
+        main = Robolectric.buildActivity(Theme1MainActivity.class, launch()).setup().get();
+        main.selectTab(3);
+        settle();
+        ListView collections = ((Theme1CollectionsFragment) main.getSupportFragmentManager().findFragmentByTag("tab3")).list;
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < collections.getAdapter().getCount(); i++) {
+            names.add(collections.getAdapter().getItem(i));
+        }
+        assertEquals(List.of("Bags", "Clothing", "Home"), names);
+        shadowOf(collections).performItemClick(1);
+        settle();
+        Theme1CategoryFragment grid = (Theme1CategoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.detailContainer);
+        assertEquals(List.of("Linen Shirt", "Wool Beanie", "Denim Jacket"), titles(grid));
         assertEquals(View.VISIBLE, main.detailContainer.getVisibility());
     }
 
