@@ -1063,7 +1063,7 @@ public class StartupLoader {
             return;
         }
 
-        BelritoApplication.instance.preferences.edit().putBoolean("debugEnabled", result.a_4.H != null ? result.a_4.H : false).commit();
+        BelritoApplication.instance.preferences.edit().putBoolean("debugEnabled", result.a_4 != null && result.a_4.H != null ? result.a_4.H : false).commit();
         BelritoApplication.instance.setLoggedIn(false);
         Gson gson = createGson();
 
@@ -1125,7 +1125,7 @@ public class StartupLoader {
         } else {
             // When the current version is in the clear-cache list, ApiHelper.a(realm, context)
             // runs before stored data is deleted.
-            if (appConfig.v.a_4.contains(AppUtils.getAppVersionName())) {
+            if (appConfig.v != null && appConfig.v.a_4 != null && appConfig.v.a_4.contains(AppUtils.getAppVersionName())) {
                 ApiHelper.a(v2.C(), context);
             }
 
@@ -1230,7 +1230,7 @@ public class StartupLoader {
 
                 // Each message keeps the e flag of the stored message with the same id, so
                 // re-reading the config does not reset it. New ids start with false.
-                v2 messageRealm = v2.C();
+                v2 messageRealm = realm;
                 String messageId = message.b_4;
                 messageRealm.l();
                 k3<AppMessage> fetchMessages = new k3<>(messageRealm, AppMessage.class);
@@ -1622,12 +1622,12 @@ public class StartupLoader {
                                 String defaultLang = "";
 
                                 for (String lang : availableLangs) {
-                                    // "zh" with country "rtw" maps to "tw"; any other language
+                                    // "zh" with country "tw" maps to "tw"; any other language
                                     // needs an exact match. The loop does not break, so the last
                                     // match in availableLangs wins. ApiHelper.a(true) records that
                                     // a match was found.
                                     if (AppUtils.getDeviceLocale().getLanguage().equals("zh")
-                                            && AppUtils.getDeviceLocale().getCountry().toLowerCase().equals("rtw")
+                                            && AppUtils.getDeviceLocale().getCountry().toLowerCase().equals("tw")
                                             && lang.equals("tw")) {
                                         ApiHelper.e("tw");
                                         defaultLang = lang;
@@ -2093,7 +2093,7 @@ public class StartupLoader {
 
                 // Articles whose a_4 flag is false are not saved, and a stored copy with the same
                 // id is deleted.
-                if (!a.a_4) {
+                if (Boolean.FALSE.equals(a.a_4)) {
                     if (ApiHelper.a(v2.C(), a.f) != null) {
                         v2 _realm = v2.C();
                         String articleId = a.f;
@@ -2501,6 +2501,8 @@ public class StartupLoader {
                                 } else {
                                     notifyLateLoaded();
                                 }
+                            } else {
+                                reportError(StartupLoader.this, new Exception(), 0);
                             }
                         }, null);
                     }
@@ -2977,6 +2979,8 @@ public class StartupLoader {
                         }
                     });
                 }
+            } else {
+                context.runOnUiThread(() -> callback.a(null, null, null, false, null));
             }
             return Unit.INSTANCE;
         });
@@ -3238,7 +3242,7 @@ public class StartupLoader {
                     }
 
                     // Analytics code start
-                    if (openedFromNotification) {
+                    if (Boolean.TRUE.equals(openedFromNotification)) {
                         Analytics a = Analytics.getInstance();
                         AnalyticsEvent openedEvent = a.event;
                         openedEvent.name = AnalyticsEvent.Action.PUSH_NOTIFICATION_OPENED.toString();

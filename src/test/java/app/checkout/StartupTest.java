@@ -127,6 +127,20 @@ public class StartupTest {
     }
 
     @Test
+    public void startsWithoutAClearCacheListAndReportsAFailedProductLoad() throws Exception {
+        server.data.getAsJsonObject("backend").getAsJsonObject("applicationConfig").remove("clearCache");
+        assertEquals(Theme1MainActivity.class.getName(), launch().getComponent().getClassName());
+
+        // the showcase's products by id fail: an error dialog, not a start that waits for ever
+        server.handlers.add(0, request -> {
+            String body = request.getBody().clone().readUtf8();
+            return body.contains("{nodes(") && body.contains("...on Product{") ? ReplacementServer.json(500, "{}") : null;
+        });
+        assertNull(launch());
+        assertEquals(text(R.string.application_alert_title_an_error_occurred).toUpperCase(), text(ShadowDialog.getLatestDialog(), R.id.titleTv));
+    }
+
+    @Test
     public void choosesTheCurrencyByTheDeviceCountry() throws Exception {
         RuntimeEnvironment.setQualifiers("en-rUS");
         server.data.getAsJsonObject("backend").getAsJsonObject("integrationConfig").getAsJsonArray("integrations")
