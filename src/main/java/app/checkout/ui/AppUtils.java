@@ -1681,7 +1681,7 @@ public class AppUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.clearFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
             // colorString, when given, overrides the header colour; it must be a format
@@ -2500,13 +2500,14 @@ public class AppUtils {
                 resultCallback = (ResultCallback) params[1];
                 StringBuilder stringBuilder = new StringBuilder();
                 URL url = new URL(urlString);
-                BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-                String inputLine;
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                    String inputLine;
 
-                while ((inputLine = in.readLine()) != null) {
-                    stringBuilder.append(inputLine);
+                    while ((inputLine = in.readLine()) != null) {
+                        stringBuilder.append(inputLine);
+                    }
+                    in.close();
                 }
-                in.close();
                 result = stringBuilder.toString();
             } catch (Exception e) {
                 e.printStackTrace();
