@@ -95,8 +95,10 @@ public class CartWebViewClient extends WebViewClient {
         if (url.equals(cartUrl))
             activity.finish();
 
-        if (returnToMain)
+        if (returnToMain) {
+            returnToMain = false;
             returnToMain();
+        }
 
         // While not redirected, every page start queries the checkout, and CartLoadCallback
         // decides whether it has completed.
