@@ -145,7 +145,7 @@ public class DialogHelper {
 
         BaseRealm baseRealm = ApiHelper.getBaseRealm(v2.C());
         // Does nothing unless instant cart is enabled.
-        if( !baseRealm.isInstantCartEnabled() ){
+        if( baseRealm == null || !baseRealm.isInstantCartEnabled() ){
             return;
         }
 
