@@ -25,6 +25,10 @@ public class AnalyticsEvent {
         action = null;
         label = null;
         target = null;
+        type = null;
+        source = null;
+        mode = null;
+        amount = null;
     }
 
     public enum EventName {
