@@ -65,32 +65,38 @@ public class ContactAction extends RealmObject implements FastActionInterface {
             imageView.setVisibility(View.GONE);
         } else if (info.g().equals("FACEBOOK")) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.facebook);
-            imageView.setImageDrawable(color != null ? (drawable = DrawableCompat.wrap(drawable)) : drawable);
+            imageView.setImageDrawable(color != null ? tint(drawable, color) : drawable);
         } else if (info.g().equals("TWITTER")) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.twitter);
-            imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
+            imageView.setImageDrawable(color != null ? tint(drawable, color) : drawable);
         } else if (info.g().equals("MAP")) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.pin);
-            imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
+            imageView.setImageDrawable(color != null ? tint(drawable, color) : drawable);
         } else if (info.g().equals("PHONE")) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.phone);
-            imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
+            imageView.setImageDrawable(color != null ? tint(drawable, color) : drawable);
         } else if (info.g().equals("EMAIL")) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.message);
-            imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
+            imageView.setImageDrawable(color != null ? tint(drawable, color) : drawable);
         } else if (info.g().equals("WHATSAPP")) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.whatsapp);
-            imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
+            imageView.setImageDrawable(color != null ? tint(drawable, color) : drawable);
         } else if (info.g().equals("URL")) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.link);
-            imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
+            imageView.setImageDrawable(color != null ? tint(drawable, color) : drawable);
         } else if (info.g().equals("SHOPNEY_MESSAGE")) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.message);
-            imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
+            imageView.setImageDrawable(color != null ? tint(drawable, color) : drawable);
         } else if (info.g().equals("FACEBOOK_MESSENGER")) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.message);
-            imageView.setImageDrawable(color != null ? DrawableCompat.wrap(drawable) : drawable);
+            imageView.setImageDrawable(color != null ? tint(drawable, color) : drawable);
         }
+    }
+
+    private static Drawable tint(Drawable drawable, String color) {
+        Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(wrapped, Color.parseColor(color));
+        return wrapped;
     }
 
     /**
