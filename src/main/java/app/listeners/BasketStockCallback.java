@@ -117,7 +117,7 @@ public class BasketStockCallback implements ResultCallback {
                 Button actionButton = helper.dialogBuilder.okButton;
                 actionButton.setOnClickListener(view -> helper.dismissAndPostRunnable(runnable, view));
             } else {
-                // Blocks repeat checkout taps. This callback never enables them again.
+                // Blocks repeat checkout taps. This callback enables them again only when the account check fails.
                 this.activity.checkoutButton.setEnabled(false);
                 this.activity.checkoutLayout.setEnabled(false);
                 Analytics analytics = Analytics.getInstance();
@@ -160,6 +160,8 @@ public class BasketStockCallback implements ResultCallback {
                                 if (isAccountVerified) {
                                     CommonBasketActivity.startCheckout(this.activity);
                                 } else {
+                                    this.activity.checkoutButton.setEnabled(true);
+                                    this.activity.checkoutLayout.setEnabled(true);
                                     new DialogHelper(this.activity.context)
                                             .showWarningDialog(this.activity.getString(
                                                     R.string.ann_error_has_occured),

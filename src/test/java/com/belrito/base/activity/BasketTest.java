@@ -152,6 +152,8 @@ public class BasketTest {
         settle(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(app.getString(R.string.ann_error_has_occured), dialogText(R.id.messageTv));
         assertNull(started());
+        // the checkout can be tapped again
+        assertTrue(basket.checkoutButton.isEnabled());
 
         app.preferences.edit().putString("shopifyToken", token).commit();
         basket.checkout();
