@@ -44,8 +44,9 @@ public class FiltersCallback implements ResultCallback {
                     callback.onFiltersLoaded(false);
                 }
             } catch (Exception e) {
-                // A parse error only prints the trace, and onFiltersLoaded is then not called.
+                // A parse error prints the trace and reports false.
                 e.printStackTrace();
+                callback.onFiltersLoaded(false);
             }
         });
     }
