@@ -27,7 +27,7 @@ public class PickUpLocationsCallback implements ResultCallback {
     @Override
     public void onResult(final boolean success, @Nullable final Object... response) {
         activity.runOnUiThread(() -> {
-            // get(0) below requires the fetched list to hold at least one location.
+            // An empty fetched list selects no location.
             if (success && response != null && response.length > 0) {
                 // A saved handle is kept only while it still appears in the fetched list.
                 // Otherwise the first location replaces it.
@@ -43,12 +43,14 @@ public class PickUpLocationsCallback implements ResultCallback {
                         // The old selection is cleared before the first location is saved in its
                         // place.
                         AppUtils.clearPickUpSelection();
-                        AppUtils.savePickUpSelection(((List<PickUpLocation>) response[0]).get(0));
+                        if (!((List<PickUpLocation>) response[0]).isEmpty()) {
+                            AppUtils.savePickUpSelection(((List<PickUpLocation>) response[0]).get(0));
+                        }
                         // This refresh still draws the adapter's previous list. The fetched list
                         // is assigned below.
                         activity.pickUpRecyclerView.getAdapter().notifyDataSetChanged();
                     }
-                } else {
+                } else if (!((List<PickUpLocation>) response[0]).isEmpty()) {
                     AppUtils.savePickUpSelection(((List<PickUpLocation>) response[0]).get(0));
                     activity.pickUpRecyclerView.getAdapter().notifyDataSetChanged();
                 }
