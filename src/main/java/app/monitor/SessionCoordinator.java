@@ -285,8 +285,9 @@ public final class SessionCoordinator {
                                 packets = batch;
                             } catch (Throwable e) {
                                 Logger.exception(e);
-                                // On any failure nothing is sent for this pass.
+                                // On any failure nothing is sent and the remaining rows stay buffered.
                                 packets = Collections.emptyList();
+                                break;
                             } finally {
                                 if (cursor != null) {
                                     cursor.close();
