@@ -14,6 +14,7 @@ import app.session.request.DeviceInfo;
 import app.util.SdkUtil;
 import com.appspector.sdk.core.storage.assets.errors.AssetReadException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -102,8 +103,13 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
             try {
                 try {
                     inputStream = context.getAssets().open("Dictionary.zst");
-                    dictionary = new byte[inputStream.available()];
-                    inputStream.read(dictionary);
+                    ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(inputStream.available(), 32));
+                    byte[] buffer = new byte[8192];
+                    int count;
+                    while ((count = inputStream.read(buffer)) != -1) {
+                        out.write(buffer, 0, count);
+                    }
+                    dictionary = out.toByteArray();
                 } finally {
                     // The stream is closed even when the read throws, and an IOException from
                     // close is wrapped as well.
