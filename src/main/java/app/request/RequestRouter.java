@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -45,14 +45,15 @@ public final class RequestRouter implements MessageRouter {
         this.requestRegistry = requestRegistry;
         this.messageChannel = messageChannel;
 
-        // Has no core threads and at most 4, and idle threads exit after 60 s. SynchronousQueue
-        // holds no tasks, so a fifth concurrent task is refused by the default policy with
-        // RejectedExecutionException.
-        this.executor = new ThreadPoolExecutor(
-                0, 4, 60L, TimeUnit.SECONDS,
-                new SynchronousQueue<Runnable>(),
+        // Runs at most 4 threads, and idle threads exit after 60 s. Further concurrent tasks wait
+        // in an unbounded queue until a thread is free.
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(
+                4, 4, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(),
                 new NamedThreadFactory("appspector.request-handler")
         );
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
     }
 
 
