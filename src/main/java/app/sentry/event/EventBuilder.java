@@ -28,6 +28,7 @@ import app.net.send.EventContext;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -72,8 +73,13 @@ public final class EventBuilder implements EventBuilderSource {
         // getProperty return null instead.
         try {
             Properties properties = new Properties();
-            properties.load(context.getResources().getAssets()
-                    .open("sentry-debug-meta.properties"));
+            InputStream stream = context.getResources().getAssets()
+                    .open("sentry-debug-meta.properties");
+            try {
+                properties.load(stream);
+            } finally {
+                stream.close();
+            }
 
             proguardUuids = properties.getProperty("io.sentry.ProguardUuids");
         } catch (IOException ignored) {
