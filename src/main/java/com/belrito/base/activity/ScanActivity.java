@@ -1,6 +1,7 @@
 package com.belrito.base.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +39,11 @@ public class ScanActivity extends BelritoBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
         progressBar = findViewById(R.id.progress_view);
-        startActivityForResult(new Intent(SCAN_ACTION).putExtra("SCAN_MODE", "QR_CODE_MODE"), SCAN_REQUEST_CODE);
+        try {
+            startActivityForResult(new Intent(SCAN_ACTION).putExtra("SCAN_MODE", "QR_CODE_MODE"), SCAN_REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+            finish();
+        }
     }
 
     @Override
