@@ -19,6 +19,7 @@ import java.util.Map;
 import app.checkout.model.ChatItem;
 import app.checkout.model.ChatMessage;
 import app.checkout.ui.AppUtils;
+import app.checkout.ui.DialogHelper;
 import app.contact.model.Customer;
 import app.data.ApiHelper;
 import app.model.AddressLabel;
@@ -78,6 +79,8 @@ public class MessageScreenActivity extends BelritoBaseActivity {
             api.sendMessageAsync(message, BelritoApplication.instance.loggedIn ? null : AppUtils.getAndroidId(), email, new ApiCallback<Message>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map map) {
+                    runOnUiThread(() -> new DialogHelper(context).showWarningDialog(getString(R.string.ann_error_has_occured),
+                            getString(R.string.button_title_ok), null, false));
                 }
 
                 @Override
