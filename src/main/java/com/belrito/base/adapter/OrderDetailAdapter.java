@@ -67,11 +67,11 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(null);
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.order_detail_item,
                 parent, false);
 
-        return new OrderHolder(view, null);
+        return new OrderHolder(view, parent.getContext());
     }
 
     @Override
