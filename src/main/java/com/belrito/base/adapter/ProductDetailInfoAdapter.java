@@ -40,7 +40,7 @@ public class ProductDetailInfoAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(null);
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view;
 
         view = layoutInflater.inflate(R.layout.item_product_detail_document_info,
