@@ -75,6 +75,7 @@ public class CommonPaymentFragment extends BaseFragment {
     public BelritoTextView selectedTitle, cardNumber, holderName, validThru, cardCvv, validThruTitle, cardNumberTitle, holderNameTitle, selectedField;
     public c_2 creditCard;
     public String accessToken;
+    private TextWatcher cardNumberWatcher, validWatcher;
 
     /**
      * Last step of the card form, so the right arrow is hidden. flipCard("back") already calls
@@ -126,7 +127,8 @@ public class CommonPaymentFragment extends BaseFragment {
         selectedTitle.setText(cardNumberTitle.getText());
         cardNumberInput.requestFocus();
         AppUtils.showKeyboard(Objects.requireNonNull(getActivity()));
-        cardNumberInput.addTextChangedListener(new TextWatcher() {
+        cardNumberInput.removeTextChangedListener(cardNumberWatcher);
+        cardNumberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
@@ -218,7 +220,8 @@ public class CommonPaymentFragment extends BaseFragment {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        cardNumberInput.addTextChangedListener(cardNumberWatcher);
     }
 
     public final void showNameInput() {
@@ -273,7 +276,8 @@ public class CommonPaymentFragment extends BaseFragment {
         selectedTitle.setText(validThruTitle.getText());
         validInput.requestFocus();
         AppUtils.showKeyboard(Objects.requireNonNull(getActivity()));
-        validInput.addTextChangedListener(new TextWatcher() {
+        validInput.removeTextChangedListener(validWatcher);
+        validWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
@@ -294,7 +298,8 @@ public class CommonPaymentFragment extends BaseFragment {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        validInput.addTextChangedListener(validWatcher);
     }
 
     @Nullable
@@ -451,10 +456,14 @@ public class CommonPaymentFragment extends BaseFragment {
                             ApiHelper.associateCustomer(accessToken, (StatusCallback) (boolean1, objects1) -> {
                                 if (boolean1 && vaultServerUrl != null) {
                                     submitToVault(vaultServerUrl);
+                                } else {
+                                    showPaymentError();
                                 }
                             });
                         } else if (!BelritoApplication.instance.checkoutCompleted && vaultServerUrl != null) {
                             submitToVault(vaultServerUrl);
+                        } else {
+                            showPaymentError();
                         }
                     } else if (getActivity() != null) {
                         getActivity().runOnUiThread(() -> {
@@ -567,7 +576,8 @@ public class CommonPaymentFragment extends BaseFragment {
 
             if (checkoutDeliveryTypeChangeCheck) {
                 checkOutUrl =
-                    checkOutUrl + "&step=contact_information";
+                    checkOutUrl + (checkOutUrl.contains("?") ? "&" : "?") + "step=contact_information";
+                languageCheckout = languageCheckout.replace('?', '&');
             }
 
             // A logged-in customer's token goes in a request header. Guests load after all cookies
@@ -681,6 +691,7 @@ public class CommonPaymentFragment extends BaseFragment {
                         }, false);
                     });
                 }
+                return;
             }
             firstName = sb.toString().trim();
             lastName = lastName.trim();
@@ -786,6 +797,18 @@ public class CommonPaymentFragment extends BaseFragment {
             }
         });
         anim1.start();
+    }
+
+    private void showPaymentError() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
+                DialogHelper dialogHelper = new DialogHelper(context);
+                dialogHelper.showErrorDialog(getString(R.string.ann_error_has_occured), getString(R.string.ann_error_has_occured), getString(R.string.button_title_ok).toUpperCase(), () -> {
+                    continueButton.setEnabled(true);
+                    ((CommonCheckoutActivity) getActivity()).progressLayout.setVisibility(View.GONE);
+                }, false);
+            });
+        }
     }
 
     protected static final long ANIM_DURATION = 150;
