@@ -53,7 +53,9 @@ public class Theme1MainActivity extends Theme1BaseActivity {
             ((LinearLayout) tabContainer).addView(tab);
         }
         selectTab(0);
-        openDeepLink();
+        if (savedInstanceState == null) {
+            openDeepLink();
+        }
     }
 
     /**
