@@ -770,10 +770,10 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
 
         // The customize row shows only when the zakeke flag is on, the description contains
         // "zakeke-product-tag" but not "zakeke-design-tag", and the product is customizable. When
-        // the flag is on, getDescriptionHtml() must be non-null; when it is off, the ||
+        // the flag is on, a null description hides the row; when it is off, the ||
         // short-circuits and the description is never read.
         if (!FeatureFlags.isZakekeEnabled()
-                || !(product.getDescriptionHtml().contains("zakeke-product-tag") && !product.getDescriptionHtml().contains("zakeke-design-tag") && product.isCustomizable())) {
+                || !(product.getDescriptionHtml() != null && product.getDescriptionHtml().contains("zakeke-product-tag") && !product.getDescriptionHtml().contains("zakeke-design-tag") && product.isCustomizable())) {
 
             customizeLayout.setVisibility(View.GONE);
             addToCartRootLayout.setVisibility(View.VISIBLE);
@@ -1003,7 +1003,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         selectedVariant = null;
         // Re-shows the customize row under the same zakeke condition used in onCreate. If the
         // condition is false, the row's current visibility is left unchanged.
-        if (FeatureFlags.isZakekeEnabled() && (product.getDescriptionHtml().contains("zakeke-product-tag") && !product.getDescriptionHtml().contains("zakeke-design-tag") && product.isCustomizable())) {
+        if (FeatureFlags.isZakekeEnabled() && (product.getDescriptionHtml() != null && product.getDescriptionHtml().contains("zakeke-product-tag") && !product.getDescriptionHtml().contains("zakeke-design-tag") && product.isCustomizable())) {
             customizeLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -1015,7 +1015,7 @@ public class Theme1ProductDetailActivity extends Theme1BaseActivity {
         // non-null.
         if (!selectedVariant.isInStock()) {
             customizeLayout.setVisibility(View.GONE);
-        } else if ((FeatureFlags.isZakekeEnabled() && (product.getDescriptionHtml().contains("zakeke-product-tag") && !product.getDescriptionHtml().contains("zakeke-design-tag") && product.isCustomizable()))) {
+        } else if ((FeatureFlags.isZakekeEnabled() && (product.getDescriptionHtml() != null && product.getDescriptionHtml().contains("zakeke-product-tag") && !product.getDescriptionHtml().contains("zakeke-design-tag") && product.isCustomizable()))) {
 
             customizeLayout.setVisibility(View.VISIBLE);
         }
