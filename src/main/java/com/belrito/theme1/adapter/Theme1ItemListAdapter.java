@@ -273,14 +273,15 @@ public class Theme1ItemListAdapter extends BaseListAdapter {
                 // Product is not stored locally yet, load it before opening the detail screen
                 AlertDialog loadingDialog = AppUtils.createProgressDialogNoBg(context);
                 loadingDialog.show();
-                StartupLoader.fetchProduct(new b.w.b.a.d(product.getId()), success -> {
+                Product clickedProduct = product;
+                StartupLoader.fetchProduct(new b.w.b.a.d(clickedProduct.getId()), success -> {
                     ((BelritoBaseActivity) context).runOnUiThread(() -> {
                         loadingDialog.dismiss();
                         // On a failed fetch the dialog closes and no screen opens.
                         if (success) {
-                            Analytics.getInstance().trackProductClick(listSource, product.getTitle());
+                            Analytics.getInstance().trackProductClick(listSource, clickedProduct.getTitle());
                             Intent intent = new Intent(context, AppUtils.resolveActivityClass("productDetail", true));
-                            intent.putExtra("productId", product.getId());
+                            intent.putExtra("productId", clickedProduct.getId());
                             intent.putExtra("position", 0);
                             context.startActivity(intent);
                         }
