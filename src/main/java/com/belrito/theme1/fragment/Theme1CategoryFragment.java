@@ -413,7 +413,7 @@ public class Theme1CategoryFragment extends BaseListFragment {
                     pageToken = nextPageToken;
                     // Numeric tokens also move the page number, for example "3" sets page to 3.
                     // Other tokens only update pageToken.
-                    if (TextUtils.isDigitsOnly(nextPageToken)) {
+                    if (nextPageToken != null && TextUtils.isDigitsOnly(nextPageToken)) {
                         page = Integer.parseInt(pageToken);
                     }
                     adapter.notifyDataSetChanged();
@@ -421,7 +421,9 @@ public class Theme1CategoryFragment extends BaseListFragment {
                         // hide the skeleton by putting the real adapter back
                         b.k.a.c_2 skeleton = (b.k.a.c_2) skeletonScreen;
                         skeleton.a_4.setAdapter(skeleton.b_4);
-                        sortLy.setVisibility(View.VISIBLE);
+                        if (sortLy != null) {
+                            sortLy.setVisibility(View.VISIBLE);
+                        }
                     }
                 } else {
                     progressBar.setVisibility(View.GONE);
@@ -540,6 +542,9 @@ public class Theme1CategoryFragment extends BaseListFragment {
                 ((BelritoBaseActivity) context).handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (recyclerView == null) {
+                            return;
+                        }
                         b.k.a.c_2.b_2 skeletonBuilder = new b.k.a.c_2.b_2(recyclerView);
                         skeletonBuilder.a_4 = adapter;
                         skeletonBuilder.e = R.layout.item_skeleton_news;
