@@ -26,7 +26,7 @@ public final class TextStyler {
         return size * multiplier / divisor + extra;
     }
 
-    // Text helpers for the screens (issue [res]).
+    // Text helpers for the screens.
 
     public static void setText(Resources resources, int stringRes, TextView view) {
         view.setText(resources.getString(stringRes));
