@@ -25,8 +25,8 @@ public class EventPublisher {
      * the current time.
      */
     public void publish(String monitorId, Object event, int... channelIds) {
-        Checks.checkNotNull((Object) monitorId, (Object) "Monitor id must be not null");
-        Checks.checkNotNull(event, (Object) "Event must be not null");
+        Checks.checkNotNull(monitorId, "Monitor id must be not null");
+        Checks.checkNotNull(event, "Event must be not null");
         // All checks run before the annotation is read, so meta below is never null.
         requireEventAnnotation(event.getClass());
 

@@ -56,14 +56,14 @@ public class HttpTrafficInterceptor implements Interceptor {
 
         HttpRequestEvent.Builder httpRequestIntro = new HttpRequestEvent.Builder();
         String uid = UUID.randomUUID().toString();
-        Checks.checkNotNull((Object) uid, (Object) "uid can't be null");
+        Checks.checkNotNull(uid, "uid can't be null");
         httpRequestIntro.id = uid;
         String url = request.url().toString();
-        Checks.checkNotNull((Object) url, (Object) "url can't be null");
+        Checks.checkNotNull(url, "url can't be null");
         httpRequestIntro.url = url;
         httpRequestIntro.setMethod(request.method(), introBody);
         Map<String, String> headers = SdkSupport.flattenHeaders(introHeaders.toMultimap());
-        Checks.checkNotNull((Object) headers, (Object) "headers can't be null");
+        Checks.checkNotNull(headers, "headers can't be null");
         httpRequestIntro.headers.putAll(headers);
         httpRequestIntro.size = new RequestSize(introUrl, headersLength, bytesCount);
 

@@ -40,8 +40,8 @@ public final class RequestRouter implements MessageRouter {
 
     public RequestRouter(@NonNull RequestRegistry requestRegistry, @NonNull MessageChannel messageChannel) {
         this.handlers = new ConcurrentHashMap<>();
-        Checks.checkNotNull((Object) requestRegistry, (Object) "requestRegistry must be not null");
-        Checks.checkNotNull((Object) messageChannel, (Object) "messageChannel must be not null");
+        Checks.checkNotNull(requestRegistry, "requestRegistry must be not null");
+        Checks.checkNotNull(messageChannel, "messageChannel must be not null");
         this.requestRegistry = requestRegistry;
         this.messageChannel = messageChannel;
 

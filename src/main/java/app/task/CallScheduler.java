@@ -39,7 +39,7 @@ public final class CallScheduler implements TaskScheduler {
     public final Map<Class, PendingTask> tasks = new HashMap();
 
     public CallScheduler(EventPublisher eventSender) {
-        Checks.checkNotNull((Object) eventSender, (Object) "eventSender must be not null");
+        Checks.checkNotNull(eventSender, "eventSender must be not null");
         this.sender = eventSender;
         // A single worker thread runs scheduled tasks one after another, never in parallel.
         this.executor = Executors.newScheduledThreadPool(1);
