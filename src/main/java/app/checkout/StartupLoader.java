@@ -218,7 +218,7 @@ public class StartupLoader {
         // From API 24, the configuration holds a locale list, and its first entry is the primary
         // locale. The stored value has the form language-COUNTRY, e.g. "en-US", or "en-" when no
         // country is set.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = BelritoApplication.instance.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = BelritoApplication.instance.getResources().getConfiguration().locale;

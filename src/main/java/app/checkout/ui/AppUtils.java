@@ -2401,7 +2401,7 @@ public class AppUtils {
      * change. Older versions go through CookieSyncManager.
      */
     public static void clearWebCookies(Context context) {
-        if(Build.VERSION.SDK_INT >= 22) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
         } else {
