@@ -2911,7 +2911,7 @@ public class StartupLoader {
     }
 
     /**
-     * A null sort means COLLECTION_DEFAULT, not reversed. The page size comes from AppUtils.getStoreId().
+     * A null sort means COLLECTION_DEFAULT, not reversed. The page size comes from AppUtils.getPageSize().
      */
     public static void loadProducts(final Activity context, @Nullable String cursor, @Nullable String categoryId, ProductListCallback callback, SortOption sortRequest) {
         if (sortRequest == null) {
@@ -2924,7 +2924,7 @@ public class StartupLoader {
         SortOption s = sortRequest;
         da queryDocumentBuilder = Storefront.query(
                 (ea) _queryDocumentBuilder -> _queryDocumentBuilder.a(new b.w.b.a.d(categoryId), nodeQuery -> nodeQuery.a((d3) collection -> collection.a(products_2 -> {
-                    Integer limit = AppUtils.getStoreId();
+                    Integer limit = AppUtils.getPageSize();
                     if (limit != null) {
                         products_2.a("first");
                         products_2.a_4.append(limit);
@@ -3002,7 +3002,7 @@ public class StartupLoader {
 
     public static void appendProductsQuery(String query, SortOption sortRequest, String cursor, da _queryDocumentBuilder) {
         _queryDocumentBuilder.a(products_2 -> {
-            Integer limit = AppUtils.getStoreId();
+            Integer limit = AppUtils.getPageSize();
             if (limit != null) {
                 products_2.a("first");
                 products_2.a_4.append(limit);
@@ -3033,7 +3033,7 @@ public class StartupLoader {
 
     public static void appendProductsQueryAltB(SortOption sortRequest, String cursor, da _queryDocumentBuilder) {
         _queryDocumentBuilder.a(products_2 -> {
-            Integer limit = AppUtils.getStoreId();
+            Integer limit = AppUtils.getPageSize();
             if (limit != null) {
                 products_2.a("first");
                 products_2.a_4.append(limit);

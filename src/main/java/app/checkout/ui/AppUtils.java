@@ -536,8 +536,8 @@ public class AppUtils {
         return Settings.Secure.getString(BelritoApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    public static int getStoreId() {
-        return ApiHelper.getAppConfig(v2.C()).getStoreId();
+    public static int getPageSize() {
+        return ApiHelper.getAppConfig(v2.C()).getPageSize();
     }
 
     public static String getBackgroundColor() {

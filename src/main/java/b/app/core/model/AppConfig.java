@@ -74,7 +74,7 @@ public class AppConfig extends BaseRealm {
     public String P;
     /** policies */
     public c3<PolicyItem> Q;
-    /** pageSize (AppUtils.getStoreId) */
+    /** pageSize (AppUtils.getPageSize) */
     public Integer R;
     public Boolean S;
     public Long T;
@@ -161,7 +161,7 @@ public class AppConfig extends BaseRealm {
         return quickAddToCartEnabled;
     }
 
-    public int getStoreId() {
+    public int getPageSize() {
         return R;
     }
 

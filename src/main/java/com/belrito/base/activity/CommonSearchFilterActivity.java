@@ -85,7 +85,7 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements V
         SortOption sort = sortOption != null && sortOption.sortKey instanceof j9 ? sortOption : new SortOption(j9.RELEVANCE, false);
         String query = searchQuery;
         da document = Storefront.query((ea) root -> root.a(args -> {
-            Integer limit = AppUtils.getStoreId();
+            Integer limit = AppUtils.getPageSize();
             if (limit != null) {
                 args.a("first");
                 args.a_4.append(limit);
