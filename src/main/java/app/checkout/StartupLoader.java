@@ -250,7 +250,7 @@ public class StartupLoader {
         if (openedFromNotification != null) {
             this.openedFromNotification = openedFromNotification;
         }
-        BelritoApplication.instance.l = shop;
+        BelritoApplication.instance.shopDomain = shop;
         this.prefs = BelritoApplication.instance.preferences;
         this.prefsEditor = prefs.edit();
 
@@ -278,24 +278,24 @@ public class StartupLoader {
     /**
      * This is the entry point for every attempt, including retries from the error dialog. It
      * resets retry counts and pending tasks, then rebuilds the product id list in
-     * BelritoApplication.instance.X.
+     * BelritoApplication.instance.productIdsToLoad.
      */
     public void reloadAll() {
         retryCounts = null;
         pendingTasks = new ArrayList<>();
-        BelritoApplication.instance.X.clear();
+        BelritoApplication.instance.productIdsToLoad.clear();
         ArrayList<String> mappedIds = new ArrayList<>();
         addCachedProductIds(mappedIds);
         addMappedIds(mappedIds);
 
         // Deep-linked ids are added only when absent.
-        if (productId != null && !BelritoApplication.instance.X.contains(productId)) {
-            BelritoApplication.instance.X.add(productId);
+        if (productId != null && !BelritoApplication.instance.productIdsToLoad.contains(productId)) {
+            BelritoApplication.instance.productIdsToLoad.add(productId);
         }
-        if (shopifyProductId != null && !BelritoApplication.instance.X.contains(shopifyProductId)) {
-            BelritoApplication.instance.X.add(shopifyProductId);
+        if (shopifyProductId != null && !BelritoApplication.instance.productIdsToLoad.contains(shopifyProductId)) {
+            BelritoApplication.instance.productIdsToLoad.add(shopifyProductId);
         }
-        BelritoApplication.instance.X.addAll(mappedIds);
+        BelritoApplication.instance.productIdsToLoad.addAll(mappedIds);
         errorHandler.c();
         // Without a connection, no request is made, and a dialog offers to run reloadAll again.
         if (AppUtils.isNetworkConnected(context)) {
@@ -693,7 +693,7 @@ public class StartupLoader {
 
     /**
      * Adds each stored product id once. For ids not yet in BelritoApplication.instance.i(), it also
-     * records product.g4() in application.f, which is created on first use and keeps insertion
+     * records product.g4() in application.favouriteMarks, which is created on first use and keeps insertion
      * order.
      */
     public static void addCachedProductIds(ArrayList<String> productIds) {
@@ -708,10 +708,10 @@ public class StartupLoader {
                 BelritoApplication application = BelritoApplication.instance;
                 String id = product.getId();
                 int value = product.g4();
-                if (application.f == null) {
-                    application.f = new LinkedHashMap<>();
+                if (application.favouriteMarks == null) {
+                    application.favouriteMarks = new LinkedHashMap<>();
                 }
-                application.f.put(id, value);
+                application.favouriteMarks.put(id, value);
             }
         }
     }
@@ -789,7 +789,7 @@ public class StartupLoader {
     }
 
     /**
-     * "reviewSort" always holds startup. The result is stored in BelritoApplication.instance.L and cached
+     * "reviewSort" always holds startup. The result is stored in BelritoApplication.instance.reviewSortOptions and cached
      * as JSON for starts without a token.
      */
     public final void fetchReviewSort() {
@@ -806,7 +806,7 @@ public class StartupLoader {
                     Gson gson = createGson();
                     Type type = new ProductListType(StartupLoader.this).getType();
                     ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
-                    BelritoApplication.instance.L = sortTypes;
+                    BelritoApplication.instance.reviewSortOptions = sortTypes;
 
                     if (pendingTasks.contains("reviewSort")) {
                         pendingTasks.remove("reviewSort");
@@ -825,7 +825,7 @@ public class StartupLoader {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (status) {
 
-                    BelritoApplication.instance.L = (ArrayList) objects[0];
+                    BelritoApplication.instance.reviewSortOptions = (ArrayList) objects[0];
                     Gson gson = createGson();
                     prefs.edit().putString("reviewSortJson", gson.toJson((ArrayList) objects[0])).apply();
 
@@ -848,7 +848,7 @@ public class StartupLoader {
                                 Gson gson = createGson();
                                 Type type = new ProductListType(StartupLoader.this).getType();
                                 ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
-                                BelritoApplication.instance.L = sortTypes;
+                                BelritoApplication.instance.reviewSortOptions = sortTypes;
 
                                 if (pendingTasks.contains("reviewSort")) {
                                     pendingTasks.remove("reviewSort");
@@ -1572,7 +1572,7 @@ public class StartupLoader {
                 }
             }
             BelritoApplication application = BelritoApplication.instance;
-            application.r = formatted;
+            application.themeName = formatted;
             // AppConfigLoadedEvent is posted only after the config and flags are stored.
             EventBus.getDefault().post(new AppConfigLoadedEvent());
 
@@ -1600,7 +1600,7 @@ public class StartupLoader {
             }
 
             c3<AppMessage> messagesB = rlmApplicationConfig.l;
-            BelritoApplication.instance.j_3 = messagesB;
+            BelritoApplication.instance.appMessages = messagesB;
 
             Log.i("initialTime", "appConfigFinished " + (System.currentTimeMillis() - startTime));
 
@@ -1617,7 +1617,7 @@ public class StartupLoader {
                         handler.post(() -> {
                             if (status) {
                                 ArrayList<String> availableLangs = (ArrayList<String>) objects[0];
-                                BelritoApplication.instance.W = availableLangs;
+                                BelritoApplication.instance.availableLanguages = availableLangs;
                                 AppUtils.getDeviceLocale().getLanguage();
                                 String defaultLang = "";
 
@@ -1759,7 +1759,7 @@ public class StartupLoader {
 
     /**
      * Fetches collections in pages of 250, following the after cursor and accumulating into
-     * aggregatedData. Everything is saved once hasNextPage is false, and BelritoApplication.instance.P is
+     * aggregatedData. Everything is saved once hasNextPage is false, and BelritoApplication.instance.collectionsLoaded is
      * set only when that save succeeds.
      */
     public static void fetchCollections(final Context context, String nextHack, final ProductFetchCallback callback, final ArrayList<Category> aggregatedData) {
@@ -1817,7 +1817,7 @@ public class StartupLoader {
                                 public void onResult(boolean status , @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
-                                            BelritoApplication.instance.P = true;
+                                            BelritoApplication.instance.collectionsLoaded = true;
                                         }
                                         callback.a(status);
                                     });
@@ -2345,11 +2345,11 @@ public class StartupLoader {
                                 if (!TextUtils.isEmpty(discountKey) && !TextUtils.isEmpty(discountValue)) {
                                     // The first value seen for a discount key is kept. Later items
                                     // with the same key do not overwrite it.
-                                    if (application.U == null) {
-                                        application.U = new HashMap<>();
+                                    if (application.showcaseDiscountCodes == null) {
+                                        application.showcaseDiscountCodes = new HashMap<>();
                                     }
-                                    if (!application.U.containsKey(discountKey)) {
-                                        application.U.put(discountKey, discountValue);
+                                    if (!application.showcaseDiscountCodes.containsKey(discountKey)) {
+                                        application.showcaseDiscountCodes.put(discountKey, discountValue);
                                     }
                                 }
                             }
@@ -2437,8 +2437,8 @@ public class StartupLoader {
                             } else {
                                 for (Category2 item : (c3<Category2>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
-                                        if (!BelritoApplication.instance.X.contains(item.getShopifyReferenceUniqueId())) {
-                                            BelritoApplication.instance.X.add(item.getShopifyReferenceUniqueId());
+                                        if (!BelritoApplication.instance.productIdsToLoad.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.instance.productIdsToLoad.add(item.getShopifyReferenceUniqueId());
                                         }
                                     } else if (item.getType().equals("CATEGORY")) {
                                         if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
@@ -2453,7 +2453,7 @@ public class StartupLoader {
                         // only the items after the split point. The ids from the first pass are
                         // not requested again.
                         collectionIds.clear();
-                        BelritoApplication.instance.X.clear();
+                        BelritoApplication.instance.productIdsToLoad.clear();
                         List<ShowcaseItem> _showcaseItemsRlmOneByOne = showcaseItemsRlm.subList(FILTERED_SHOWCASE_ITEM_COUNT, showcaseItemsRlm.size());
                         for (ShowcaseItem s : _showcaseItemsRlmOneByOne) {
 
@@ -2470,8 +2470,8 @@ public class StartupLoader {
                             } else {
                                 for (Category2 item : (c3<Category2>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
-                                        if (!BelritoApplication.instance.X.contains(item.getShopifyReferenceUniqueId())) {
-                                            BelritoApplication.instance.X.add(item.getShopifyReferenceUniqueId());
+                                        if (!BelritoApplication.instance.productIdsToLoad.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.instance.productIdsToLoad.add(item.getShopifyReferenceUniqueId());
                                         }
                                     } else if (item.getType().equals("CATEGORY")) {
                                         if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
@@ -2483,9 +2483,9 @@ public class StartupLoader {
                         }
                     }
 
-                    // Products listed in BelritoApplication.instance.X are loaded by id. The
+                    // Products listed in BelritoApplication.instance.productIdsToLoad are loaded by id. The
                     // "productByIds" task holds startup until the load reports success.
-                    if (!BelritoApplication.instance.X.isEmpty()) {
+                    if (!BelritoApplication.instance.productIdsToLoad.isEmpty()) {
                         if (!pendingTasks.contains("productByIds")) {
                             pendingTasks.add("productByIds");
                         }
@@ -2594,7 +2594,7 @@ public class StartupLoader {
                         ApiHelper.g(secondSetShowcase, cb);
                     }
                 }
-            } else if (!BelritoApplication.instance.X.isEmpty()) {
+            } else if (!BelritoApplication.instance.productIdsToLoad.isEmpty()) {
                 if (!pendingTasks.contains("productByIds")) {
                     pendingTasks.add("productByIds");
                 }
@@ -2801,15 +2801,15 @@ public class StartupLoader {
     }
 
     /**
-     * Null or empty ids fall back to BelritoApplication.instance.X. When nothing is left to load,
+     * Null or empty ids fall back to BelritoApplication.instance.productIdsToLoad. When nothing is left to load,
      * BelritoApplication.instance.p() runs and success is reported without a request.
      */
     public static void loadProductsByIds(ProductFetchCallback parentCb, @Nullable ArrayList<b.w.b.a.d> ids) {
         ArrayList<b.w.b.a.d> _ids = new ArrayList<>();
         if (ids == null || ids.size() <= 0) {
-            ArrayList<String> cachedIds = BelritoApplication.instance.X;
+            ArrayList<String> cachedIds = BelritoApplication.instance.productIdsToLoad;
             if (cachedIds != null && cachedIds.size() > 0) {
-                for (String id : BelritoApplication.instance.X) {
+                for (String id : BelritoApplication.instance.productIdsToLoad) {
                     _ids.add(new b.w.b.a.d(id));
                 }
             }
@@ -3184,7 +3184,7 @@ public class StartupLoader {
                     // fetch, so it loads together with those products.
                     if (!TextUtils.isEmpty(shopifyProductId)) {
                         String ids_2 = shopifyProductId;
-                        BelritoApplication.instance.X.add(ids_2);
+                        BelritoApplication.instance.productIdsToLoad.add(ids_2);
                     }
 
                     if (hasShowcaseOrDiscount) {
@@ -3254,7 +3254,7 @@ public class StartupLoader {
                         // stored, and a failure to send it is ignored.
                         NotificationEndpointsApi apiInstance = new NotificationEndpointsApi(BelritoApplication.instance.apiClient);
                         apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
-                        String notificationId = BelritoApplication.instance.o_3;
+                        String notificationId = BelritoApplication.instance.notificationId;
                         if (notificationId != null && !TextUtils.isEmpty(notificationId)) {
                             try {
                                 apiInstance.a(notificationId, new VoidCallbackD(StartupLoader.this));

@@ -149,7 +149,7 @@ public final class ApiHelper {
     /**
      * Stores each object of the list, replacing those with the same primary key. A product keeps its
      * favourite mark: the stored copy's, or, once start-up has emptied the table, the value start-up
-     * recorded for it in BelritoApplication.f (StartupLoader.addCachedProductIds), used once.
+     * recorded for it in BelritoApplication.favouriteMarks (StartupLoader.addCachedProductIds), used once.
      */
     public static void saveList(List list) {
         v2 realm = v2.C();

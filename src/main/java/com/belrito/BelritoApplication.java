@@ -86,25 +86,25 @@ public class BelritoApplication extends Application implements SharedPreferences
     public c_2 creditCard;
 
     /** Start-up (StartupLoader): the shop's domain and the storefront ids of the products to load. */
-    public String l;
-    public ArrayList<String> X = new ArrayList<>();
+    public String shopDomain;
+    public ArrayList<String> productIdsToLoad = new ArrayList<>();
     /** A number for each stored product, recorded once per product. */
-    public LinkedHashMap<String, Integer> f;
+    public LinkedHashMap<String, Integer> favouriteMarks;
     /** The review sort options. */
-    public ArrayList L;
+    public ArrayList reviewSortOptions;
     /** Cached values dropped when a new config arrives. */
     public Object J;
     public Object R;
     /** The theme without underscores, the config's messages, the shop's languages. */
-    public String r;
-    public c3<AppMessage> j_3;
-    public ArrayList<String> W;
+    public String themeName;
+    public c3<AppMessage> appMessages;
+    public ArrayList<String> availableLanguages;
     /** Whether all collections were loaded. */
-    public boolean P;
+    public boolean collectionsLoaded;
     /** The discount codes of the showcase items. */
-    public HashMap<String, String> U;
+    public HashMap<String, String> showcaseDiscountCodes;
     /** The id of the push notification that opened the app. */
-    public String o_3;
+    public String notificationId;
     /** The basket's lines (variant ids), refreshed when the products are loaded. */
     public ArrayList<String> basketItems = new ArrayList<>();
 
@@ -190,9 +190,9 @@ public class BelritoApplication extends Application implements SharedPreferences
         setCartQuantity(variantId, (current != null ? current : 0) + quantity);
     }
 
-    /** The products already recorded in f. */
+    /** The products already recorded in favouriteMarks. */
     public Map<String, Integer> i() {
-        return f != null ? f : new LinkedHashMap<>();
+        return favouriteMarks != null ? favouriteMarks : new LinkedHashMap<>();
     }
 
     /** Refreshes the basket's lines after products were loaded. */
@@ -206,7 +206,7 @@ public class BelritoApplication extends Application implements SharedPreferences
 
     /** The theme: the package part of the screens' class names ("theme1"). */
     public String getPlatformName() {
-        return r != null ? r.toLowerCase(java.util.Locale.ROOT) : "theme1";
+        return themeName != null ? themeName.toLowerCase(java.util.Locale.ROOT) : "theme1";
     }
 
     /** The font set, "TYPE1" to "TYPE30", from the stored style settings. */
@@ -223,7 +223,7 @@ public class BelritoApplication extends Application implements SharedPreferences
     public GraphClient getGraphClient() {
         AppConfig config = ApiHelper.getShopConfig(v2.C());
         if (graphClient == null && config != null) {
-            graphClient = new GraphClient(l, config.getStorefrontToken(),
+            graphClient = new GraphClient(shopDomain, config.getStorefrontToken(),
                     b.w.a.a.a().newBuilder().addInterceptor(new NetworkMetricsInterceptor()).build());
         }
         return graphClient;

@@ -133,7 +133,7 @@ public class HttpCaptureTest {
         realm.a(AppConfig.class);
         realm.c(new AppConfig());
         realm.n();
-        app.l = "shop.example";
+        app.shopDomain = "shop.example";
         capture("okhttp3", "/api/2020-01/graphql", "{\"query\":\"{shop{name}}\"}", done -> app.getGraphClient()
                 .a(new da(new StringBuilder("{shop{name}}"))).a(result -> {
                     if (result instanceof f_2.a) {

@@ -44,7 +44,7 @@ public final class ShopifyHelper {
 
     /** The address of the shop's languages ({"languages": [codes]}). */
     public static String c() {
-        return Hosts.url("https://" + BelritoApplication.instance.l) + "/languages.json";
+        return Hosts.url("https://" + BelritoApplication.instance.shopDomain) + "/languages.json";
     }
 
     /** The address of the translation service for the chosen language. */

@@ -26,7 +26,7 @@ public class CommonSplashActivity extends BelritoBaseActivity implements Startup
         setContentView(R.layout.activity_splash);
         Intent intent = getIntent();
         // the opened push's id, which StartupLoader reports to the backend
-        BelritoApplication.instance.o_3 = intent.getStringExtra("notificationId");
+        BelritoApplication.instance.notificationId = intent.getStringExtra("notificationId");
         loader = new StartupLoader(this, getString(R.string.shop_domain), intent.getStringExtra("productId"),
                 intent.getStringExtra("categoryId"), intent.getStringExtra("shopifyProductId"),
                 intent.getStringExtra("shopifyVariantId"), intent.getBooleanExtra("openedFromNotification", false), this);

@@ -23,7 +23,7 @@ import com.belrito.theme1.activity.Theme1MainActivity;
 
 /**
  * The all-collections menu (ALL_COLLECTION): the stored collections, a row each (name), once all of
- * the shop's collections are fetched (BelritoApplication.instance.P). A tapped collection shows its
+ * the shop's collections are fetched (BelritoApplication.instance.collectionsLoaded). A tapped collection shows its
  * product grid in the main screen's detail container.
  */
 public class Theme1CollectionsFragment extends BaseFragment {
@@ -32,7 +32,7 @@ public class Theme1CollectionsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         list = new ListView(inflater.getContext());
-        if (BelritoApplication.instance.P) {
+        if (BelritoApplication.instance.collectionsLoaded) {
             showCollections();
         } else {
             StartupLoader.fetchCollections(context, null, success -> list.post(() -> {
