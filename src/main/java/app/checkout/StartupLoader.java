@@ -373,7 +373,7 @@ public class StartupLoader {
         try {
             Log.i("initialTime", "AuthStart " + (System.currentTimeMillis() - startTime));
             AuthenticationEndpointsApi apiInstance = new AuthenticationEndpointsApi(BelritoApplication.instance.apiClient);
-            AuthenticateDto body = ApiHelper.a(storeName, AppUtils.isNotPreviewBuild() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.getAndroidId());
+            AuthenticateDto body = ApiHelper.createAuthenticateDto(storeName, AppUtils.isNotPreviewBuild() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.getAndroidId());
             ApiCallback<AuthenticateResponseDto> callback = new ApiCallback<AuthenticateResponseDto>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -454,7 +454,7 @@ public class StartupLoader {
             List<BlogArticleDto> blogs = gson.fromJson(blogJson, type);
             saveBlogArticles(blogs);
         } else {
-            if (ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+            if (ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
                 if (errorHandler != null) {
                     errorHandler.a(this, e, statusCode, this::onConfirm);
                 }
@@ -692,7 +692,7 @@ public class StartupLoader {
     }
 
     /**
-     * Adds each stored product id once. For ids not yet in BelritoApplication.instance.i(), it also
+     * Adds each stored product id once. For ids not yet in BelritoApplication.instance.getFavouriteMarks(), it also
      * records product.g4() in application.favouriteMarks, which is created on first use and keeps insertion
      * order.
      */
@@ -704,7 +704,7 @@ public class StartupLoader {
                 productIds.add(product.getId());
             }
 
-            if (!BelritoApplication.instance.i().containsKey(product.getId())) {
+            if (!BelritoApplication.instance.getFavouriteMarks().containsKey(product.getId())) {
                 BelritoApplication application = BelritoApplication.instance;
                 String id = product.getId();
                 int value = product.g4();
@@ -740,8 +740,8 @@ public class StartupLoader {
 
     public final void fetchBlogArticles() {
         try {
-            // The "blog" task holds startup only when the first menu from ApiHelper.f is BLOG.
-            if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+            // The "blog" task holds startup only when the first menu from ApiHelper.getMenus is BLOG.
+            if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
                 if (!pendingTasks.contains("blog")) {
                     pendingTasks.add("blog");
                 }
@@ -1123,10 +1123,10 @@ public class StartupLoader {
             // errorHandler.d() runs right after the dialog is shown, not after it is answered.
             errorHandler.d();
         } else {
-            // When the current version is in the clear-cache list, ApiHelper.a(realm, context)
+            // When the current version is in the clear-cache list, ApiHelper.clearCache(realm, context)
             // runs before stored data is deleted.
             if (appConfig.v != null && appConfig.v.a_4 != null && appConfig.v.a_4.contains(AppUtils.getAppVersionName())) {
-                ApiHelper.a(v2.C(), context);
+                ApiHelper.clearCache(v2.C(), context);
             }
 
             Log.i("initialTime", "dbDeleteStart " + (System.currentTimeMillis() - startTime));
@@ -1584,9 +1584,9 @@ public class StartupLoader {
                     StringBuilder _builder = new StringBuilder();
                     _builder.append("{");
                     da _queryDocumentBuilder = new da(_builder);
-                    ApiHelper.b(_queryDocumentBuilder);
+                    ApiHelper.addCustomerQuery(_queryDocumentBuilder);
                     _builder.append('}');
-                    BelritoApplication.instance.getGraphClient().a(_queryDocumentBuilder).a(given0 -> ApiHelper.a((b.w.a.f_2) given0));
+                    BelritoApplication.instance.getGraphClient().a(_queryDocumentBuilder).a(given0 -> ApiHelper.handleCustomerResponse((b.w.a.f_2) given0));
                     BelritoApplication.instance.setLoggedIn(true);
                 } else {
                     AppUtils.signOut();
@@ -1608,7 +1608,7 @@ public class StartupLoader {
             {
                 ArrayList<Menu> menus = new ArrayList<>();
                 for (final MenuDtoV2 m: result.d) {
-                    Menu menu = ApiHelper.a(m);
+                    Menu menu = ApiHelper.convertMenu(m);
                     menus.add(menu);
                 }
 
@@ -1624,27 +1624,27 @@ public class StartupLoader {
                                 for (String lang : availableLangs) {
                                     // "zh" with country "tw" maps to "tw"; any other language
                                     // needs an exact match. The loop does not break, so the last
-                                    // match in availableLangs wins. ApiHelper.a(true) records that
+                                    // match in availableLangs wins. ApiHelper.setTranslate(true) records that
                                     // a match was found.
                                     if (AppUtils.getDeviceLocale().getLanguage().equals("zh")
                                             && AppUtils.getDeviceLocale().getCountry().toLowerCase().equals("tw")
                                             && lang.equals("tw")) {
-                                        ApiHelper.e("tw");
+                                        ApiHelper.setLanguage("tw");
                                         defaultLang = lang;
                                     } else if (lang.equals(AppUtils.getDeviceLocale().getLanguage())) {
-                                        ApiHelper.e(lang);
+                                        ApiHelper.setLanguage(lang);
                                         defaultLang = lang;
                                     }
                                 }
 
                                 if (!TextUtils.isEmpty(defaultLang)) {
-                                    ApiHelper.a(true);
+                                    ApiHelper.setTranslate(true);
                                 } else {
-                                    ApiHelper.a(false);
+                                    ApiHelper.setTranslate(false);
                                 }
 
                             } else {
-                                ApiHelper.a(false);
+                                ApiHelper.setTranslate(false);
                             }
                             // Menus load whether or not the language lookup succeeded.
                             loadMenuAndCategories(menus, result);
@@ -1665,7 +1665,7 @@ public class StartupLoader {
                         ApiHelper.getRequestQueue().add(jsObjRequest);
                     }
                 } else {
-                    ApiHelper.a(false);
+                    ApiHelper.setTranslate(false);
                     loadMenuAndCategories(menus, result);
                 }
             }
@@ -1698,14 +1698,14 @@ public class StartupLoader {
                                 // APPLE_BUSINESS accounts are not stored. The first account goes
                                 // to slot 1 and the second to slot 2.
                                 if (type != null && !type.toString().equals("APPLE_BUSINESS")) {
-                                    contactAction.contact = ApiHelper.a(social.a_4, 1);
+                                    contactAction.contact = ApiHelper.convertContact(social.a_4, 1);
                                 }
                             }
                             SocialMediaAccountDto secondAccount = social.b_4;
                             if (secondAccount != null) {
                                 SocialMediaAccountDto.TypeEnum type = secondAccount.b_4;
                                 if (type != null && !type.toString().equals("APPLE_BUSINESS")) {
-                                    contactAction.button = ApiHelper.a(social.b_4, 2);
+                                    contactAction.button = ApiHelper.convertContact(social.b_4, 2);
                                 }
                             }
                             v2 realm_2 = v2.C();
@@ -1854,7 +1854,7 @@ public class StartupLoader {
                     final List edges_2 = node_2.c();
 
                     if (edges_2.size() > 0) {
-                        c3<Product> products = ApiHelper.b(edges_2);
+                        c3<Product> products = ApiHelper.convertProducts(edges_2);
                         v2.C();
                         ResultCallback cb = new ResultCallback() {
                             @Override
@@ -1869,7 +1869,7 @@ public class StartupLoader {
                                 });
                             }
                         };
-                        ApiHelper.f(products, cb);
+                        ApiHelper.saveProducts(products, cb);
                     } else {
                         callback.a(new c3<>(), null, 0, node_2.d().d(), node_2.d().c());
                     }
@@ -2055,7 +2055,7 @@ public class StartupLoader {
 
                 for (t8 node : _nodes) {
                     if (node != null) {
-                        Product _product = ApiHelper.a(node);
+                        Product _product = ApiHelper.convertProduct(node);
                         products.add(_product);
                     }
                 }
@@ -2071,7 +2071,7 @@ public class StartupLoader {
                         }
                     }
                 };
-                ApiHelper.f(products, cb);
+                ApiHelper.saveProducts(products, cb);
             }
         } else {
             callback.onResult(false);
@@ -2094,7 +2094,7 @@ public class StartupLoader {
                 // Articles whose a_4 flag is false are not saved, and a stored copy with the same
                 // id is deleted.
                 if (Boolean.FALSE.equals(a.a_4)) {
-                    if (ApiHelper.a(v2.C(), a.f) != null) {
+                    if (ApiHelper.getBlogPost(v2.C(), a.f) != null) {
                         v2 _realm = v2.C();
                         String articleId = a.f;
                         try {
@@ -2137,7 +2137,7 @@ public class StartupLoader {
                 }
 
                 if (a.g != null) {
-                    post.a(ApiHelper.a(a.g));
+                    post.a(ApiHelper.convertUpload(a.g));
                 }
 
                 if (a.h != null) {
@@ -2171,7 +2171,7 @@ public class StartupLoader {
             }
 
             if (appConfigPost.size() > 0) {
-                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+                if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
                     // "blogTranslate" holds startup only when the first menu is BLOG.
                     if (!pendingTasks.contains("blogTranslate")) {
                         pendingTasks.add("blogTranslate");
@@ -2184,7 +2184,7 @@ public class StartupLoader {
                     public void onResult(boolean status , @Nullable Object... objects) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
-                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+                                if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
                                     if (pendingTasks.contains("blogTranslate")) {
                                         pendingTasks.remove("blogTranslate");
                                     }
@@ -2207,7 +2207,7 @@ public class StartupLoader {
                         new Handler(Looper.getMainLooper()).post( new Runnable() {
                             @Override
                             public void run() {
-                                ApiHelper.a(finalAppConfigPost, cb);
+                                ApiHelper.saveBlogPosts(finalAppConfigPost, cb);
                             }
                         });
                     }
@@ -2220,7 +2220,7 @@ public class StartupLoader {
 
         // "blog" ends here before translation finishes, so continueStartup keeps waiting on
         // "blogTranslate".
-        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+        if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
             if (pendingTasks.contains("blog")) {
                 pendingTasks.remove("blog");
             }
@@ -2308,7 +2308,7 @@ public class StartupLoader {
                             Category2 rlmItem = new Category2();
                             rlmItem.id = _s.c;
                             if (_s.d != null) {
-                                Upload rlmImage = ApiHelper.a(_s.d);
+                                Upload rlmImage = ApiHelper.convertUpload(_s.d);
                                 rlmItem.image = rlmImage;
                             }
 
@@ -2376,7 +2376,7 @@ public class StartupLoader {
                         showcase.seperatorType = s.r.toString();
 
                     if (s.q != null && !TextUtils.isEmpty(s.q.f)) {
-                        Upload entry = ApiHelper.a(s.q);
+                        Upload entry = ApiHelper.convertUpload(s.q);
                         showcase.seperatorImage = entry;
                     }
 
@@ -2514,7 +2514,7 @@ public class StartupLoader {
                         }
                         // On success, "collection" is removed and the run continues. On failure,
                         // the error dialog is shown and the task stays pending.
-                        ApiHelper.a(handler, collectionIds, status -> {
+                        ApiHelper.loadCollections(handler, collectionIds, status -> {
                             if (status) {
                                 if (pendingTasks.contains("collection")) {
                                     pendingTasks.remove("collection");
@@ -2534,7 +2534,7 @@ public class StartupLoader {
                         });
                     }
 
-                    // Only the items of the current pass are passed to ApiHelper.g. The
+                    // Only the items of the current pass are passed to ApiHelper.saveShowcaseItems. The
                     // "showcaseTranslate" task holds startup until its callback reports success.
                     if (isFirstCall) {
                         if (!pendingTasks.contains("showcaseTranslate")) {
@@ -2563,7 +2563,7 @@ public class StartupLoader {
                                 });
                             }
                         };
-                        ApiHelper.g(firstSetShowcase, cb);
+                        ApiHelper.saveShowcaseItems(firstSetShowcase, cb);
                     } else {
                         if (!pendingTasks.contains("showcaseTranslate")) {
                             pendingTasks.add("showcaseTranslate");
@@ -2591,7 +2591,7 @@ public class StartupLoader {
                                 });
                             }
                         };
-                        ApiHelper.g(secondSetShowcase, cb);
+                        ApiHelper.saveShowcaseItems(secondSetShowcase, cb);
                     }
                 }
             } else if (!BelritoApplication.instance.productIdsToLoad.isEmpty()) {
@@ -2686,7 +2686,7 @@ public class StartupLoader {
                                         });
                                     }
                                 };
-                                ApiHelper.f(products, cb);
+                                ApiHelper.saveProducts(products, cb);
                             } else {
                                 finalCb.a(false);
                             }
@@ -2742,7 +2742,7 @@ public class StartupLoader {
 
                                 x2 _node = (x2) shopifyResponse.d();
                                 if (_node != null && _node.c() != null) {
-                                    c3<Product> _products = ApiHelper.b(_node.c().c());
+                                    c3<Product> _products = ApiHelper.convertProducts(_node.c().c());
                                     products.addAll(_products);
                                     c3<Category2> productList = new c3<>();
                                     if (_products.size() > 0) {
@@ -2767,7 +2767,7 @@ public class StartupLoader {
                                     // A missing collection node counts as a finished request, not
                                     // a failure, so warnBool is left unchanged.
                                     String id_2 = r.d.getId();
-                                    new Handler(Looper.getMainLooper()).post(() -> ApiHelper.c(id_2));
+                                    new Handler(Looper.getMainLooper()).post(() -> ApiHelper.deleteShowcaseItem(id_2));
                                     if (--pendingShowcaseCount == 0 && warnBool.get()) {
                                         onAllLoaded.a(false);
                                     } else if (pendingShowcaseCount == 0 && !warnBool.get()) {
@@ -2802,7 +2802,7 @@ public class StartupLoader {
 
     /**
      * Null or empty ids fall back to BelritoApplication.instance.productIdsToLoad. When nothing is left to load,
-     * BelritoApplication.instance.p() runs and success is reported without a request.
+     * BelritoApplication.instance.refreshBasketItems() runs and success is reported without a request.
      */
     public static void loadProductsByIds(ProductFetchCallback parentCb, @Nullable ArrayList<b.w.b.a.d> ids) {
         ArrayList<b.w.b.a.d> _ids = new ArrayList<>();
@@ -2828,7 +2828,7 @@ public class StartupLoader {
                             ArrayList<Product> products = new ArrayList<>();
                             for (j7 _product : ((ca) response.a.b).e()) {
                                 if (_product != null) {
-                                    Product arg0 = ApiHelper.a((t8) _product);
+                                    Product arg0 = ApiHelper.convertProduct((t8) _product);
                                     products.add(arg0);
                                 }
                             }
@@ -2838,7 +2838,7 @@ public class StartupLoader {
                                 public void onResult(boolean status, @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
-                                            BelritoApplication.instance.p();
+                                            BelritoApplication.instance.refreshBasketItems();
                                             parentCb.a(true);
                                         } else {
                                             parentCb.a(false);
@@ -2846,7 +2846,7 @@ public class StartupLoader {
                                     });
                                 }
                             };
-                            ApiHelper.f(products, cb);
+                            ApiHelper.saveProducts(products, cb);
                         }
                     } else {
                         parentCb.a(false);
@@ -2855,7 +2855,7 @@ public class StartupLoader {
 
                 return Unit.INSTANCE;
             });
-        } else { BelritoApplication.instance.p(); parentCb.a(true); }
+        } else { BelritoApplication.instance.refreshBasketItems(); parentCb.a(true); }
     }
 
     public static Unit loadProductsForActivity(Activity context, ProductListCallback callback, b.w.a.f_2 dataFromNetwork) {
@@ -2872,9 +2872,9 @@ public class StartupLoader {
                         List edges = node.c();
 
                         if (edges.size() > 0) {
-                            c3 products = ApiHelper.b(edges);
+                            c3 products = ApiHelper.convertProducts(edges);
                             v2.C();
-                            ApiHelper.f(products, (ResultCallback) (status , objects) -> {
+                            ApiHelper.saveProducts(products, (ResultCallback) (status , objects) -> {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         c3 loadedProducts = (c3) objects[0];
@@ -2898,12 +2898,12 @@ public class StartupLoader {
     }
 
     /**
-     * Keys of BelritoApplication.instance.getCart() are resolved through ApiHelper.b. Unresolved keys are
+     * Keys of BelritoApplication.instance.getCart() are resolved through ApiHelper.findProductByVariant. Unresolved keys are
      * skipped, and ids already present are not added again.
      */
     public static void addMappedIds(ArrayList<String> productIds) {
         for (String key : BelritoApplication.instance.getCart().keySet()) {
-            String productId = ApiHelper.b(key) != null ? ApiHelper.b(key).getId() : null;
+            String productId = ApiHelper.findProductByVariant(key) != null ? ApiHelper.findProductByVariant(key).getId() : null;
             if (productId != null && !productIds.contains(productId)) {
                 productIds.add(productId);
             }
@@ -2962,9 +2962,9 @@ public class StartupLoader {
                 } else {
                     context.runOnUiThread(() -> {
                         if (node_2.c().c().size() > 0) {
-                            c3 products = ApiHelper.b(node_2.c().c());
+                            c3 products = ApiHelper.convertProducts(node_2.c().c());
                             v2.C();
-                            ApiHelper.f(products, (ResultCallback) (status , objects) -> {
+                            ApiHelper.saveProducts(products, (ResultCallback) (status , objects) -> {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         c3 loadedProducts = (c3) objects[0];
@@ -3086,7 +3086,7 @@ public class StartupLoader {
                         t8 r = (t8) shopifyResponse.d();
                         if (r != null) {
                             v2.C();
-                            Product product = ApiHelper.a(r);
+                            Product product = ApiHelper.convertProduct(r);
 
                             ResultCallback cb = new ResultCallback() {
                                 @Override
@@ -3100,7 +3100,7 @@ public class StartupLoader {
                                     ArrayList<TranslationItem> queries = ShopifyHelper.a(product, 0);
                                     ShopifyHelper.a(ShopifyHelper.a(), queries, new ProductUpdateCallback(queries, product, saveCallback));
                                 } else {
-                                    new Handler(Looper.getMainLooper()).post(() -> ApiHelper.a(product, cb));
+                                    new Handler(Looper.getMainLooper()).post(() -> ApiHelper.saveProduct(product, cb));
                                 }
                             } catch (Exception e) {
                                 cb.onResult(false);
@@ -3193,7 +3193,7 @@ public class StartupLoader {
 
                     if (hasPage) {
                         // The "page" task holds startup only when the first menu is PAGE.
-                        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE")) {
+                        if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("PAGE")) {
                             if (!pendingTasks.contains("page")) {
                                 pendingTasks.add("page");
                             }
@@ -3215,11 +3215,11 @@ public class StartupLoader {
                         // only when the first menu is PAGE.
                         ResultCallback cb = (status, objects) -> new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
-                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE") && pendingTasks.contains("page")) {
+                                if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("PAGE") && pendingTasks.contains("page")) {
                                     pendingTasks.remove("page");
                                     continueStartup();
                                 }
-                            } else if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE")) {
+                            } else if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("PAGE")) {
                                 Exception ex = new Exception();
                                 if (errorHandler != null) {
                                     errorHandler.a(StartupLoader.this, ex, 0, StartupLoader.this::onConfirm);
@@ -3228,7 +3228,7 @@ public class StartupLoader {
                         });
                         da queryDocumentBuilder = Storefront.query(new PagesQueryBuilder(ids));
 
-                        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(given0 -> ApiHelper.i(cb, (b.w.a.f_2) given0));
+                        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(given0 -> ApiHelper.handlePagesResponse(cb, (b.w.a.f_2) given0));
                     }
 
                     if (hasBlog) {

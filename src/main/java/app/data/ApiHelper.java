@@ -158,7 +158,7 @@ public final class ApiHelper {
             if (object instanceof Product) {
                 Product product = (Product) object;
                 Product stored = findProductById(realm, product.getId());
-                Integer recorded = BelritoApplication.instance.i().remove(product.getId());
+                Integer recorded = BelritoApplication.instance.getFavouriteMarks().remove(product.getId());
                 product.setFavorite(stored != null ? stored.isFavorite() : recorded != null && recorded == 1);
             }
             realm.c((RealmModel) object);
@@ -236,7 +236,7 @@ public final class ApiHelper {
             BelritoApplication.instance.preferences.edit().putString("shopifyToken", (String) token.a("accessToken")).commit();
             StringBuilder builder = new StringBuilder("{");
             da query = new da(builder);
-            b(query);
+            addCustomerQuery(query);
             builder.append('}');
             BelritoApplication.instance.getGraphClient().a(query).a(answer -> {
                 Object details = answer instanceof f_2.b_2 && ((f_2.b_2) answer).a.b != null ? ((f_2.b_2) answer).a.b.a("customer") : null;
@@ -360,7 +360,7 @@ public final class ApiHelper {
         }
         StringBuilder builder = new StringBuilder("{");
         da query = new da(builder);
-        b(query);
+        addCustomerQuery(query);
         builder.append('}');
         BelritoApplication.instance.getGraphClient().a(query).a(result -> {
             Object customer = result instanceof f_2.b_2 && ((f_2.b_2) result).a.b != null ? ((f_2.b_2) result).a.b.a("customer") : null;
@@ -572,7 +572,7 @@ public final class ApiHelper {
     // answers mapped to the models, and their saving.
 
     /** The menus in their order. */
-    public static l3<Menu> f(v2 realm) {
+    public static l3<Menu> getMenus(v2 realm) {
         return new k3<>(realm, Menu.class).a("sequence", SortOrder.ASCENDING).a();
     }
 
@@ -581,12 +581,12 @@ public final class ApiHelper {
     }
 
     /** The stored blog post, or null. */
-    public static BlogPost a(v2 realm, String id) {
+    public static BlogPost getBlogPost(v2 realm, String id) {
         return new k3<>(realm, BlogPost.class).a("id", id).b();
     }
 
     /** The stored product that has the variant (a basket line), or null. */
-    public static Product b(String variantId) {
+    public static Product findProductByVariant(String variantId) {
         for (Product product : getProducts(v2.C())) {
             for (ItemVariant variant : product.getVariants() != null ? product.getVariants() : new c3<ItemVariant>()) {
                 if (variantId.equals(variant.getId())) {
@@ -597,7 +597,7 @@ public final class ApiHelper {
         return null;
     }
 
-    public static AuthenticateDto a(String shop, AuthenticateDto.EnvironmentEnum environment, String deviceId) {
+    public static AuthenticateDto createAuthenticateDto(String shop, AuthenticateDto.EnvironmentEnum environment, String deviceId) {
         AuthenticateDto body = new AuthenticateDto();
         body.shop = shop;
         body.environment = environment;
@@ -605,7 +605,7 @@ public final class ApiHelper {
         return body;
     }
 
-    public static Menu a(MenuDtoV2 dto) {
+    public static Menu convertMenu(MenuDtoV2 dto) {
         Menu menu = new Menu();
         menu.id = dto.id;
         menu.type = dto.type;
@@ -623,7 +623,7 @@ public final class ApiHelper {
     }
 
     /** A contact account of the shop in its slot (1 primary, 2 secondary). */
-    public static ContactInfo a(SocialMediaAccountDto dto, int slot) {
+    public static ContactInfo convertContact(SocialMediaAccountDto dto, int slot) {
         ContactInfo info = new ContactInfo();
         info.type = dto.b_4 != null ? dto.b_4.toString() : null;
         info.value = dto.value;
@@ -648,7 +648,7 @@ public final class ApiHelper {
         return category;
     }
 
-    public static Product a(t8 node) {
+    public static Product convertProduct(t8 node) {
         Product product = new Product();
         product.id = String.valueOf(node.a("id"));
         product.title = (String) node.a("title");
@@ -743,15 +743,15 @@ public final class ApiHelper {
     }
 
     /** The products of a connection's edges. */
-    public static c3<Product> b(List edges) {
+    public static c3<Product> convertProducts(List edges) {
         c3<Product> products = new c3<>();
         for (Object edge : edges) {
-            products.add(a((t8) ((y8) edge).a("node")));
+            products.add(convertProduct((t8) ((y8) edge).a("node")));
         }
         return products;
     }
 
-    public static Upload a(UploadDto dto) {
+    public static Upload convertUpload(UploadDto dto) {
         Upload upload = new Upload();
         upload.url = dto.f;
         return upload;
@@ -762,29 +762,29 @@ public final class ApiHelper {
         callback.onResult(true, categories);
     }
 
-    public static void f(List<Product> products, ResultCallback callback) {
+    public static void saveProducts(List<Product> products, ResultCallback callback) {
         saveList(products);
         callback.onResult(true, products);
     }
 
-    public static void a(Product product, ResultCallback callback) {
+    public static void saveProduct(Product product, ResultCallback callback) {
         saveList(Collections.singletonList(product));
         callback.onResult(true, product);
     }
 
-    public static void a(List<BlogPost> posts, ResultCallback callback) {
+    public static void saveBlogPosts(List<BlogPost> posts, ResultCallback callback) {
         saveList(posts);
         callback.onResult(true, posts);
     }
 
     /** Saves the showcase items (the texts are the shop's own; they are not translated here). */
-    public static void g(List<ShowcaseItem> items, ResultCallback callback) {
+    public static void saveShowcaseItems(List<ShowcaseItem> items, ResultCallback callback) {
         saveList(items);
         callback.onResult(true, items);
     }
 
     /** Loads the collections by id and saves them as categories (LoadCategoriesTask, on handler). */
-    public static void a(Handler handler, ArrayList<String> ids, CompletionListener callback) {
+    public static void loadCollections(Handler handler, ArrayList<String> ids, CompletionListener callback) {
         ArrayList<d> nodeIds = new ArrayList<>();
         for (String id : ids) {
             nodeIds.add(new d(id));
@@ -797,13 +797,13 @@ public final class ApiHelper {
     }
 
     /** Clears the cached answers of earlier starts (an app version in the config's clear-cache list). */
-    public static void a(v2 realm, Context context) {
+    public static void clearCache(v2 realm, Context context) {
         BelritoApplication.instance.preferences.edit().remove("initialDataJson").remove("showcaseJson")
                 .remove("blogJson").remove("reviewSortJson").commit();
     }
 
     /** Deletes the stored showcase item. */
-    public static void c(String id) {
+    public static void deleteShowcaseItem(String id) {
         v2 realm = v2.C();
         ShowcaseItem item = new k3<>(realm, ShowcaseItem.class).a("id", id).b();
         if (item != null) {
@@ -814,24 +814,24 @@ public final class ApiHelper {
     }
 
     /** The shop language to show (LanguageHelper's "languageCode"). */
-    public static void e(String language) {
+    public static void setLanguage(String language) {
         BelritoApplication.instance.preferences.edit().putString("languageCode", language).commit();
     }
 
     /** Whether the shop's texts are translated to the chosen language (ShopifyHelper.d()). */
-    public static void a(boolean translate) {
+    public static void setTranslate(boolean translate) {
         BelritoApplication.instance.preferences.edit().putBoolean("translate", translate).commit();
     }
 
     /** The signed-in customer's query: customer(customerAccessToken){id email firstName lastName}. */
-    public static void b(da query) {
+    public static void addCustomerQuery(da query) {
         query.a("customer(customerAccessToken:");
         b.w.b.a.f_2.a(query.a, BelritoApplication.instance.preferences.getString("shopifyToken", ""));
         query.a.append("){id email firstName lastName}");
     }
 
     /** Keeps the signed-in customer's details from its query's answer. */
-    public static Unit a(f_2 result) {
+    public static Unit handleCustomerResponse(f_2 result) {
         Object customer = result instanceof f_2.b_2 && ((f_2.b_2) result).a.b != null ? ((f_2.b_2) result).a.b.a("customer") : null;
         Customer stored = getCustomer(v2.C());
         if (customer instanceof a && stored != null) {
@@ -844,7 +844,7 @@ public final class ApiHelper {
     }
 
     /** Saves the shop's pages from their query's answer, then tells the callback. */
-    public static Unit i(ResultCallback callback, f_2 result) {
+    public static Unit handlePagesResponse(ResultCallback callback, f_2 result) {
         if (!(result instanceof f_2.b_2) || ((f_2.b_2) result).a.a) {
             callback.onResult(false);
             return Unit.INSTANCE;

@@ -191,12 +191,12 @@ public class BelritoApplication extends Application implements SharedPreferences
     }
 
     /** The products already recorded in favouriteMarks. */
-    public Map<String, Integer> i() {
+    public Map<String, Integer> getFavouriteMarks() {
         return favouriteMarks != null ? favouriteMarks : new LinkedHashMap<>();
     }
 
     /** Refreshes the basket's lines after products were loaded. */
-    public void p() {
+    public void refreshBasketItems() {
         basketItems = new ArrayList<>(getCart().keySet());
     }
 

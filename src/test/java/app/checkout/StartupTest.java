@@ -78,7 +78,7 @@ public class StartupTest {
     public void startsToTheMainScreenWithTheDatabaseFilled() throws Exception {
         assertEquals(Theme1MainActivity.class.getName(), launch().getComponent().getClassName());
         v2 realm = v2.C();
-        assertEquals(9, ApiHelper.f(realm).size());
+        assertEquals(9, ApiHelper.getMenus(realm).size());
         assertEquals(6, new k3<>(realm, ShowcaseItem.class).a().size());
         assertEquals(1, new k3<>(realm, Page.class).a().size());
         assertEquals(2, new k3<>(realm, BlogPost.class).a().size());

@@ -79,7 +79,7 @@ public class AppUtilsBackendTest {
         realm.c(new AppConfig());
         realm.n();
         CompletableFuture<String> token = new CompletableFuture<>();
-        new AuthenticationEndpointsApi(app.apiClient).a(ApiHelper.a(app.getString(R.string.shop_domain), null, null), new ApiCallback<AuthenticateResponseDto>() {
+        new AuthenticationEndpointsApi(app.apiClient).a(ApiHelper.createAuthenticateDto(app.getString(R.string.shop_domain), null, null), new ApiCallback<AuthenticateResponseDto>() {
             @Override
             public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
                 token.completeExceptionally(e);

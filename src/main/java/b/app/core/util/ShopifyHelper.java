@@ -37,7 +37,7 @@ public final class ShopifyHelper {
         }
     }
 
-    /** Whether the shop's texts are translated to the chosen language (ApiHelper.a(boolean)). */
+    /** Whether the shop's texts are translated to the chosen language (ApiHelper.setTranslate(boolean)). */
     public static boolean d() {
         return BelritoApplication.instance.preferences.getBoolean("translate", false);
     }

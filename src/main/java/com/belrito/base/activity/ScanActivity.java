@@ -59,7 +59,7 @@ public class ScanActivity extends BelritoBaseActivity {
         shop = data.getStringExtra("SCAN_RESULT");
         progressBar.setVisibility(View.VISIBLE);
         try {
-            new AuthenticationEndpointsApi(BelritoApplication.instance.apiClient).a(ApiHelper.a(shop,
+            new AuthenticationEndpointsApi(BelritoApplication.instance.apiClient).a(ApiHelper.createAuthenticateDto(shop,
                     AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.getAndroidId()), new ScanAuthCallback(this));
         } catch (ApiException e) {
             onAuthenticationFailed(this);

@@ -55,7 +55,7 @@ public class CommonBasketAdapter extends RecyclerView.Adapter<CommonBasketAdapte
         holder.options.setText(variant.getOptionValue());
         holder.price.setText(AppUtils.formatPrice(variant.getPrice() * quantity, variant.getCurrency()));
         holder.quantity.setText(String.valueOf(quantity));
-        Product product = ApiHelper.b(variant.getId());
+        Product product = ApiHelper.findProductByVariant(variant.getId());
         if (product != null && product.getImageUrl() != null) {
             Glide.with(activity).load(product.getImageUrl()).into(holder.image);
         }

@@ -38,7 +38,7 @@ public class AbandonCartBroadcast extends BroadcastReceiver {
         PendingIntent pendingIntent = open == null ? null
                 : PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String variantId = BelritoApplication.instance.getCart().keySet().iterator().next();
-        Product product = ApiHelper.b(variantId);
+        Product product = ApiHelper.findProductByVariant(variantId);
         String title = context.getString(R.string.abandoned_basket_notification_title);
         String imageUrl = null;
         if (product != null) {

@@ -37,7 +37,7 @@ import io.swagger.client.model.AuthenticateDto;
 public class FirebaseMessageService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
-        AuthenticateDto body = ApiHelper.a(getString(R.string.shop_domain), AppUtils.isNotPreviewBuild()
+        AuthenticateDto body = ApiHelper.createAuthenticateDto(getString(R.string.shop_domain), AppUtils.isNotPreviewBuild()
                 ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.getAndroidId());
         try {
             new AuthenticationEndpointsApi(BelritoApplication.instance.apiClient).a(body, new AuthCallback(this) {

@@ -45,7 +45,7 @@ public class Theme1MainActivity extends Theme1BaseActivity {
         findViewById(R.id.cart_button).setOnClickListener(view -> startActivity(new Intent(context,
                 AppUtils.resolveActivityClass("basket", false))));
         int index = 0;
-        for (Menu menu : ApiHelper.f(v2.C())) {
+        for (Menu menu : ApiHelper.getMenus(v2.C())) {
             TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_tab_theme1, (ViewGroup) tabContainer, false);
             tab.setText(menu.getName());
             final int position = index++;
@@ -86,7 +86,7 @@ public class Theme1MainActivity extends Theme1BaseActivity {
      * screen instead, as the grid's search field does.
      */
     public void selectTab(int index) {
-        l3<Menu> menus = ApiHelper.f(v2.C());
+        l3<Menu> menus = ApiHelper.getMenus(v2.C());
         Menu menu = index < menus.size() ? menus.get(index) : null;
         if (menu != null && "SEARCH".equals(menu.getType())) {
             AppUtils.openSearchFilter(context, "TYPE1", null, null, null);
@@ -103,7 +103,7 @@ public class Theme1MainActivity extends Theme1BaseActivity {
             args.putString("menuName", menu.getName());
             args.putString("categoryId", menu.shopifyCategoryUniqueId);
             args.putString("blogId", menu.shopifyBlogUniqueId);
-            // the page that start-up stored for the menu (ApiHelper.i; the model names its key "ıd")
+            // the page that start-up stored for the menu (ApiHelper.handlePagesResponse; the model names its key "ıd")
             Page page = new k3<>(v2.C(), Page.class).a("ıd", menu.shopifyPageUniqueId).b();
             args.putString("title", page != null ? page.getTitle() : menu.getName());
             args.putString("body", page != null ? page.getBodyHtml() : "");
