@@ -706,12 +706,10 @@ public class StartupLoader {
 
             if (!BelritoApplication.instance.getFavouriteMarks().containsKey(product.getId())) {
                 BelritoApplication application = BelritoApplication.instance;
-                String id = product.getId();
-                int value = product.g4();
                 if (application.favouriteMarks == null) {
                     application.favouriteMarks = new LinkedHashMap<>();
                 }
-                application.favouriteMarks.put(id, value);
+                application.favouriteMarks.put(product.getId(), product.g4());
             }
         }
     }
@@ -1571,8 +1569,7 @@ public class StartupLoader {
                     start++;
                 }
             }
-            BelritoApplication application = BelritoApplication.instance;
-            application.themeName = formatted;
+            BelritoApplication.instance.themeName = formatted;
             // AppConfigLoadedEvent is posted only after the config and flags are stored.
             EventBus.getDefault().post(new AppConfigLoadedEvent());
 
