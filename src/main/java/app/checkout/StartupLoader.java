@@ -21,7 +21,7 @@ import b.app.core.model.AppConfig;
 import b.app.core.model.AppMessage;
 import b.app.core.model.BlogPost;
 import app.contact.model.Category;
-import app.contact.model.Category2;
+import app.contact.model.ShowcaseItemDetail;
 import app.contact.model.CategoryRelation;
 import app.contact.model.CategoryShort;
 import b.app.core.model.ClearCacheItem;
@@ -1134,7 +1134,7 @@ public class StartupLoader {
             // and skipped. AppConfig and AppMessage are not in the list, so earlier messages
             // survive for the lookup below.
             Class[] classes = new Class[] {Product.class, ItemVariant.class, VariantType.class, Upload.class, Menu.class, CategoryRelation.class, Category.class, ImageItem.class, BlogPost.class, PageItem.class,
-                    ShowcaseItem.class, Category2.class, CategoryShort.class, ContactAction.class, PolicyItem.class, FeatureFlags.class, LinkEntry.class, SizeGuideItem.class};
+                    ShowcaseItem.class, ShowcaseItemDetail.class, CategoryShort.class, ContactAction.class, PolicyItem.class, FeatureFlags.class, LinkEntry.class, SizeGuideItem.class};
             deleteRealm.d();
             for (Class clazz : classes) {
                 try {
@@ -2300,9 +2300,9 @@ public class StartupLoader {
                         showcase.updateDate = s.D.toDate();
 
                     if (s.m != null) {
-                        c3<Category2> items = new c3<>();
+                        c3<ShowcaseItemDetail> items = new c3<>();
                         for (ShowcaseItemDetailDto _s : s.m) {
-                            Category2 rlmItem = new Category2();
+                            ShowcaseItemDetail rlmItem = new ShowcaseItemDetail();
                             rlmItem.id = _s.c;
                             if (_s.d != null) {
                                 Upload rlmImage = ApiHelper.convertUpload(_s.d);
@@ -2432,7 +2432,7 @@ public class StartupLoader {
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
-                                for (Category2 item : (c3<Category2>) s.getItems()) {
+                                for (ShowcaseItemDetail item : (c3<ShowcaseItemDetail>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
                                         if (!BelritoApplication.instance.productIdsToLoad.contains(item.getShopifyReferenceUniqueId())) {
                                             BelritoApplication.instance.productIdsToLoad.add(item.getShopifyReferenceUniqueId());
@@ -2465,7 +2465,7 @@ public class StartupLoader {
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
-                                for (Category2 item : (c3<Category2>) s.getItems()) {
+                                for (ShowcaseItemDetail item : (c3<ShowcaseItemDetail>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
                                         if (!BelritoApplication.instance.productIdsToLoad.contains(item.getShopifyReferenceUniqueId())) {
                                             BelritoApplication.instance.productIdsToLoad.add(item.getShopifyReferenceUniqueId());
@@ -2646,7 +2646,7 @@ public class StartupLoader {
                 pendingShowcaseCount = oneByOneRequests.size();
                 AtomicBoolean warnBool = new AtomicBoolean(false);
                 ArrayList<Product> products = new ArrayList<>();
-                HashMap<ShowcaseItem, c3<Category2>> productHolder = new HashMap<>();
+                HashMap<ShowcaseItem, c3<ShowcaseItemDetail>> productHolder = new HashMap<>();
 
                 // saves the collected products and attaches them to their showcase items
                 ProductFetchCallback onAllLoaded = new ProductFetchCallback() {
@@ -2741,10 +2741,10 @@ public class StartupLoader {
                                 if (_node != null && _node.c() != null) {
                                     c3<Product> _products = ApiHelper.convertProducts(_node.c().c());
                                     products.addAll(_products);
-                                    c3<Category2> productList = new c3<>();
+                                    c3<ShowcaseItemDetail> productList = new c3<>();
                                     if (_products.size() > 0) {
                                         for (Product _p : _products) {
-                                            Category2 rlmItem = new Category2();
+                                            ShowcaseItemDetail rlmItem = new ShowcaseItemDetail();
                                             // Appending the current time keeps ids distinct when
                                             // the same product is attached to the same showcase
                                             // item in separate loads.

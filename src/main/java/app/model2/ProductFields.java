@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.contact.model.Category2;
+import app.contact.model.ShowcaseItemDetail;
 import app.contact.model.Upload;
 
 import java.util.Date;
@@ -122,7 +122,7 @@ public interface ProductFields {
 
     Integer getSequence();
 
-    void setVariants(c3<Category2> variants);
+    void setVariants(c3<ShowcaseItemDetail> variants);
 
     String getCompareAt();
 
@@ -130,7 +130,7 @@ public interface ProductFields {
 
     void setCompareAt(String compareAt);
 
-    c3<Category2> getVariants();
+    c3<ShowcaseItemDetail> getVariants();
 
     String getOptionName();
 

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.contact.model.Category2;
+import app.contact.model.ShowcaseItemDetail;
 import app.contact.model.Upload;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -21,11 +21,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Managed proxy for a "ShowcaseItemDetail" row, exposed as Category2. Every accessor reads or
+ * Managed proxy for a "ShowcaseItemDetail" row. Every accessor reads or
  * writes the row held in proxyState, not Java fields. The static helpers below copy data between
  * standalone and managed objects.
  */
-public class ShowcaseItemDetailRealmProxy extends Category2
+public class ShowcaseItemDetailRealmProxy extends ShowcaseItemDetail
     implements RealmObjectProxy, ShowcaseItemDetailFields {
 
   /**
@@ -102,7 +102,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
     Collections.unmodifiableList(fieldNames);
   }
 
-  public ProxyState<Category2> proxyState;
+  public ProxyState<ShowcaseItemDetail> proxyState;
   public ShowcaseItemDetailRealmProxy.ColumnInfo columnInfo;
 
   public ShowcaseItemDetailRealmProxy() {
@@ -116,7 +116,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
     }
     final BaseRealm.Context context = (BaseRealm.Context) BaseRealm.h_3.get();
     this.columnInfo = (ShowcaseItemDetailRealmProxy.ColumnInfo) context.c;
-    this.proxyState = new ProxyState<Category2>(this);
+    this.proxyState = new ProxyState<ShowcaseItemDetail>(this);
     proxyState.c = context.a;
     proxyState.b = context.b;
     proxyState.d = context.d;
@@ -465,7 +465,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
    * id, that row is overwritten; otherwise a new row is created. cache maps each source object to
    * its managed result, so shared and cyclic references are copied once.
    */
-  public static Category2 copyOrUpdate(v2 realm, Category2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+  public static ShowcaseItemDetail copyOrUpdate(v2 realm, ShowcaseItemDetail object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().c != null) {
       final BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().c;
       // Objects whose realm differs in a_4 are rejected outright.
@@ -482,18 +482,18 @@ public class ShowcaseItemDetailRealmProxy extends Category2
     final BaseRealm.Context objectContext = (BaseRealm.Context) BaseRealm.h_3.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
-      return (Category2) cachedRealmObject;
+      return (ShowcaseItemDetail) cachedRealmObject;
     }
 
-    Category2 realmObject = null;
+    ShowcaseItemDetail realmObject = null;
     boolean canUpdate = update;
     // Looks the id up in the primary key column. A null id takes the separate table.b path, and -1
     // means no row matched.
     if (canUpdate) {
-      Table table = realm.i.b(Category2.class);
+      Table table = realm.i.b(ShowcaseItemDetail.class);
       RealmSchema schema = realm.i;
       schema.a();
-      long pkColumnIndex = ((ColumnInfo) schema.f.a(Category2.class)).idIndex;
+      long pkColumnIndex = ((ColumnInfo) schema.f.a(ShowcaseItemDetail.class)).idIndex;
       String value = object.getId();
       long rowIndex = -1L;
       if (value == null) {
@@ -509,7 +509,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
           UncheckedRow row = table.f(rowIndex);
           RealmSchema rowSchema = realm.i;
           rowSchema.a();
-          io.realm.internal.ColumnInfo rowColumnInfo = rowSchema.f.a(Category2.class);
+          io.realm.internal.ColumnInfo rowColumnInfo = rowSchema.f.a(ShowcaseItemDetail.class);
           List<String> excludeFields = Collections.emptyList();
           objectContext.a = realm;
           objectContext.b = row;
@@ -539,13 +539,13 @@ public class ShowcaseItemDetailRealmProxy extends Category2
    * Creates a new row keyed by newObject's id, then copies every other field. A cache hit returns
    * the earlier result without creating a row.
    */
-  private static Category2 copy(v2 realm, Category2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+  private static ShowcaseItemDetail copy(v2 realm, ShowcaseItemDetail newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
-      return (Category2) cachedRealmObject;
+      return (ShowcaseItemDetail) cachedRealmObject;
     }
 
-    Category2 realmObject = realm.createObject(Category2.class, newObject.getId(), false, Collections.<String>emptyList());
+    ShowcaseItemDetail realmObject = realm.createObject(ShowcaseItemDetail.class, newObject.getId(), false, Collections.<String>emptyList());
     // Registered before the image is copied, so a cycle back to newObject resolves to this object.
     cache.put(newObject, (RealmObjectProxy) realmObject);
 
@@ -577,7 +577,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
    * Overwrites every non-key field of an existing managed object, setting nulls where newObject
    * has them. The id is left as is.
    */
-  private static Category2 update(v2 realm, Category2 realmObject, Category2 newObject, Map<RealmModel, RealmObjectProxy> cache) {
+  private static ShowcaseItemDetail update(v2 realm, ShowcaseItemDetail realmObject, ShowcaseItemDetail newObject, Map<RealmModel, RealmObjectProxy> cache) {
     Upload imageObj = newObject.getImage();
     if (imageObj == null) {
       realmObject.setImage(null);
@@ -603,27 +603,27 @@ public class ShowcaseItemDetailRealmProxy extends Category2
   }
 
   /**
-   * Builds an unmanaged Category2 from a managed one, following links up to maxDepth. For maxDepth
+   * Builds an unmanaged ShowcaseItemDetail from a managed one, following links up to maxDepth. For maxDepth
    * 1 called at depth 0, the image is copied at depth 1, and the image's own links at depth 2 come
    * back null. Null input returns null.
    */
-  public static Category2 createDetachedCopy(Category2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static ShowcaseItemDetail createDetachedCopy(ShowcaseItemDetail realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
     RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-    Category2 standaloneObject;
+    ShowcaseItemDetail standaloneObject;
     if (cachedObject == null) {
-      standaloneObject = new Category2();
+      standaloneObject = new ShowcaseItemDetail();
       // Cached with its depth before the fields are read, so a cycle back here stops at the cache
       // instead of recursing forever.
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.a) {
-        return (Category2) cachedObject.b;
+        return (ShowcaseItemDetail) cachedObject.b;
       }
-      standaloneObject = (Category2) cachedObject.b;
+      standaloneObject = (ShowcaseItemDetail) cachedObject.b;
       // The same instance is refilled, so earlier references to it also see the deeper copy.
       cachedObject.a = currentDepth;
     }
@@ -664,7 +664,7 @@ public class ShowcaseItemDetailRealmProxy extends Category2
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Exact class check: a standalone Category2 or any subclass is never equal to a proxy.
+    // Exact class check: a standalone ShowcaseItemDetail or any subclass is never equal to a proxy.
     if (o == null || ShowcaseItemDetailRealmProxy.class != o.getClass()) return false;
 
     ShowcaseItemDetailRealmProxy aShowcaseItemDetail = (ShowcaseItemDetailRealmProxy)o;

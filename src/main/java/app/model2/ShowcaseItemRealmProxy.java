@@ -8,7 +8,7 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
-import app.contact.model.Category2;
+import app.contact.model.ShowcaseItemDetail;
 import app.contact.model.ShowcaseItem;
 import app.contact.model.Upload;
 import io.realm.internal.ColumnInfo;
@@ -79,7 +79,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
     /**
      * Wrapper for the items list, built on first read by getItems and reused after that.
      */
-    public c3<Category2> itemsList;
+    public c3<ShowcaseItemDetail> itemsList;
 
     public ShowcaseItemRealmProxy() {
         proxyState.setConstructionFinished();
@@ -319,14 +319,14 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
      * valid.
      */
     @Override
-    public c3<Category2> getItems() {
+    public c3<ShowcaseItemDetail> getItems() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (itemsList != null) {
             return itemsList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemsIndex);
-            itemsList = new c3<Category2>(Category2.class, osList, proxyState.getRealm$realm());
+            itemsList = new c3<ShowcaseItemDetail>(ShowcaseItemDetail.class, osList, proxyState.getRealm$realm());
             return itemsList;
         }
     }
@@ -336,7 +336,7 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
      * lengths match. Otherwise the list is cleared and refilled, and a null value leaves it empty.
      */
     @Override
-    public void setItems(c3<Category2> value) {
+    public void setItems(c3<ShowcaseItemDetail> value) {
         if (proxyState.getUnderConstruction$realm()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -352,13 +352,13 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
             // rebuilt list goes on to the normal write below.
             if (value != null && !value.isManaged()) {
                 final v2 realm = (v2) proxyState.getRealm$realm();
-                final c3<Category2> original = value;
-                value = new c3<Category2>();
-                for (Category2 item : original) {
+                final c3<ShowcaseItemDetail> original = value;
+                value = new c3<ShowcaseItemDetail>();
+                for (ShowcaseItemDetail item : original) {
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        Category2 realmItem = realm.copyToRealm(item);
+                        ShowcaseItemDetail realmItem = realm.copyToRealm(item);
                         value.add(realmItem);
                     }
                 }
@@ -1235,15 +1235,15 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
         realmObjectCopy2.setApplicationVersionId(realmObjectSource.getApplicationVersionId());
         realmObjectCopy2.setCreateDate(realmObjectSource.getCreateDate());
 
-        c3<Category2> itemsList = realmObjectSource.getItems();
+        c3<ShowcaseItemDetail> itemsList = realmObjectSource.getItems();
         // A null source list leaves the new row's list untouched, which means empty, since the row
         // was just created. Otherwise the list is cleared and rebuilt in source order.
         if (itemsList != null) {
-            c3<Category2> itemsRealmList = realmObjectCopy2.getItems();
+            c3<ShowcaseItemDetail> itemsRealmList = realmObjectCopy2.getItems();
             itemsRealmList.clear();
             for (int i = 0; i < itemsList.size(); i++) {
-                Category2 itemsItem = itemsList.get(i);
-                Category2 cacheitems = (Category2) cache.get(itemsItem);
+                ShowcaseItemDetail itemsItem = itemsList.get(i);
+                ShowcaseItemDetail cacheitems = (ShowcaseItemDetail) cache.get(itemsItem);
                 if (cacheitems != null) {
                     itemsRealmList.add(cacheitems);
                 } else {
@@ -1305,16 +1305,16 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
         realmObjectTarget.setApplicationId(realmObjectSource.getApplicationId());
         realmObjectTarget.setApplicationVersionId(realmObjectSource.getApplicationVersionId());
         realmObjectTarget.setCreateDate(realmObjectSource.getCreateDate());
-        c3<Category2> itemsList = realmObjectSource.getItems();
-        c3<Category2> itemsRealmList = realmObjectTarget.getItems();
+        c3<ShowcaseItemDetail> itemsList = realmObjectSource.getItems();
+        c3<ShowcaseItemDetail> itemsRealmList = realmObjectTarget.getItems();
         // Lists of equal length are overwritten by position. Otherwise the target is cleared and
         // rebuilt. A null source list leaves the target empty. Nested objects are always copied
         // with update set to true here, so existing rows with the same key are overwritten.
         if (itemsList != null && itemsList.size() == itemsRealmList.size()) {
             int objects = itemsList.size();
             for (int i = 0; i < objects; i++) {
-                Category2 itemsItem = itemsList.get(i);
-                Category2 cacheitems = (Category2) cache.get(itemsItem);
+                ShowcaseItemDetail itemsItem = itemsList.get(i);
+                ShowcaseItemDetail cacheitems = (ShowcaseItemDetail) cache.get(itemsItem);
                 if (cacheitems != null) {
                     itemsRealmList.set(i, cacheitems);
                 } else {
@@ -1325,8 +1325,8 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
             itemsRealmList.clear();
             if (itemsList != null) {
                 for (int i = 0; i < itemsList.size(); i++) {
-                    Category2 itemsItem = itemsList.get(i);
-                    Category2 cacheitems = (Category2) cache.get(itemsItem);
+                    ShowcaseItemDetail itemsItem = itemsList.get(i);
+                    ShowcaseItemDetail cacheitems = (ShowcaseItemDetail) cache.get(itemsItem);
                     if (cacheitems != null) {
                         itemsRealmList.add(cacheitems);
                     } else {
@@ -1414,15 +1414,15 @@ public class ShowcaseItemRealmProxy extends ShowcaseItem
         if (currentDepth == maxDepth) {
             realmObjectCopy.setItems(null);
         } else {
-            c3<Category2> managedListItems = realmSource.getItems();
-            c3<Category2> unmanagedListItems = new c3<Category2>();
+            c3<ShowcaseItemDetail> managedListItems = realmSource.getItems();
+            c3<ShowcaseItemDetail> unmanagedListItems = new c3<ShowcaseItemDetail>();
             realmObjectCopy.setItems(unmanagedListItems);
             int nextDepth = currentDepth + 1;
             // The loop reads the size once. Every element is copied at nextDepth, and elements
             // past the depth limit are added as null.
             int size = managedListItems.size();
             for (int i = 0; i < size; i++) {
-                Category2 item = ShowcaseItemDetailRealmProxy.createDetachedCopy(managedListItems.get(i), nextDepth, maxDepth, cache);
+                ShowcaseItemDetail item = ShowcaseItemDetailRealmProxy.createDetachedCopy(managedListItems.get(i), nextDepth, maxDepth, cache);
                 unmanagedListItems.add(item);
             }
         }

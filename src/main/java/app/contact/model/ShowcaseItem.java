@@ -17,7 +17,7 @@ public class ShowcaseItem extends RealmObject {
     public String applicationId;
     public String applicationVersionId;
     public Date createDate;
-    public c3<Category2> items;
+    public c3<ShowcaseItemDetail> items;
     public String menuId;
     public Integer sequence;
     public String title;
@@ -82,11 +82,11 @@ public class ShowcaseItem extends RealmObject {
         this.createDate = value;
     }
 
-    public c3<Category2> getItems() {
+    public c3<ShowcaseItemDetail> getItems() {
         return items;
     }
 
-    public void setItems(c3<Category2> value) {
+    public void setItems(c3<ShowcaseItemDetail> value) {
         this.items = value;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.checkout.ui.AppUtils;
 import app.checkout.ui.DialogHelper;
-import app.contact.model.Category2;
+import app.contact.model.ShowcaseItemDetail;
 import app.contact.model.Product;
 import app.contact.model.ShowcaseItem;
 import app.data.ApiHelper;
@@ -67,17 +67,17 @@ public class Theme1ShowcaseFragment extends BaseFragment {
         return list;
     }
 
-    /** A title row (a String) or an entry row (a Category2). */
+    /** A title row (a String) or an entry row (a ShowcaseItemDetail). */
     private void bind(View row, Object entry) {
         TextView title = row.findViewById(R.id.showcaseTitleTv);
         ImageView image = row.findViewById(R.id.showcaseImage);
-        title.setTypeface(null, entry instanceof Category2 ? Typeface.NORMAL : Typeface.BOLD);
-        image.setVisibility(entry instanceof Category2 ? View.VISIBLE : View.GONE);
-        if (!(entry instanceof Category2)) {
+        title.setTypeface(null, entry instanceof ShowcaseItemDetail ? Typeface.NORMAL : Typeface.BOLD);
+        image.setVisibility(entry instanceof ShowcaseItemDetail ? View.VISIBLE : View.GONE);
+        if (!(entry instanceof ShowcaseItemDetail)) {
             title.setText((String) entry);
             return;
         }
-        Category2 item = (Category2) entry;
+        ShowcaseItemDetail item = (ShowcaseItemDetail) entry;
         Product product = ApiHelper.findProductById(v2.C(), item.getShopifyReferenceUniqueId());
         title.setText(item.getTitle() != null || product == null ? item.getTitle() : product.getTitle());
         if ("DISCOUNT".equals(item.getType())) {
@@ -88,7 +88,7 @@ public class Theme1ShowcaseFragment extends BaseFragment {
     }
 
     private void open(Object entry) {
-        Category2 item = entry instanceof Category2 ? (Category2) entry : new Category2();
+        ShowcaseItemDetail item = entry instanceof ShowcaseItemDetail ? (ShowcaseItemDetail) entry : new ShowcaseItemDetail();
         if ("PRODUCT".equals(item.getType())) {
             startActivity(new Intent(context, AppUtils.resolveActivityClass("productDetail", true))
                     .putExtra("productId", item.getShopifyReferenceUniqueId()).putExtra("position", 0));

@@ -6,7 +6,7 @@ import io.realm.annotations.PrimaryKey;
 /**
  * Stored in the "ShowcaseItemDetail" table (ShowcaseItemDetailRealmProxy).
  */
-public class Category2 extends RealmObject {
+public class ShowcaseItemDetail extends RealmObject {
     @PrimaryKey
     public String id;
     public Upload image;
