@@ -21,7 +21,7 @@ import b.app.core.model.AppConfig;
 import b.app.core.model.AppMessage;
 import b.app.core.model.BlogPost;
 import app.contact.model.Category;
-import app.contact.model.Category2;
+import app.contact.model.ShowcaseItemDetail;
 import app.contact.model.CategoryRelation;
 import app.contact.model.CategoryShort;
 import b.app.core.model.ClearCacheItem;
@@ -218,7 +218,7 @@ public class StartupLoader {
         // From API 24, the configuration holds a locale list, and its first entry is the primary
         // locale. The stored value has the form language-COUNTRY, e.g. "en-US", or "en-" when no
         // country is set.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = BelritoApplication.instance.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = BelritoApplication.instance.getResources().getConfiguration().locale;
@@ -250,7 +250,7 @@ public class StartupLoader {
         if (openedFromNotification != null) {
             this.openedFromNotification = openedFromNotification;
         }
-        BelritoApplication.instance.l = shop;
+        BelritoApplication.instance.shopDomain = shop;
         this.prefs = BelritoApplication.instance.preferences;
         this.prefsEditor = prefs.edit();
 
@@ -278,24 +278,24 @@ public class StartupLoader {
     /**
      * This is the entry point for every attempt, including retries from the error dialog. It
      * resets retry counts and pending tasks, then rebuilds the product id list in
-     * BelritoApplication.instance.X.
+     * BelritoApplication.instance.productIdsToLoad.
      */
     public void reloadAll() {
         retryCounts = null;
         pendingTasks = new ArrayList<>();
-        BelritoApplication.instance.X.clear();
+        BelritoApplication.instance.productIdsToLoad.clear();
         ArrayList<String> mappedIds = new ArrayList<>();
         addCachedProductIds(mappedIds);
         addMappedIds(mappedIds);
 
         // Deep-linked ids are added only when absent.
-        if (productId != null && !BelritoApplication.instance.X.contains(productId)) {
-            BelritoApplication.instance.X.add(productId);
+        if (productId != null && !BelritoApplication.instance.productIdsToLoad.contains(productId)) {
+            BelritoApplication.instance.productIdsToLoad.add(productId);
         }
-        if (shopifyProductId != null && !BelritoApplication.instance.X.contains(shopifyProductId)) {
-            BelritoApplication.instance.X.add(shopifyProductId);
+        if (shopifyProductId != null && !BelritoApplication.instance.productIdsToLoad.contains(shopifyProductId)) {
+            BelritoApplication.instance.productIdsToLoad.add(shopifyProductId);
         }
-        BelritoApplication.instance.X.addAll(mappedIds);
+        BelritoApplication.instance.productIdsToLoad.addAll(mappedIds);
         errorHandler.c();
         // Without a connection, no request is made, and a dialog offers to run reloadAll again.
         if (AppUtils.isNetworkConnected(context)) {
@@ -373,7 +373,7 @@ public class StartupLoader {
         try {
             Log.i("initialTime", "AuthStart " + (System.currentTimeMillis() - startTime));
             AuthenticationEndpointsApi apiInstance = new AuthenticationEndpointsApi(BelritoApplication.instance.apiClient);
-            AuthenticateDto body = ApiHelper.a(storeName, AppUtils.isNotPreviewBuild() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.getAndroidId());
+            AuthenticateDto body = ApiHelper.createAuthenticateDto(storeName, AppUtils.isNotPreviewBuild() ? AuthenticateDto.EnvironmentEnum.LIVE : AuthenticateDto.EnvironmentEnum.PREVIEW, AppUtils.getAndroidId());
             ApiCallback<AuthenticateResponseDto> callback = new ApiCallback<AuthenticateResponseDto>() {
                 @Override
                 public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -454,7 +454,7 @@ public class StartupLoader {
             List<BlogArticleDto> blogs = gson.fromJson(blogJson, type);
             saveBlogArticles(blogs);
         } else {
-            if (ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+            if (ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
                 if (errorHandler != null) {
                     errorHandler.a(this, e, statusCode, this::onConfirm);
                 }
@@ -692,8 +692,8 @@ public class StartupLoader {
     }
 
     /**
-     * Adds each stored product id once. For ids not yet in BelritoApplication.instance.i(), it also
-     * records product.g4() in application.f, which is created on first use and keeps insertion
+     * Adds each stored product id once. For ids not yet in BelritoApplication.instance.getFavouriteMarks(), it also
+     * records product.g4() in application.favouriteMarks, which is created on first use and keeps insertion
      * order.
      */
     public static void addCachedProductIds(ArrayList<String> productIds) {
@@ -704,14 +704,12 @@ public class StartupLoader {
                 productIds.add(product.getId());
             }
 
-            if (!BelritoApplication.instance.i().containsKey(product.getId())) {
+            if (!BelritoApplication.instance.getFavouriteMarks().containsKey(product.getId())) {
                 BelritoApplication application = BelritoApplication.instance;
-                String id = product.getId();
-                int value = product.g4();
-                if (application.f == null) {
-                    application.f = new LinkedHashMap<>();
+                if (application.favouriteMarks == null) {
+                    application.favouriteMarks = new LinkedHashMap<>();
                 }
-                application.f.put(id, value);
+                application.favouriteMarks.put(product.getId(), product.g4());
             }
         }
     }
@@ -740,8 +738,8 @@ public class StartupLoader {
 
     public final void fetchBlogArticles() {
         try {
-            // The "blog" task holds startup only when the first menu from ApiHelper.f is BLOG.
-            if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+            // The "blog" task holds startup only when the first menu from ApiHelper.getMenus is BLOG.
+            if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
                 if (!pendingTasks.contains("blog")) {
                     pendingTasks.add("blog");
                 }
@@ -789,7 +787,7 @@ public class StartupLoader {
     }
 
     /**
-     * "reviewSort" always holds startup. The result is stored in BelritoApplication.instance.L and cached
+     * "reviewSort" always holds startup. The result is stored in BelritoApplication.instance.reviewSortOptions and cached
      * as JSON for starts without a token.
      */
     public final void fetchReviewSort() {
@@ -806,7 +804,7 @@ public class StartupLoader {
                     Gson gson = createGson();
                     Type type = new ProductListType(StartupLoader.this).getType();
                     ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
-                    BelritoApplication.instance.L = sortTypes;
+                    BelritoApplication.instance.reviewSortOptions = sortTypes;
 
                     if (pendingTasks.contains("reviewSort")) {
                         pendingTasks.remove("reviewSort");
@@ -825,7 +823,7 @@ public class StartupLoader {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (status) {
 
-                    BelritoApplication.instance.L = (ArrayList) objects[0];
+                    BelritoApplication.instance.reviewSortOptions = (ArrayList) objects[0];
                     Gson gson = createGson();
                     prefs.edit().putString("reviewSortJson", gson.toJson((ArrayList) objects[0])).apply();
 
@@ -848,7 +846,7 @@ public class StartupLoader {
                                 Gson gson = createGson();
                                 Type type = new ProductListType(StartupLoader.this).getType();
                                 ArrayList sortTypes = gson.fromJson(reviewSortJson, type);
-                                BelritoApplication.instance.L = sortTypes;
+                                BelritoApplication.instance.reviewSortOptions = sortTypes;
 
                                 if (pendingTasks.contains("reviewSort")) {
                                     pendingTasks.remove("reviewSort");
@@ -1063,7 +1061,7 @@ public class StartupLoader {
             return;
         }
 
-        BelritoApplication.instance.preferences.edit().putBoolean("debugEnabled", result.a_4.H != null ? result.a_4.H : false).commit();
+        BelritoApplication.instance.preferences.edit().putBoolean("debugEnabled", result.a_4 != null && result.a_4.H != null ? result.a_4.H : false).commit();
         BelritoApplication.instance.setLoggedIn(false);
         Gson gson = createGson();
 
@@ -1123,10 +1121,10 @@ public class StartupLoader {
             // errorHandler.d() runs right after the dialog is shown, not after it is answered.
             errorHandler.d();
         } else {
-            // When the current version is in the clear-cache list, ApiHelper.a(realm, context)
+            // When the current version is in the clear-cache list, ApiHelper.clearCache(realm, context)
             // runs before stored data is deleted.
-            if (appConfig.v.a_4.contains(AppUtils.getAppVersionName())) {
-                ApiHelper.a(v2.C(), context);
+            if (appConfig.v != null && appConfig.v.a_4 != null && appConfig.v.a_4.contains(AppUtils.getAppVersionName())) {
+                ApiHelper.clearCache(v2.C(), context);
             }
 
             Log.i("initialTime", "dbDeleteStart " + (System.currentTimeMillis() - startTime));
@@ -1136,7 +1134,7 @@ public class StartupLoader {
             // and skipped. AppConfig and AppMessage are not in the list, so earlier messages
             // survive for the lookup below.
             Class[] classes = new Class[] {Product.class, ItemVariant.class, VariantType.class, Upload.class, Menu.class, CategoryRelation.class, Category.class, ImageItem.class, BlogPost.class, PageItem.class,
-                    ShowcaseItem.class, Category2.class, CategoryShort.class, ContactAction.class, PolicyItem.class, FeatureFlags.class, LinkEntry.class, SizeGuideItem.class};
+                    ShowcaseItem.class, ShowcaseItemDetail.class, CategoryShort.class, ContactAction.class, PolicyItem.class, FeatureFlags.class, LinkEntry.class, SizeGuideItem.class};
             deleteRealm.d();
             for (Class clazz : classes) {
                 try {
@@ -1230,7 +1228,7 @@ public class StartupLoader {
 
                 // Each message keeps the e flag of the stored message with the same id, so
                 // re-reading the config does not reset it. New ids start with false.
-                v2 messageRealm = v2.C();
+                v2 messageRealm = realm;
                 String messageId = message.b_4;
                 messageRealm.l();
                 k3<AppMessage> fetchMessages = new k3<>(messageRealm, AppMessage.class);
@@ -1571,8 +1569,7 @@ public class StartupLoader {
                     start++;
                 }
             }
-            BelritoApplication application = BelritoApplication.instance;
-            application.r = formatted;
+            BelritoApplication.instance.themeName = formatted;
             // AppConfigLoadedEvent is posted only after the config and flags are stored.
             EventBus.getDefault().post(new AppConfigLoadedEvent());
 
@@ -1584,9 +1581,9 @@ public class StartupLoader {
                     StringBuilder _builder = new StringBuilder();
                     _builder.append("{");
                     da _queryDocumentBuilder = new da(_builder);
-                    ApiHelper.b(_queryDocumentBuilder);
+                    ApiHelper.addCustomerQuery(_queryDocumentBuilder);
                     _builder.append('}');
-                    BelritoApplication.instance.getGraphClient().a(_queryDocumentBuilder).a(given0 -> ApiHelper.a((b.w.a.f_2) given0));
+                    BelritoApplication.instance.getGraphClient().a(_queryDocumentBuilder).a(given0 -> ApiHelper.handleCustomerResponse((b.w.a.f_2) given0));
                     BelritoApplication.instance.setLoggedIn(true);
                 } else {
                     AppUtils.signOut();
@@ -1600,7 +1597,7 @@ public class StartupLoader {
             }
 
             c3<AppMessage> messagesB = rlmApplicationConfig.l;
-            BelritoApplication.instance.j_3 = messagesB;
+            BelritoApplication.instance.appMessages = messagesB;
 
             Log.i("initialTime", "appConfigFinished " + (System.currentTimeMillis() - startTime));
 
@@ -1608,7 +1605,7 @@ public class StartupLoader {
             {
                 ArrayList<Menu> menus = new ArrayList<>();
                 for (final MenuDtoV2 m: result.d) {
-                    Menu menu = ApiHelper.a(m);
+                    Menu menu = ApiHelper.convertMenu(m);
                     menus.add(menu);
                 }
 
@@ -1617,34 +1614,34 @@ public class StartupLoader {
                         handler.post(() -> {
                             if (status) {
                                 ArrayList<String> availableLangs = (ArrayList<String>) objects[0];
-                                BelritoApplication.instance.W = availableLangs;
+                                BelritoApplication.instance.availableLanguages = availableLangs;
                                 AppUtils.getDeviceLocale().getLanguage();
                                 String defaultLang = "";
 
                                 for (String lang : availableLangs) {
-                                    // "zh" with country "rtw" maps to "tw"; any other language
+                                    // "zh" with country "tw" maps to "tw"; any other language
                                     // needs an exact match. The loop does not break, so the last
-                                    // match in availableLangs wins. ApiHelper.a(true) records that
+                                    // match in availableLangs wins. ApiHelper.setTranslate(true) records that
                                     // a match was found.
                                     if (AppUtils.getDeviceLocale().getLanguage().equals("zh")
-                                            && AppUtils.getDeviceLocale().getCountry().toLowerCase().equals("rtw")
+                                            && AppUtils.getDeviceLocale().getCountry().toLowerCase().equals("tw")
                                             && lang.equals("tw")) {
-                                        ApiHelper.e("tw");
+                                        ApiHelper.setLanguage("tw");
                                         defaultLang = lang;
                                     } else if (lang.equals(AppUtils.getDeviceLocale().getLanguage())) {
-                                        ApiHelper.e(lang);
+                                        ApiHelper.setLanguage(lang);
                                         defaultLang = lang;
                                     }
                                 }
 
                                 if (!TextUtils.isEmpty(defaultLang)) {
-                                    ApiHelper.a(true);
+                                    ApiHelper.setTranslate(true);
                                 } else {
-                                    ApiHelper.a(false);
+                                    ApiHelper.setTranslate(false);
                                 }
 
                             } else {
-                                ApiHelper.a(false);
+                                ApiHelper.setTranslate(false);
                             }
                             // Menus load whether or not the language lookup succeeded.
                             loadMenuAndCategories(menus, result);
@@ -1665,7 +1662,7 @@ public class StartupLoader {
                         ApiHelper.getRequestQueue().add(jsObjRequest);
                     }
                 } else {
-                    ApiHelper.a(false);
+                    ApiHelper.setTranslate(false);
                     loadMenuAndCategories(menus, result);
                 }
             }
@@ -1698,14 +1695,14 @@ public class StartupLoader {
                                 // APPLE_BUSINESS accounts are not stored. The first account goes
                                 // to slot 1 and the second to slot 2.
                                 if (type != null && !type.toString().equals("APPLE_BUSINESS")) {
-                                    contactAction.contact = ApiHelper.a(social.a_4, 1);
+                                    contactAction.contact = ApiHelper.convertContact(social.a_4, 1);
                                 }
                             }
                             SocialMediaAccountDto secondAccount = social.b_4;
                             if (secondAccount != null) {
                                 SocialMediaAccountDto.TypeEnum type = secondAccount.b_4;
                                 if (type != null && !type.toString().equals("APPLE_BUSINESS")) {
-                                    contactAction.button = ApiHelper.a(social.b_4, 2);
+                                    contactAction.button = ApiHelper.convertContact(social.b_4, 2);
                                 }
                             }
                             v2 realm_2 = v2.C();
@@ -1759,7 +1756,7 @@ public class StartupLoader {
 
     /**
      * Fetches collections in pages of 250, following the after cursor and accumulating into
-     * aggregatedData. Everything is saved once hasNextPage is false, and BelritoApplication.instance.P is
+     * aggregatedData. Everything is saved once hasNextPage is false, and BelritoApplication.instance.collectionsLoaded is
      * set only when that save succeeds.
      */
     public static void fetchCollections(final Context context, String nextHack, final ProductFetchCallback callback, final ArrayList<Category> aggregatedData) {
@@ -1817,7 +1814,7 @@ public class StartupLoader {
                                 public void onResult(boolean status , @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
-                                            BelritoApplication.instance.P = true;
+                                            BelritoApplication.instance.collectionsLoaded = true;
                                         }
                                         callback.a(status);
                                     });
@@ -1854,7 +1851,7 @@ public class StartupLoader {
                     final List edges_2 = node_2.c();
 
                     if (edges_2.size() > 0) {
-                        c3<Product> products = ApiHelper.b(edges_2);
+                        c3<Product> products = ApiHelper.convertProducts(edges_2);
                         v2.C();
                         ResultCallback cb = new ResultCallback() {
                             @Override
@@ -1869,7 +1866,7 @@ public class StartupLoader {
                                 });
                             }
                         };
-                        ApiHelper.f(products, cb);
+                        ApiHelper.saveProducts(products, cb);
                     } else {
                         callback.a(new c3<>(), null, 0, node_2.d().d(), node_2.d().c());
                     }
@@ -2055,7 +2052,7 @@ public class StartupLoader {
 
                 for (t8 node : _nodes) {
                     if (node != null) {
-                        Product _product = ApiHelper.a(node);
+                        Product _product = ApiHelper.convertProduct(node);
                         products.add(_product);
                     }
                 }
@@ -2071,7 +2068,7 @@ public class StartupLoader {
                         }
                     }
                 };
-                ApiHelper.f(products, cb);
+                ApiHelper.saveProducts(products, cb);
             }
         } else {
             callback.onResult(false);
@@ -2093,8 +2090,8 @@ public class StartupLoader {
 
                 // Articles whose a_4 flag is false are not saved, and a stored copy with the same
                 // id is deleted.
-                if (!a.a_4) {
-                    if (ApiHelper.a(v2.C(), a.f) != null) {
+                if (Boolean.FALSE.equals(a.a_4)) {
+                    if (ApiHelper.getBlogPost(v2.C(), a.f) != null) {
                         v2 _realm = v2.C();
                         String articleId = a.f;
                         try {
@@ -2137,7 +2134,7 @@ public class StartupLoader {
                 }
 
                 if (a.g != null) {
-                    post.a(ApiHelper.a(a.g));
+                    post.a(ApiHelper.convertUpload(a.g));
                 }
 
                 if (a.h != null) {
@@ -2171,7 +2168,7 @@ public class StartupLoader {
             }
 
             if (appConfigPost.size() > 0) {
-                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+                if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
                     // "blogTranslate" holds startup only when the first menu is BLOG.
                     if (!pendingTasks.contains("blogTranslate")) {
                         pendingTasks.add("blogTranslate");
@@ -2184,7 +2181,7 @@ public class StartupLoader {
                     public void onResult(boolean status , @Nullable Object... objects) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
-                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+                                if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
                                     if (pendingTasks.contains("blogTranslate")) {
                                         pendingTasks.remove("blogTranslate");
                                     }
@@ -2207,7 +2204,7 @@ public class StartupLoader {
                         new Handler(Looper.getMainLooper()).post( new Runnable() {
                             @Override
                             public void run() {
-                                ApiHelper.a(finalAppConfigPost, cb);
+                                ApiHelper.saveBlogPosts(finalAppConfigPost, cb);
                             }
                         });
                     }
@@ -2220,7 +2217,7 @@ public class StartupLoader {
 
         // "blog" ends here before translation finishes, so continueStartup keeps waiting on
         // "blogTranslate".
-        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("BLOG")) {
+        if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("BLOG")) {
             if (pendingTasks.contains("blog")) {
                 pendingTasks.remove("blog");
             }
@@ -2303,12 +2300,12 @@ public class StartupLoader {
                         showcase.updateDate = s.D.toDate();
 
                     if (s.m != null) {
-                        c3<Category2> items = new c3<>();
+                        c3<ShowcaseItemDetail> items = new c3<>();
                         for (ShowcaseItemDetailDto _s : s.m) {
-                            Category2 rlmItem = new Category2();
+                            ShowcaseItemDetail rlmItem = new ShowcaseItemDetail();
                             rlmItem.id = _s.c;
                             if (_s.d != null) {
-                                Upload rlmImage = ApiHelper.a(_s.d);
+                                Upload rlmImage = ApiHelper.convertUpload(_s.d);
                                 rlmItem.image = rlmImage;
                             }
 
@@ -2345,11 +2342,11 @@ public class StartupLoader {
                                 if (!TextUtils.isEmpty(discountKey) && !TextUtils.isEmpty(discountValue)) {
                                     // The first value seen for a discount key is kept. Later items
                                     // with the same key do not overwrite it.
-                                    if (application.U == null) {
-                                        application.U = new HashMap<>();
+                                    if (application.showcaseDiscountCodes == null) {
+                                        application.showcaseDiscountCodes = new HashMap<>();
                                     }
-                                    if (!application.U.containsKey(discountKey)) {
-                                        application.U.put(discountKey, discountValue);
+                                    if (!application.showcaseDiscountCodes.containsKey(discountKey)) {
+                                        application.showcaseDiscountCodes.put(discountKey, discountValue);
                                     }
                                 }
                             }
@@ -2376,7 +2373,7 @@ public class StartupLoader {
                         showcase.seperatorType = s.r.toString();
 
                     if (s.q != null && !TextUtils.isEmpty(s.q.f)) {
-                        Upload entry = ApiHelper.a(s.q);
+                        Upload entry = ApiHelper.convertUpload(s.q);
                         showcase.seperatorImage = entry;
                     }
 
@@ -2435,10 +2432,10 @@ public class StartupLoader {
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
-                                for (Category2 item : (c3<Category2>) s.getItems()) {
+                                for (ShowcaseItemDetail item : (c3<ShowcaseItemDetail>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
-                                        if (!BelritoApplication.instance.X.contains(item.getShopifyReferenceUniqueId())) {
-                                            BelritoApplication.instance.X.add(item.getShopifyReferenceUniqueId());
+                                        if (!BelritoApplication.instance.productIdsToLoad.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.instance.productIdsToLoad.add(item.getShopifyReferenceUniqueId());
                                         }
                                     } else if (item.getType().equals("CATEGORY")) {
                                         if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
@@ -2453,7 +2450,7 @@ public class StartupLoader {
                         // only the items after the split point. The ids from the first pass are
                         // not requested again.
                         collectionIds.clear();
-                        BelritoApplication.instance.X.clear();
+                        BelritoApplication.instance.productIdsToLoad.clear();
                         List<ShowcaseItem> _showcaseItemsRlmOneByOne = showcaseItemsRlm.subList(FILTERED_SHOWCASE_ITEM_COUNT, showcaseItemsRlm.size());
                         for (ShowcaseItem s : _showcaseItemsRlmOneByOne) {
 
@@ -2468,10 +2465,10 @@ public class StartupLoader {
                                 r.d = s;
                                 oneByOneRequests.add(r);
                             } else {
-                                for (Category2 item : (c3<Category2>) s.getItems()) {
+                                for (ShowcaseItemDetail item : (c3<ShowcaseItemDetail>) s.getItems()) {
                                     if (item.getType().equals("PRODUCT")) {
-                                        if (!BelritoApplication.instance.X.contains(item.getShopifyReferenceUniqueId())) {
-                                            BelritoApplication.instance.X.add(item.getShopifyReferenceUniqueId());
+                                        if (!BelritoApplication.instance.productIdsToLoad.contains(item.getShopifyReferenceUniqueId())) {
+                                            BelritoApplication.instance.productIdsToLoad.add(item.getShopifyReferenceUniqueId());
                                         }
                                     } else if (item.getType().equals("CATEGORY")) {
                                         if (!collectionIds.contains(item.getShopifyReferenceUniqueId())) {
@@ -2483,9 +2480,9 @@ public class StartupLoader {
                         }
                     }
 
-                    // Products listed in BelritoApplication.instance.X are loaded by id. The
+                    // Products listed in BelritoApplication.instance.productIdsToLoad are loaded by id. The
                     // "productByIds" task holds startup until the load reports success.
-                    if (!BelritoApplication.instance.X.isEmpty()) {
+                    if (!BelritoApplication.instance.productIdsToLoad.isEmpty()) {
                         if (!pendingTasks.contains("productByIds")) {
                             pendingTasks.add("productByIds");
                         }
@@ -2501,6 +2498,8 @@ public class StartupLoader {
                                 } else {
                                     notifyLateLoaded();
                                 }
+                            } else {
+                                reportError(StartupLoader.this, new Exception(), 0);
                             }
                         }, null);
                     }
@@ -2512,7 +2511,7 @@ public class StartupLoader {
                         }
                         // On success, "collection" is removed and the run continues. On failure,
                         // the error dialog is shown and the task stays pending.
-                        ApiHelper.a(handler, collectionIds, status -> {
+                        ApiHelper.loadCollections(handler, collectionIds, status -> {
                             if (status) {
                                 if (pendingTasks.contains("collection")) {
                                     pendingTasks.remove("collection");
@@ -2532,7 +2531,7 @@ public class StartupLoader {
                         });
                     }
 
-                    // Only the items of the current pass are passed to ApiHelper.g. The
+                    // Only the items of the current pass are passed to ApiHelper.saveShowcaseItems. The
                     // "showcaseTranslate" task holds startup until its callback reports success.
                     if (isFirstCall) {
                         if (!pendingTasks.contains("showcaseTranslate")) {
@@ -2561,7 +2560,7 @@ public class StartupLoader {
                                 });
                             }
                         };
-                        ApiHelper.g(firstSetShowcase, cb);
+                        ApiHelper.saveShowcaseItems(firstSetShowcase, cb);
                     } else {
                         if (!pendingTasks.contains("showcaseTranslate")) {
                             pendingTasks.add("showcaseTranslate");
@@ -2589,10 +2588,10 @@ public class StartupLoader {
                                 });
                             }
                         };
-                        ApiHelper.g(secondSetShowcase, cb);
+                        ApiHelper.saveShowcaseItems(secondSetShowcase, cb);
                     }
                 }
-            } else if (!BelritoApplication.instance.X.isEmpty()) {
+            } else if (!BelritoApplication.instance.productIdsToLoad.isEmpty()) {
                 if (!pendingTasks.contains("productByIds")) {
                     pendingTasks.add("productByIds");
                 }
@@ -2647,7 +2646,7 @@ public class StartupLoader {
                 pendingShowcaseCount = oneByOneRequests.size();
                 AtomicBoolean warnBool = new AtomicBoolean(false);
                 ArrayList<Product> products = new ArrayList<>();
-                HashMap<ShowcaseItem, c3<Category2>> productHolder = new HashMap<>();
+                HashMap<ShowcaseItem, c3<ShowcaseItemDetail>> productHolder = new HashMap<>();
 
                 // saves the collected products and attaches them to their showcase items
                 ProductFetchCallback onAllLoaded = new ProductFetchCallback() {
@@ -2684,7 +2683,7 @@ public class StartupLoader {
                                         });
                                     }
                                 };
-                                ApiHelper.f(products, cb);
+                                ApiHelper.saveProducts(products, cb);
                             } else {
                                 finalCb.a(false);
                             }
@@ -2740,12 +2739,12 @@ public class StartupLoader {
 
                                 x2 _node = (x2) shopifyResponse.d();
                                 if (_node != null && _node.c() != null) {
-                                    c3<Product> _products = ApiHelper.b(_node.c().c());
+                                    c3<Product> _products = ApiHelper.convertProducts(_node.c().c());
                                     products.addAll(_products);
-                                    c3<Category2> productList = new c3<>();
+                                    c3<ShowcaseItemDetail> productList = new c3<>();
                                     if (_products.size() > 0) {
                                         for (Product _p : _products) {
-                                            Category2 rlmItem = new Category2();
+                                            ShowcaseItemDetail rlmItem = new ShowcaseItemDetail();
                                             // Appending the current time keeps ids distinct when
                                             // the same product is attached to the same showcase
                                             // item in separate loads.
@@ -2765,7 +2764,7 @@ public class StartupLoader {
                                     // A missing collection node counts as a finished request, not
                                     // a failure, so warnBool is left unchanged.
                                     String id_2 = r.d.getId();
-                                    new Handler(Looper.getMainLooper()).post(() -> ApiHelper.c(id_2));
+                                    new Handler(Looper.getMainLooper()).post(() -> ApiHelper.deleteShowcaseItem(id_2));
                                     if (--pendingShowcaseCount == 0 && warnBool.get()) {
                                         onAllLoaded.a(false);
                                     } else if (pendingShowcaseCount == 0 && !warnBool.get()) {
@@ -2799,15 +2798,15 @@ public class StartupLoader {
     }
 
     /**
-     * Null or empty ids fall back to BelritoApplication.instance.X. When nothing is left to load,
-     * BelritoApplication.instance.p() runs and success is reported without a request.
+     * Null or empty ids fall back to BelritoApplication.instance.productIdsToLoad. When nothing is left to load,
+     * BelritoApplication.instance.refreshBasketItems() runs and success is reported without a request.
      */
     public static void loadProductsByIds(ProductFetchCallback parentCb, @Nullable ArrayList<b.w.b.a.d> ids) {
         ArrayList<b.w.b.a.d> _ids = new ArrayList<>();
         if (ids == null || ids.size() <= 0) {
-            ArrayList<String> cachedIds = BelritoApplication.instance.X;
+            ArrayList<String> cachedIds = BelritoApplication.instance.productIdsToLoad;
             if (cachedIds != null && cachedIds.size() > 0) {
-                for (String id : BelritoApplication.instance.X) {
+                for (String id : BelritoApplication.instance.productIdsToLoad) {
                     _ids.add(new b.w.b.a.d(id));
                 }
             }
@@ -2826,7 +2825,7 @@ public class StartupLoader {
                             ArrayList<Product> products = new ArrayList<>();
                             for (j7 _product : ((ca) response.a.b).e()) {
                                 if (_product != null) {
-                                    Product arg0 = ApiHelper.a((t8) _product);
+                                    Product arg0 = ApiHelper.convertProduct((t8) _product);
                                     products.add(arg0);
                                 }
                             }
@@ -2836,7 +2835,7 @@ public class StartupLoader {
                                 public void onResult(boolean status, @Nullable Object... objects) {
                                     new Handler(Looper.getMainLooper()).post(() -> {
                                         if (status) {
-                                            BelritoApplication.instance.p();
+                                            BelritoApplication.instance.refreshBasketItems();
                                             parentCb.a(true);
                                         } else {
                                             parentCb.a(false);
@@ -2844,7 +2843,7 @@ public class StartupLoader {
                                     });
                                 }
                             };
-                            ApiHelper.f(products, cb);
+                            ApiHelper.saveProducts(products, cb);
                         }
                     } else {
                         parentCb.a(false);
@@ -2853,7 +2852,7 @@ public class StartupLoader {
 
                 return Unit.INSTANCE;
             });
-        } else { BelritoApplication.instance.p(); parentCb.a(true); }
+        } else { BelritoApplication.instance.refreshBasketItems(); parentCb.a(true); }
     }
 
     public static Unit loadProductsForActivity(Activity context, ProductListCallback callback, b.w.a.f_2 dataFromNetwork) {
@@ -2870,9 +2869,9 @@ public class StartupLoader {
                         List edges = node.c();
 
                         if (edges.size() > 0) {
-                            c3 products = ApiHelper.b(edges);
+                            c3 products = ApiHelper.convertProducts(edges);
                             v2.C();
-                            ApiHelper.f(products, (ResultCallback) (status , objects) -> {
+                            ApiHelper.saveProducts(products, (ResultCallback) (status , objects) -> {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         c3 loadedProducts = (c3) objects[0];
@@ -2896,12 +2895,12 @@ public class StartupLoader {
     }
 
     /**
-     * Keys of BelritoApplication.instance.getCart() are resolved through ApiHelper.b. Unresolved keys are
+     * Keys of BelritoApplication.instance.getCart() are resolved through ApiHelper.findProductByVariant. Unresolved keys are
      * skipped, and ids already present are not added again.
      */
     public static void addMappedIds(ArrayList<String> productIds) {
         for (String key : BelritoApplication.instance.getCart().keySet()) {
-            String productId = ApiHelper.b(key) != null ? ApiHelper.b(key).getId() : null;
+            String productId = ApiHelper.findProductByVariant(key) != null ? ApiHelper.findProductByVariant(key).getId() : null;
             if (productId != null && !productIds.contains(productId)) {
                 productIds.add(productId);
             }
@@ -2909,7 +2908,7 @@ public class StartupLoader {
     }
 
     /**
-     * A null sort means COLLECTION_DEFAULT, not reversed. The page size comes from AppUtils.getStoreId().
+     * A null sort means COLLECTION_DEFAULT, not reversed. The page size comes from AppUtils.getPageSize().
      */
     public static void loadProducts(final Activity context, @Nullable String cursor, @Nullable String categoryId, ProductListCallback callback, SortOption sortRequest) {
         if (sortRequest == null) {
@@ -2922,7 +2921,7 @@ public class StartupLoader {
         SortOption s = sortRequest;
         da queryDocumentBuilder = Storefront.query(
                 (ea) _queryDocumentBuilder -> _queryDocumentBuilder.a(new b.w.b.a.d(categoryId), nodeQuery -> nodeQuery.a((d3) collection -> collection.a(products_2 -> {
-                    Integer limit = AppUtils.getStoreId();
+                    Integer limit = AppUtils.getPageSize();
                     if (limit != null) {
                         products_2.a("first");
                         products_2.a_4.append(limit);
@@ -2960,9 +2959,9 @@ public class StartupLoader {
                 } else {
                     context.runOnUiThread(() -> {
                         if (node_2.c().c().size() > 0) {
-                            c3 products = ApiHelper.b(node_2.c().c());
+                            c3 products = ApiHelper.convertProducts(node_2.c().c());
                             v2.C();
-                            ApiHelper.f(products, (ResultCallback) (status , objects) -> {
+                            ApiHelper.saveProducts(products, (ResultCallback) (status , objects) -> {
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (status) {
                                         c3 loadedProducts = (c3) objects[0];
@@ -2977,6 +2976,8 @@ public class StartupLoader {
                         }
                     });
                 }
+            } else {
+                context.runOnUiThread(() -> callback.a(null, null, null, false, null));
             }
             return Unit.INSTANCE;
         });
@@ -2998,7 +2999,7 @@ public class StartupLoader {
 
     public static void appendProductsQuery(String query, SortOption sortRequest, String cursor, da _queryDocumentBuilder) {
         _queryDocumentBuilder.a(products_2 -> {
-            Integer limit = AppUtils.getStoreId();
+            Integer limit = AppUtils.getPageSize();
             if (limit != null) {
                 products_2.a("first");
                 products_2.a_4.append(limit);
@@ -3029,7 +3030,7 @@ public class StartupLoader {
 
     public static void appendProductsQueryAltB(SortOption sortRequest, String cursor, da _queryDocumentBuilder) {
         _queryDocumentBuilder.a(products_2 -> {
-            Integer limit = AppUtils.getStoreId();
+            Integer limit = AppUtils.getPageSize();
             if (limit != null) {
                 products_2.a("first");
                 products_2.a_4.append(limit);
@@ -3082,7 +3083,7 @@ public class StartupLoader {
                         t8 r = (t8) shopifyResponse.d();
                         if (r != null) {
                             v2.C();
-                            Product product = ApiHelper.a(r);
+                            Product product = ApiHelper.convertProduct(r);
 
                             ResultCallback cb = new ResultCallback() {
                                 @Override
@@ -3096,7 +3097,7 @@ public class StartupLoader {
                                     ArrayList<TranslationItem> queries = ShopifyHelper.a(product, 0);
                                     ShopifyHelper.a(ShopifyHelper.a(), queries, new ProductUpdateCallback(queries, product, saveCallback));
                                 } else {
-                                    new Handler(Looper.getMainLooper()).post(() -> ApiHelper.a(product, cb));
+                                    new Handler(Looper.getMainLooper()).post(() -> ApiHelper.saveProduct(product, cb));
                                 }
                             } catch (Exception e) {
                                 cb.onResult(false);
@@ -3180,7 +3181,7 @@ public class StartupLoader {
                     // fetch, so it loads together with those products.
                     if (!TextUtils.isEmpty(shopifyProductId)) {
                         String ids_2 = shopifyProductId;
-                        BelritoApplication.instance.X.add(ids_2);
+                        BelritoApplication.instance.productIdsToLoad.add(ids_2);
                     }
 
                     if (hasShowcaseOrDiscount) {
@@ -3189,7 +3190,7 @@ public class StartupLoader {
 
                     if (hasPage) {
                         // The "page" task holds startup only when the first menu is PAGE.
-                        if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE")) {
+                        if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("PAGE")) {
                             if (!pendingTasks.contains("page")) {
                                 pendingTasks.add("page");
                             }
@@ -3211,11 +3212,11 @@ public class StartupLoader {
                         // only when the first menu is PAGE.
                         ResultCallback cb = (status, objects) -> new Handler(Looper.getMainLooper()).post(() -> {
                             if (status) {
-                                if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE") && pendingTasks.contains("page")) {
+                                if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("PAGE") && pendingTasks.contains("page")) {
                                     pendingTasks.remove("page");
                                     continueStartup();
                                 }
-                            } else if (ApiHelper.f(v2.C()) != null && ApiHelper.f(v2.C()).size() > 0 && ((Menu) ApiHelper.f(v2.C()).a()).getType().equals("PAGE")) {
+                            } else if (ApiHelper.getMenus(v2.C()) != null && ApiHelper.getMenus(v2.C()).size() > 0 && ((Menu) ApiHelper.getMenus(v2.C()).a()).getType().equals("PAGE")) {
                                 Exception ex = new Exception();
                                 if (errorHandler != null) {
                                     errorHandler.a(StartupLoader.this, ex, 0, StartupLoader.this::onConfirm);
@@ -3224,7 +3225,7 @@ public class StartupLoader {
                         });
                         da queryDocumentBuilder = Storefront.query(new PagesQueryBuilder(ids));
 
-                        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(given0 -> ApiHelper.i(cb, (b.w.a.f_2) given0));
+                        BelritoApplication.instance.getGraphClient().a(queryDocumentBuilder).a(given0 -> ApiHelper.handlePagesResponse(cb, (b.w.a.f_2) given0));
                     }
 
                     if (hasBlog) {
@@ -3238,7 +3239,7 @@ public class StartupLoader {
                     }
 
                     // Analytics code start
-                    if (openedFromNotification) {
+                    if (Boolean.TRUE.equals(openedFromNotification)) {
                         Analytics a = Analytics.getInstance();
                         AnalyticsEvent openedEvent = a.event;
                         openedEvent.name = AnalyticsEvent.Action.PUSH_NOTIFICATION_OPENED.toString();
@@ -3250,7 +3251,7 @@ public class StartupLoader {
                         // stored, and a failure to send it is ignored.
                         NotificationEndpointsApi apiInstance = new NotificationEndpointsApi(BelritoApplication.instance.apiClient);
                         apiInstance.apiClient.setAccessToken(BelritoApplication.instance.accessToken);
-                        String notificationId = BelritoApplication.instance.o_3;
+                        String notificationId = BelritoApplication.instance.notificationId;
                         if (notificationId != null && !TextUtils.isEmpty(notificationId)) {
                             try {
                                 apiInstance.a(notificationId, new VoidCallbackD(StartupLoader.this));

@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,19 +40,20 @@ public final class RequestRouter implements MessageRouter {
 
     public RequestRouter(@NonNull RequestRegistry requestRegistry, @NonNull MessageChannel messageChannel) {
         this.handlers = new ConcurrentHashMap<>();
-        Checks.checkNotNull((Object) requestRegistry, (Object) "requestRegistry must be not null");
-        Checks.checkNotNull((Object) messageChannel, (Object) "messageChannel must be not null");
+        Checks.checkNotNull(requestRegistry, "requestRegistry must be not null");
+        Checks.checkNotNull(messageChannel, "messageChannel must be not null");
         this.requestRegistry = requestRegistry;
         this.messageChannel = messageChannel;
 
-        // Has no core threads and at most 4, and idle threads exit after 60 s. SynchronousQueue
-        // holds no tasks, so a fifth concurrent task is refused by the default policy with
-        // RejectedExecutionException.
-        this.executor = new ThreadPoolExecutor(
-                0, 4, 60L, TimeUnit.SECONDS,
-                new SynchronousQueue<Runnable>(),
+        // Runs at most 4 threads, and idle threads exit after 60 s. Further concurrent tasks wait
+        // in an unbounded queue until a thread is free.
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(
+                4, 4, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(),
                 new NamedThreadFactory("appspector.request-handler")
         );
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
     }
 
 

@@ -78,7 +78,7 @@ public class StartupTest {
     public void startsToTheMainScreenWithTheDatabaseFilled() throws Exception {
         assertEquals(Theme1MainActivity.class.getName(), launch().getComponent().getClassName());
         v2 realm = v2.C();
-        assertEquals(9, ApiHelper.f(realm).size());
+        assertEquals(9, ApiHelper.getMenus(realm).size());
         assertEquals(6, new k3<>(realm, ShowcaseItem.class).a().size());
         assertEquals(1, new k3<>(realm, Page.class).a().size());
         assertEquals(2, new k3<>(realm, BlogPost.class).a().size());
@@ -124,6 +124,20 @@ public class StartupTest {
         config.getAsJsonObject("forceUpdate").add("versions", versions);
         assertNull(launch());
         assertEquals(text(R.string.application_alert_message_current_version), text(ShadowDialog.getLatestDialog(), R.id.messageTv));
+    }
+
+    @Test
+    public void startsWithoutAClearCacheListAndReportsAFailedProductLoad() throws Exception {
+        server.data.getAsJsonObject("backend").getAsJsonObject("applicationConfig").remove("clearCache");
+        assertEquals(Theme1MainActivity.class.getName(), launch().getComponent().getClassName());
+
+        // the showcase's products by id fail: an error dialog, not a start that waits for ever
+        server.handlers.add(0, request -> {
+            String body = request.getBody().clone().readUtf8();
+            return body.contains("{nodes(") && body.contains("...on Product{") ? ReplacementServer.json(500, "{}") : null;
+        });
+        assertNull(launch());
+        assertEquals(text(R.string.application_alert_title_an_error_occurred).toUpperCase(), text(ShadowDialog.getLatestDialog(), R.id.titleTv));
     }
 
     @Test

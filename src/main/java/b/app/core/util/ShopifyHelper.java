@@ -37,14 +37,14 @@ public final class ShopifyHelper {
         }
     }
 
-    /** Whether the shop's texts are translated to the chosen language (ApiHelper.a(boolean)). */
+    /** Whether the shop's texts are translated to the chosen language (ApiHelper.setTranslate(boolean)). */
     public static boolean d() {
         return BelritoApplication.instance.preferences.getBoolean("translate", false);
     }
 
     /** The address of the shop's languages ({"languages": [codes]}). */
     public static String c() {
-        return Hosts.url("https://" + BelritoApplication.instance.l) + "/languages.json";
+        return Hosts.url("https://" + BelritoApplication.instance.shopDomain) + "/languages.json";
     }
 
     /** The address of the translation service for the chosen language. */
