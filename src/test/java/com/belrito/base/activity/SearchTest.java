@@ -50,11 +50,23 @@ public class SearchTest {
     public void searchesTheStorefrontWithoutTheIntegration() throws Exception {
         JsonArray integrations = server.data.getAsJsonObject("backend").getAsJsonObject("integrationConfig").getAsJsonArray("integrations");
         integrations.remove(integrations.size() - 1);
+        server.data.getAsJsonObject("backend").getAsJsonObject("applicationConfig").addProperty("pageSize", 1);
+        List<String> pages = new ArrayList<>();
+        server.handlers.add(0, request -> {
+            String body = request.getBody().clone().readUtf8();
+            if (body.contains("query:\\\"summer\\\"")) {
+                pages.add(body);
+            }
+            return null;
+        });
         CommonSearchFilterActivity search = openSearch();
         assertEquals(CommonSearchFilterActivity.class, search.getClass());
         search.searchInput.setQuery("summer", true);
         settle();
         assertEquals(List.of("Canvas Tote", "Linen Shirt"), titles(grid(search)));
+        // the config's page size sizes the pages: one product each, the second after the first's cursor
+        assertEquals(2, pages.size());
+        assertTrue(pages.get(0).contains("first:1,") && pages.get(1).contains("first:1,") && pages.get(1).contains("after:"));
         search.searchInput.setQuery("velvet", true);
         settle();
         assertEquals(View.VISIBLE, grid(search).noProductLayout.getVisibility());
